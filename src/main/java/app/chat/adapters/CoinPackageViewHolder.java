@@ -1,0 +1,28 @@
+package app.chat.adapters;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import p3.e0_2;
+
+/**
+ * Views for one coin package row, looked up once at creation. The adapter is kept so the check
+ * icon's click listener can reach it.
+ */
+public final class CoinPackageViewHolder extends e0_2 {
+    public final MultiListAdapter adapter;
+    public final ImageView checkIcon;
+    public final ImageView colorIcon;
+    public final TextView subtitleText;
+    public final TextView titleText;
+
+    public CoinPackageViewHolder(MultiListAdapter adapter, View itemView) {
+        super(itemView);
+        this.adapter = adapter;
+        colorIcon = (ImageView) itemView.findViewById(R.id.image_color);
+        titleText = (TextView) itemView.findViewById(R.id.text_title);
+        subtitleText = (TextView) itemView.findViewById(R.id.text_subtitle);
+        checkIcon = (ImageView) itemView.findViewById(R.id.image_check);
+    }
+}

@@ -1,0 +1,72 @@
+package app.chat.ui2
+
+import app.chat.AppEvent
+import app.chat.ChatProtocol
+import app.ui.AppContextHolder
+import http.HttpClient
+import java.io.File
+import java.io.FileOutputStream
+import java.security.MessageDigest
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import net.caltario.view.activity.RoomActivity
+import unit.JsonMessages
+import web.RequestBuilder
+
+internal suspend fun cacheFileContinuation(event: AppEvent, activity: RoomActivity) {
+    val url = event.value1 //文件url
+    var imgFile: File?
+// 尝试从缓存中获取文件
+    val md = MessageDigest.getInstance("MD5")
+    // The cache name is the MD5 of the URL as hex, two digits per byte with leading zeros kept, so
+    // a URL always maps to the same file.
+    val fileName = md.digest(url.toByteArray()).joinToString("") { "%02x".format(it) }
+    val cachedFile = File(ChatProtocol.getContext().cacheDir, fileName)
+    // A zero-length file counts as a cache miss and is fetched again.
+    if (cachedFile.exists() && cachedFile.length() > 0) {
+        imgFile = File(ChatProtocol.getContext().cacheDir, fileName)
+    } else {
+
+        // 如果缓存中没有文件，则进行网络请求
+        val context = ChatProtocol.getContext()
+        val client = HttpClient()
+        val request = RequestBuilder(2)
+        val deviceId = ChatProtocol.getDeviceId()
+        request.header("x-payload", ChatProtocol.base64Encode(JsonMessages.getPrefString(AppContextHolder.appContext, "default", 0, "captcha_id", "0") + "@" + deviceId + "@" + System.currentTimeMillis()))
+        request.url(url)
+        val builtRequest = request.build()
+        try {
+            val body = client.prepare(builtRequest).send().body
+            // A missing response body gives a null result.
+            if (body == null) {
+                imgFile = null
+            } else {
+                val input = body.openSource().asInputStream()
+                // 保存文件到缓存目录
+                val outFile = File(context.cacheDir, fileName)
+                imgFile = outFile
+                FileOutputStream(outFile).use { output ->
+                    val buffer = ByteArray(4096)
+                    while (true) {
+                        val bytesRead = input.read(buffer)
+                        if (bytesRead == -1) {
+                            break
+                        }
+                        output.write(buffer, 0, bytesRead)
+                    }
+                    output.flush()
+                }
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+            // Any exception during the request or the copy gives a null result.
+            imgFile = null
+        }
+    }
+
+    val resultFile = imgFile
+    // animFileLoadTask runs on the main thread and receives null whenever nothing was loaded.
+    withContext(Dispatchers.Main) {
+        activity.animFileLoadTask(resultFile)
+    }
+}

@@ -1,0 +1,10 @@
+package app.chat.ui2
+
+import app.lambda.StateFlowHolder
+
+/**
+ * Suspends until closeAndAwait returns, and any exception propagates to the caller.
+ */
+internal suspend fun clearStoreContinuation(store: StateFlowHolder) {
+    store.closeAndAwait()
+}

@@ -1,0 +1,17 @@
+package app.chat.ui2
+
+import app.lambda.RoomConnectionState
+import app.lambda.StateFlowHolder
+import net.caltario.view.activity.RoomActivity
+
+/**
+ * Cancellation also reaches the finally block, so loading is reset in that case too.
+ */
+internal suspend fun loadingResetContinuation(store: StateFlowHolder, activity: RoomActivity) {
+    try {
+        store.runAnimation(RoomConnectionState.Open)
+    } finally {
+        // 无论成功与否都结束加载状态
+        activity.roomState.loading.value = false
+    }
+}

@@ -1,0 +1,138 @@
+package app.chat.ui2;
+
+import io.objectbox.BoxStore;
+import io.objectbox.query.Query;
+import io.objectbox.query.QueryBuilder;
+
+import java.util.List;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import app.chat.ChatEntityInfo;
+import app.chat.ChatProtocol;
+import app.chat.MessageEntityInfo;
+
+import enums.EnumOrdinals;
+
+import net.caltario.main.Chat;
+import net.caltario.main.Message;
+import net.caltario.view.activity.ChatActivity;
+
+import app.ui.AppHelpers;
+
+import util.JsonMessages;
+
+/**
+ * Clears the unread count of the chat with currentUsername. When connected, it also marks that
+ * user's incoming unread messages as read and sends a receipt for each.
+ */
+public final class MarkChatsRead extends SuspendLambda implements Function2 {
+    /**
+     * i is the lambda arity. create always uses 2.
+     */
+    public MarkChatsRead(int i, Continuation continuation) {
+        super(i, continuation);
+    }
+
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new MarkChatsRead(2, continuation);
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        MarkChatsRead markChatsRead = (MarkChatsRead) create(obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        markChatsRead.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        String str = ChatActivity.currentUsername;
+        BoxStore boxStore = AppHelpers.boxStore;
+        o7.a_2 chatBox = boxStore.c(Chat.class);
+        BoxStore boxStore2 = AppHelpers.boxStore;
+        o7.a_2 messageBox = boxStore2.c(Message.class);
+        o7.g_2 usernameProperty = ChatEntityInfo.usernameInfo;
+        Query chatQuery = chatBox.f(new s7.b_2(usernameProperty, str)).build();
+        Chat chat = (Chat) chatQuery.d();
+        // A missing chat is skipped, and the message pass below still runs.
+        if (chat != null) {
+            chat.setNewCount(0);
+            chatBox.d(chat);
+        }
+        // The chat query is closed before the message query is built.
+        chatQuery.close();
+        // While disconnected, messages keep isRead false, so a later run still finds them and
+        // sends their receipts.
+        if (ChatProtocol.connected) {
+            o7.g_2 messageUsername = MessageEntityInfo.username;
+            F2.e_2 isMine = MessageEntityInfo.isMine.a(false);
+            F2.e_2 isRead = MessageEntityInfo.isRead.a(false);
+            QueryBuilder builder = messageBox.e();
+            // The string comparison on username is chosen by EnumOrdinals.ordinal(1). A result
+            // outside 0 to 9 throws UnsupportedOperationException.
+            switch (EnumOrdinals.ordinal(1)) {
+                case 0:
+                    builder.f(messageUsername, str);
+                    break;
+                case 1:
+                    builder.q(messageUsername, str);
+                    break;
+                case 2:
+                    builder.h(messageUsername, str);
+                    break;
+                case 3:
+                    builder.j(messageUsername, str);
+                    break;
+                case 4:
+                    builder.m(messageUsername, str);
+                    break;
+                case 5:
+                    builder.o(messageUsername, str);
+                    break;
+                case 6:
+                    builder.b(messageUsername, str);
+                    break;
+                case 7:
+                    builder.c(messageUsername, str);
+                    break;
+                case 8:
+                    builder.s(messageUsername, str);
+                    break;
+                case 9:
+                    builder.d(messageUsername, str);
+                    break;
+                default:
+                    throw new UnsupportedOperationException(JsonMessages.orderName(1).concat(" is not supported for String"));
+            }
+            // Each condition is applied and then joined with the previous one
+            long lastCondition = builder.c;
+            // lastCondition must be read before m adds the new condition, so that k joins the
+            // earlier condition with the new one.
+            isMine.m(builder);
+            builder.k(lastCondition, builder.c);
+            long lastCondition2 = builder.c;
+            isRead.m(builder);
+            builder.k(lastCondition2, builder.c);
+            Query messageQuery = builder.build();
+            List messages = messageQuery.find();
+            for (Message message : (List<Message>) messages) {
+                // Each message is saved as read before its receipt goes out. This gives one save
+                // and one receipt per message.
+                message.setRead(true);
+                messageBox.d(message);
+                ChatProtocol companion = ChatProtocol.INSTANCE;
+                ChatProtocol.sendSeenReceipt(message.getUsername(), message.getMessageUid());
+            }
+            messageQuery.close();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,60 @@
+package app.chat.ui2;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import net.caltario.view.activity.ChatActivity;
+
+import adapters.ChatAdapter;
+
+/**
+ * Coroutine body that replaces the chat adapter's items with messages, scrolls the list, and then
+ * hands off a MarkChatsRead.
+ */
+public final class UpdateMessagesList extends SuspendLambda implements Function2 {
+    public final ChatActivity activity;
+    public final List messages;
+
+    public UpdateMessagesList(ChatActivity chatActivity, List list, Continuation continuation) {
+        super(2, continuation);
+        this.activity = chatActivity;
+        this.messages = list;
+    }
+
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new UpdateMessagesList(this.activity, this.messages, continuation);
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        UpdateMessagesList updateMessagesList = (UpdateMessagesList) create(obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        updateMessagesList.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        ChatActivity chatActivity = this.activity;
+        ChatAdapter chatAdapter = chatActivity.messagesAdapter;
+        List list = this.messages;
+        // items is reassigned, not merged, so messages must hold the full list.
+        chatAdapter.items = I7.y_2.b(list);
+        chatAdapter.d();
+        RecyclerView recyclerView = chatActivity.messagesRecyclerView;
+        // Targets the last position. With an empty list this passes -1.
+        recyclerView.g0(list.size() - 1);
+        // MarkChatsRead is built with arity 2, the same arity its create uses.
+        S7.A_2.x(androidx.lifecycle.M_2.h(chatActivity), S7.I_2.b, null, new MarkChatsRead(2, null), 2);
+        return Unit.INSTANCE;
+    }
+}

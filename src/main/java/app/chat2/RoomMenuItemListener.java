@@ -1,0 +1,58 @@
+package app.chat2;
+
+import android.view.MenuItem;
+
+import java.util.ArrayList;
+
+import org.json.JSONObject;
+
+import I7.k_2;
+
+import app.chat.ChatProtocol;
+import app.chat.Room;
+import app.chat.adapters.MultiListAdapter;
+
+public final class RoomMenuItemListener implements MenuItem.OnMenuItemClickListener {
+	public final MultiListAdapter owner;
+	public final ConversationViewHolder holder;
+	public final int mode;
+
+	public RoomMenuItemListener(MultiListAdapter owner, ConversationViewHolder holder, int mode) {
+		this.mode = mode;
+		this.owner = owner;
+		this.holder = holder;
+	}
+
+	@Override
+	public final boolean onMenuItemClick(MenuItem menuItem) {
+		boolean handled;
+		ConversationViewHolder holder = this.holder;
+		MultiListAdapter owner = this.owner;
+		// 0 builds a room_info JSON object for the room; any other value passes the room name to
+		// sendRemoveFavourite.
+		switch (this.mode) {
+			case 0:
+				k_2.f(owner, "this$0");
+				k_2.f(holder, "this$1");
+				k_2.f(menuItem, "it");
+				ChatProtocol protocol = ChatProtocol.instance;
+				// holder.b() indexes owner.items, so it must be in range when the item is clicked,
+				// or get throws IndexOutOfBoundsException.
+				String string = ((Room) ((ArrayList) owner.items).get(holder.b())).roomName;
+				JSONObject object1 = i1.b_2.D(string, "room", "handler", "room_info");
+				i1.b_2.I(object1, "id", "type", "room_value");
+				i1.b_2.J(object1, "room", string, "toString(...)");
+				// Both branches return true, so the click always counts as handled.
+				handled = true;
+				break;
+			default:
+				k_2.f(owner, "this$0");
+				k_2.f(holder, "this$1");
+				k_2.f(menuItem, "it");
+				ChatProtocol protocol2 = ChatProtocol.instance;
+				ChatProtocol.sendRemoveFavourite(((Room) ((ArrayList) owner.items).get(holder.b())).roomName);
+				handled = true;
+		}
+		return handled;
+	}
+}

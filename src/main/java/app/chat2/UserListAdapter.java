@@ -1,0 +1,137 @@
+package app.chat2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+
+import I7.k_2;
+
+import p3.H_2;
+import p3.e0_2;
+
+import app.chat.RoomUser;
+import app.chat.ui.ActionClickListener;
+import app.image.ImageTransform;
+
+import net.caltario.R;
+
+import u6.t_2;
+import u6.y_2;
+
+import y1.g_2;
+
+import Q7.i_2;
+
+public final class UserListAdapter extends H_2 {
+	public ArrayList users = new ArrayList();
+	public String roleFilter = "";
+	public Integer textColor;
+	public boolean hideRole;
+
+
+	@Override
+	public final int a() {
+		return this.users.size();
+	}
+
+	@Override
+	public final void f(e0_2 viewHolder, int position) {
+		MessageViewHolder2 holder = (MessageViewHolder2) viewHolder;
+		RoomUser user = (RoomUser) this.users.get(position);
+		k_2.f(user, "user");
+		UserListAdapter adapter = holder.adapter;
+		// Saved from the first bound row so rows without a role colour can be reset later.
+		if (adapter.textColor == null) {
+			adapter.textColor = Integer.valueOf(holder.messageText.getCurrentTextColor());
+		}
+		holder.messageText.setText(user.username);
+		TextView textView = holder.timeText;
+		// Must be non-null; hashCode is called on it below.
+		String roleString = user.roleString;
+		textView.setText(roleString);
+		if (adapter.hideRole) {
+			textView.setVisibility(View.GONE);
+		} else {
+			textView.setVisibility(View.VISIBLE);
+		}
+		// Owner, creator and admin names get their own colour; everyone else keeps the original one.
+		boolean roleColored = false;
+		// A hash match alone is not enough, so each case confirms with equals before colouring.
+		switch (roleString.hashCode()) {
+			case 106164915:
+				if (!roleString.equals("owner")) {
+					break;
+				}
+				textView = holder.messageText;
+				textView.setTextColor(g_2.c(textView.getContext(), 2131099741));
+				roleColored = true;
+				break;
+			case 1028554796:
+				if (!roleString.equals("creator")) {
+					break;
+				}
+				textView = holder.messageText;
+				textView.setTextColor(g_2.c(textView.getContext(), 2131099675));
+				roleColored = true;
+				break;
+			case 92668751:
+				if (roleString.equals("admin")) {
+					textView = holder.messageText;
+					textView.setTextColor(g_2.c(textView.getContext(), 2131099700));
+					roleColored = true;
+					break;
+				} else {
+					break;
+				}
+			default:
+				break;
+		}
+		// Reused holders may still carry a role colour from an earlier user, so the saved default
+		// is applied again.
+		if (!roleColored) {
+			textView = holder.messageText;
+			Integer num = adapter.textColor;
+			k_2.c(num);
+			textView.setTextColor(num.intValue());
+		}
+		String photoUrl = user.photoUrl;
+		// Both branches set it.c, the transform and default_profile_photo the same way; only how
+		// the request is made differs.
+		boolean isEmptyString = i_2.J0(photoUrl);
+		ImageView imageView = holder.avatarView;
+		if (!isEmptyString) {
+			t_2 imageLoader = t_2.d();
+			y_2 it = imageLoader.f(photoUrl);
+			it.c = true;
+			it.e(new ImageTransform());
+			it.d = R.drawable.default_profile_photo;
+			it.d(imageView);
+		} else {
+			t_2 imageLoader2 = t_2.d();
+			y_2 it2 = imageLoader2.e();
+			it2.c = true;
+			it2.e(new ImageTransform());
+			it2.d = R.drawable.default_profile_photo;
+			it2.d(imageView);
+		}
+		// Listeners are set again on every bind so they refer to this row's current user.
+		holder.statusIcon.setOnClickListener(new ChatItemClickListener(holder, user, 0));
+		holder.rootLayout.setOnClickListener(new ChatItemClickListener(holder, user, 1));
+		holder.pinIcon.setOnClickListener(new ActionClickListener(adapter, 8, user));
+		holder.rootLayout.setOnCreateContextMenuListener(holder);
+	}
+
+	@Override
+	public final e0_2 g(ViewGroup viewGroup, int viewType) {
+		k_2.f(viewGroup, "parent");
+		// attachToRoot is false: the parent supplies layout params but the row is not added to it
+		// yet.
+		View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131558601, viewGroup, false);
+		k_2.c(inflate);
+		return new MessageViewHolder2(this, inflate);
+	}
+}

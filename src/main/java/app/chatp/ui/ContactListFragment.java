@@ -1,0 +1,290 @@
+package app.chatp.ui;
+
+import S7.I_2;
+
+import android.app.Dialog;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.compose.ui.platform.ComposeView;
+import androidx.lifecycle.M_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.vanniktech.emoji.EmojiTextView;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+import app.chat.AppEvent;
+import app.chat.Profile;
+import app.chat.SearchEvent;
+import app.chat.UsersLoadedEvent;
+import app.chat2.ChatUserAdapter;
+import app.image.ImageTransform;
+import app.ui.callbacks.ClickDispatcher;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Contact list screen. rosterView, noRosterView, usersRecyclerView and userAdapter are bound in
+ * v(). The search fields are bound only when the add-user dialog opens, and each new dialog
+ * rebinds them to its own views.
+ */
+public final class ContactListFragment extends X1.v_2 {
+    public ImageView searchImage;
+    public EditText searchText;
+    public RecyclerView usersRecyclerView;
+    public ChatUserAdapter userAdapter;
+    public View usernameView;
+    /**
+     * Profile replies are applied only when their requestId equals this value.
+     */
+    public String expectedProfileId = "";
+    public EmojiTextView usernameText;
+    public ImageView profileImage;
+    public ImageView chatImage;
+    public ImageView addImage;
+    public View rosterView;
+    public View noRosterView;
+    public ProgressBar loadProgress;
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public final void appEvent(AppEvent appEvent) {
+        Intrinsics.checkNotNullParameter(appEvent, "appEvent");
+        // Other actions are ignored.
+        if (Intrinsics.areEqual(appEvent.action, "show_add_user_dialog")) {
+            // The inflater is created once and cached in x0 for later dialogs.
+            LayoutInflater layoutInflater = this.x0;
+            if (layoutInflater == null) {
+                layoutInflater = A(null);
+                this.x0 = layoutInflater;
+            }
+            View inflate = layoutInflater.inflate(2131558467, (ViewGroup) null);
+            Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
+            View findViewById = inflate.findViewById(2131362506);
+            Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
+            // These fields now point at this dialog's views, so later profile replies update the
+            // newest dialog.
+            this.searchText = (EditText) findViewById;
+            View findViewById2 = inflate.findViewById(2131362505);
+            Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
+            this.searchImage = (ImageView) findViewById2;
+            View findViewById3 = inflate.findViewById(2131362681);
+            Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
+            this.usernameText = (EmojiTextView) findViewById3;
+            View findViewById4 = inflate.findViewById(2131362682);
+            Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(...)");
+            this.usernameView = (View) findViewById4;
+            View findViewById5 = inflate.findViewById(2131362236);
+            Intrinsics.checkNotNullExpressionValue(findViewById5, "findViewById(...)");
+            this.loadProgress = (ProgressBar) findViewById5;
+            View findViewById6 = inflate.findViewById(2131362405);
+            Intrinsics.checkNotNullExpressionValue(findViewById6, "findViewById(...)");
+            this.profileImage = (ImageView) findViewById6;
+            View findViewById7 = inflate.findViewById(2131361946);
+            Intrinsics.checkNotNullExpressionValue(findViewById7, "findViewById(...)");
+            this.chatImage = (ImageView) findViewById7;
+            View findViewById8 = inflate.findViewById(2131361866);
+            Intrinsics.checkNotNullExpressionValue(findViewById8, "findViewById(...)");
+            this.addImage = (ImageView) findViewById8;
+            n.h_2 appDialogBuilder = new n.h_2(I());
+            n.d_2 alertParams = appDialogBuilder.a;
+            alertParams.e = alertParams.a.getText(2131886545);
+            appDialogBuilder.setView(inflate);
+            alertParams.l = true;
+            // The button just closes the dialog.
+            appDialogBuilder.a(l(2131886152), new DismissClickListener(0));
+            Dialog dialog = appDialogBuilder.create();
+            Intrinsics.checkNotNullExpressionValue(dialog, "create(...)");
+            dialog.show();
+            // The search click handler is attached after show(), to the image inside this dialog.
+            View view = this.searchImage;
+            if (view != null) {
+                view.setOnClickListener(new ClickDispatcher(4, this));
+            } else {
+                Intrinsics.throwUninitializedPropertyAccessException("searchImage");
+                throw null;
+            }
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public final void profile(final Profile profile) {
+        Intrinsics.checkNotNullParameter(profile, "profile");
+        // Replies for any other request id are dropped without touching the dialog.
+        if (profile.requestId.equals(this.expectedProfileId)) {
+            View view = this.loadProgress;
+            if (view == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("loadProgress");
+                throw null;
+            }
+            view.setVisibility(8);
+            // A username for which J0 is false means the user was found. Otherwise the row is
+            // hidden and an error is put on the search field.
+            if (!Q7.i_2.J0(profile.username)) {
+                TextView textView = this.usernameText;
+                if (textView == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("usernameText");
+                    throw null;
+                }
+                textView.setText(profile.username);
+                // The photo is requested only when J0 is false for photoUrl. Otherwise
+                // profileImage keeps what it showed before.
+                if (!Q7.i_2.J0(profile.photoUrl)) {
+                    u6.y_2 imageRequest = u6.t_2.d().f(profile.photoUrl);
+                    imageRequest.c = true;
+                    imageRequest.e(new ImageTransform());
+                    imageRequest.d = 2131230978;
+                    imageRequest.b(2131230978);
+                    ImageView imageView = this.profileImage;
+                    if (imageView == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("profileImage");
+                        throw null;
+                    }
+                    imageRequest.d(imageView);
+                }
+                // Listeners are replaced on every reply, so clicks always act on the latest
+                // profile.
+                ImageView imageView2 = this.profileImage;
+                if (imageView2 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("profileImage");
+                    throw null;
+                }
+                imageView2.setOnClickListener(new ProfileClickListener(this, profile, 0));
+                ImageView imageView3 = this.chatImage;
+                if (imageView3 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("chatImage");
+                    throw null;
+                }
+                imageView3.setOnClickListener(new ProfileClickListener(this, profile, 1));
+                // The add button is hidden for existing friends but still gets a listener below.
+                if (profile.isFriend) {
+                    ImageView imageView4 = this.addImage;
+                    if (imageView4 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("addImage");
+                        throw null;
+                    }
+                    imageView4.setVisibility(8);
+                } else {
+                    ImageView imageView5 = this.addImage;
+                    if (imageView5 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("addImage");
+                        throw null;
+                    }
+                    imageView5.setVisibility(0);
+                }
+                ImageView imageView6 = this.addImage;
+                if (imageView6 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("addImage");
+                    throw null;
+                }
+                imageView6.setOnClickListener(new ProfileClickListener(this, profile, 2));
+                View view2 = this.usernameView;
+                if (view2 != null) {
+                    view2.setVisibility(0);
+                    return;
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("usernameView");
+                    throw null;
+                }
+            }
+            View view3 = this.usernameView;
+            if (view3 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("usernameView");
+                throw null;
+            }
+            view3.setVisibility(8);
+            EditText editText = this.searchText;
+            if (editText == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("searchText");
+                throw null;
+            }
+            editText.setError(l(2131886588));
+            View view4 = this.searchText;
+            if (view4 != null) {
+                view4.requestFocus();
+            } else {
+                Intrinsics.throwUninitializedPropertyAccessException("searchText");
+                throw null;
+            }
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public final void searchEvent(SearchEvent searchEvent) {
+        Intrinsics.checkNotNullParameter(searchEvent, "event");
+        // Events for other lists are ignored. Filtering throws if it arrives before v() created
+        // the adapter.
+        if (Intrinsics.areEqual(searchEvent.targetList, "users")) {
+            ChatUserAdapter chatUserAdapter = this.userAdapter;
+            if (chatUserAdapter != null) {
+                chatUserAdapter.getFilter().filter(searchEvent.text);
+            } else {
+                Intrinsics.throwUninitializedPropertyAccessException("userAdapter");
+                throw null;
+            }
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public final void usersLoaded(UsersLoadedEvent event) {
+        Intrinsics.checkNotNullParameter(event, "event");
+        // Any other action is ignored. "load" re-runs the same task that v() starts.
+        if (event.action.equals("load")) {
+            S7.A_2.x(M_2.h(this), I_2.b, null, new LoadUsersTask(this, null), 2);
+        }
+    }
+
+    @Override
+    public final View v(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        View viewInflate = layoutInflater.inflate(2131558598, viewGroup, false);
+        // EventBus throws if the same subscriber registers twice, so registration is guarded for
+        // repeated view creation.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+        ((ComposeView) viewInflate.findViewById(2131361972)).setContent(UsersComposables.usersPanelComposable);
+        View viewFindViewById2 = viewInflate.findViewById(2131362489);
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById2, "findViewById(...)");
+        this.rosterView = (View) viewFindViewById2;
+        View viewFindViewById3 = viewInflate.findViewById(2131362332);
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById3, "findViewById(...)");
+        this.noRosterView = (View) viewFindViewById3;
+        View viewFindViewById4 = viewInflate.findViewById(2131362684);
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById4, "findViewById(...)");
+        RecyclerView recyclerView = (RecyclerView) viewFindViewById4;
+        this.usersRecyclerView = recyclerView;
+        // The adapter and roster views are all bound before the load task is launched, so a result
+        // step such as RosterVisibilityUpdate finds them set.
+        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        ChatUserAdapter chatUserAdapter = new ChatUserAdapter(1);
+        this.userAdapter = chatUserAdapter;
+        RecyclerView recyclerView2 = this.usersRecyclerView;
+        if (recyclerView2 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("usersRV");
+            throw null;
+        }
+        recyclerView2.setAdapter(chatUserAdapter);
+        S7.A_2.x(M_2.h(this), I_2.b, null, new LoadUsersTask(this, null), 2);
+        return viewInflate;
+    }
+
+    /**
+     * Unregisters so no events reach the fragment after this point. The guard keeps a repeated
+     * call from failing.
+     */
+    @Override
+    public final void w() {
+        q0 = true;
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+    }
+}

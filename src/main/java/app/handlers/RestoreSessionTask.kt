@@ -1,0 +1,51 @@
+package app.handlers
+
+import android.widget.ProgressBar
+import android.widget.TextView
+import app.chat.ChatProtocol
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import n.i_2
+import net.caltario.activity.AuthActivity
+import org.json.JSONObject
+
+class RestoreSessionTask(
+    private val sessionId: String,
+    private val email: String,
+    private val progressBarView: ProgressBar,
+    private val statusTextView: TextView,
+    private val activity: AuthActivity,
+    private val restoreDialog: i_2
+) {
+
+    /**
+     * Posts the session id and email as a restore request, then hands the response, both views,
+     * the dialog and the original inputs to RestoreSessionResultTask on the main dispatcher, where
+     * views can be touched.
+     */
+    suspend operator fun invoke() {
+
+        val json = JSONObject().apply {
+            put("session_id", sessionId)
+            put("email", email)
+        }
+
+        val response = ChatProtocol.postJson(json, "restore")
+
+        withContext(Dispatchers.Main) {
+
+            RestoreSessionResultTask(
+                progressBarView,
+                response,
+                statusTextView,
+                activity,
+                restoreDialog,
+                sessionId,
+                email
+            ).invoke()
+
+        }
+
+    }
+
+}

@@ -1,0 +1,12 @@
+package app.ui
+
+import app.lambda.ScopeHolder
+import app.player.PlayerViewModel2
+
+suspend fun dismissFlagSuspend(
+    source: ScopeHolder,
+    owner: PlayerViewModel2
+) {
+    source.hide()
+    owner.visible.value = false
+}

@@ -1,0 +1,37 @@
+package app.ui
+
+import W8.d_2
+import Z.Z1_2
+import app.chat.AppEvent
+import app.chat.ChatMessageItem
+import app.chat.ChatProtocol
+import app.json.JsonMessages
+import app.player.PlayerViewModel2
+import org.json.JSONObject
+
+internal class SendGiftCoroutine(
+    private val source: Z1_2,
+    private val state: PlayerViewModel2,
+    private val gift: ChatMessageItem
+) {
+    /**
+     * Steps run in order: source.b(), leave fullscreen, hide keyboard, then send the gift.
+     */
+    suspend fun run() {
+        source.b()
+        state.fullscreen.value = false
+
+        // The keyboard-hide event goes out before the gift message is built.
+        d_2.b().f(AppEvent("hide_keyboard"))
+
+        val json = JSONObject().apply {
+            JsonMessages.putFields(this, "id", "handler", "gifts")
+            put("type", "send_gift_new")
+            put("name", gift.name)
+            put("room", state.username.value)
+            put("user", state.lastMessage.value)
+        }
+
+        ChatProtocol.sendRaw(json.toString())
+    }
+}

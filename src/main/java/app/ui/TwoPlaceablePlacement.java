@@ -1,0 +1,37 @@
+package app.ui;
+
+public final class TwoPlaceablePlacement extends I7.l implements H7.c_2 {
+    public final L0.P_2 firstPlaceable;
+    public final float firstX;
+    public final int firstY;
+    public final float secondShift;
+    public final L0.P_2 secondPlaceable;
+    public final float secondX;
+    public final int secondY;
+
+    public TwoPlaceablePlacement(L0.P_2 firstPlaceable, float firstX, int firstY, float secondShift, L0.P_2 secondPlaceable, float secondX, int secondY) {
+        super(1);
+        this.firstPlaceable = firstPlaceable;
+        this.firstX = firstX;
+        this.firstY = firstY;
+        this.secondShift = secondShift;
+        this.secondPlaceable = secondPlaceable;
+        this.secondX = secondX;
+        this.secondY = secondY;
+    }
+
+    @Override
+    public final Object a(Object scope) {
+        L0.O_2 placementScope = (L0.O_2)scope;
+        I7.k_2.f(placementScope, "$this$layout");
+        // The float x is truncated toward zero, e.g. 12.9 becomes 12 and -0.5 becomes 0.
+        L0.O_2.f(placementScope, this.firstPlaceable, (int)this.firstX, this.firstY);
+        // The second placeable is placed only when secondShift is non-zero. With a zero shift,
+        // only the first placeable appears.
+        if (this.secondShift != 0.0F) {
+            L0.O_2.f(placementScope, this.secondPlaceable, (int)this.secondX, this.secondY);
+        }
+
+        return u7.z_2.a;
+    }
+}

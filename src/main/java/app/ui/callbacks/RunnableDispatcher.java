@@ -1,0 +1,449 @@
+package app.ui.callbacks;
+
+import app.base.BaseFragment;
+import app.base.FragmentStateHost;
+import app.base.ListenerRegistry;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.graphics.Rect;
+import android.graphics.Typeface;
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.os.Trace;
+import android.util.Log;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+import androidx.lifecycle.Lifecycle;
+
+import com.google.android.material.carousel.CarouselLayoutManager;
+import com.google.android.material.textfield.TextInputLayout;
+
+import java.io.ByteArrayInputStream;
+import java.nio.MappedByteBuffer;
+import java.util.ArrayDeque;
+import java.util.Iterator;
+
+import I7.k_2;
+
+import app.actions.DelayedAction;
+import app.anim.AnimationHolder;
+import app.common.Closer;
+import app.common.DeferredRunnable;
+import app.emoji.list.EmojiList;
+import app.emoji.recent.EmojiRecord;
+import app.emoji.store.RecentEmojiStore;
+import app.emoji.ui.EmojiPickerController;
+import app.emoji.ui.EmojiPopupHolder;
+import app.emoji.variant.VariantEmojiController;
+import app.handlers.SettingsStateHolder;
+import app.io.StreamUtils;
+import app.metrics.DeliveryMetrics;
+import app.player.PlayerViewModel;
+import app.player.PlayerViewModel2;
+import app.prefs.PreferenceQueue;
+import app.support.TypeChecks;
+import app.tasks.PendingTask;
+
+import net.caltario.activity.SettingsActivity;
+import net.caltario.activity.VoiceCallActivity;
+
+/**
+ * Runnable shared by several components; {@code id} selects the action run on {@code target}.
+ */
+public final class RunnableDispatcher implements Runnable {
+
+    /**
+     * Selects the case in run; target must have the type that case casts to.
+     */
+    public final int id;
+    public final Object target;
+
+    public RunnableDispatcher(int id, Object target) {
+        this.id = id;
+        this.target = target;
+    }
+
+    // Writes the queued items, each followed by the separator, to the shared preferences.
+    private final void persistQueue() {
+        // The queue is locked while it is serialised so items cannot change mid-write. commit()
+        // writes synchronously. For example, items "a","b" with separator "," are stored as
+        // "a,b,". An empty queue stores an empty string.
+        PreferenceQueue prefsQueue = (PreferenceQueue) this.target;
+        synchronized ((ArrayDeque) prefsQueue.queue) {
+            SharedPreferences.Editor editor = ((SharedPreferences) prefsQueue.preferences).edit();
+            String key = (String) prefsQueue.key;
+            StringBuilder builder = new StringBuilder();
+            for (String item : (ArrayDeque<String>) prefsQueue.queue) {
+                builder.append(item);
+                builder.append((String) prefsQueue.separator);
+            }
+            editor.putString(key, builder.toString()).commit();
+        }
+    }
+
+    @Override
+    public final void run() {
+        switch (id) {
+            case 0: { // CaptchaResultHandler
+                ((CaptchaResultHandler) target).updateState(true);
+                return;
+            }
+            // popupShowing is assigned after updatePopupState, so during that call the field still
+            // holds the previous value.
+            case 1: { // PopupController
+                boolean popupShowing = ((PopupController) target).autoCompleteView.isPopupShowing();
+                ((PopupController) target).updatePopupState(popupShowing);
+                ((PopupController) target).popupShowing = popupShowing;
+                return;
+            }
+            case 2: { // TextInputLayout
+                ((TextInputLayout) target).A.requestLayout();
+                return;
+            }
+            case 3: { // EmojiPopupHolder
+                k_2.f((EmojiPopupHolder) target, "this$0");
+                Activity activity = ((EmojiPopupHolder) target).activity;
+                k_2.f(activity, "activity");
+                Rect visibleFrame = new Rect();
+                activity.getWindow().getDecorView().getWindowVisibleDisplayFrame(visibleFrame);
+                // The popup's y is the bottom of the visible window frame plus verticalOffset. For
+                // example, bottom 1800 and offset -120 give y 1680.
+                int yOffset = visibleFrame.bottom + ((EmojiPopupHolder) target).verticalOffset;
+                ((EmojiPopupHolder) target).popupWindow.showAtLocation(((EmojiPopupHolder) target).anchorView, 0, 0, yOffset);
+                return;
+            }
+            case 4: { // EmojiPickerController
+                k_2.f((EmojiPickerController) target, "this$0");
+                RecentEmojiStore recentEmoji = ((EmojiPickerController) target).recentEmoji;
+                if (recentEmoji == null) {
+                    k_2.l("recentEmoji");
+                    throw null;
+                }
+
+                // Each recent emoji is written as "unicode;timestamp", joined by "~", and the
+                // trailing "~" is cut. For example, two entries give "X;100~Y;200". An empty list
+                // writes nothing, so any earlier stored value remains.
+                if (((EmojiList) recentEmoji.emojis).items.size() > 0) {
+                    // size * 5 is only an initial capacity; the builder grows as needed.
+                    StringBuilder emojiList = new StringBuilder(((EmojiList) recentEmoji.emojis)
+                            .items.size() * 5);
+                    int size = ((EmojiList) recentEmoji.emojis).items.size();
+                    for (int i = 0; i < size; i++) {
+                        EmojiRecord record = (EmojiRecord) ((EmojiList) recentEmoji.emojis).items.get(i);
+                        emojiList.append(record.emoji.unicode);
+                        emojiList.append(";");
+                        emojiList.append(record.timestamp);
+                        emojiList.append("~");
+                    }
+                    emojiList.setLength(emojiList.length() - 1);
+                    ((SharedPreferences) recentEmoji.preferences).edit().putString("recent-emojis", emojiList.toString()).apply();
+                }
+
+                // Variant emojis are persisted whether or not any recent emojis were written.
+                VariantEmojiController variantEmoji = ((EmojiPickerController) target).variantEmoji;
+                if (variantEmoji != null) {
+                    variantEmoji.persist();
+                    return;
+                } else {
+                    k_2.l("variantEmoji");
+                    throw null;
+                }
+            }
+            case 5: { // hover exit event
+                ((O0.z_2) target).e1 = false;
+                MotionEvent hoverEvent = ((O0.z_2) target).Y0;
+                k_2.c(hoverEvent);
+
+                // 10 is MotionEvent.ACTION_HOVER_EXIT. Any other stored event is an error and is
+                // not dispatched.
+                if (hoverEvent.getActionMasked() != 10) {
+                    throw new IllegalStateException("The ACTION_HOVER_EXIT event was not cleared.");
+                }
+                ((O0.z_2) target).L(hoverEvent);
+                return;
+            }
+            case 6: { // layout and semantics check
+                // Each trace section is closed in finally so an exception leaves no section open.
+                // J is cleared only after both calls succeed; if either throws, it stays true.
+                Trace.beginSection("measureAndLayout");
+                try {
+                    ((O0.K_2) target).d.y(true);
+                } finally {
+                    Trace.endSection();
+                }
+                Trace.beginSection("checkForSemanticsChanges");
+                try {
+                    ((O0.K_2) target).n();
+                } finally {
+                    Trace.endSection();
+                }
+                ((O0.K_2) target).J = false;
+                return;
+            }
+            case 7: { // emoji font metadata loading
+                // Lock d is held only to read or use h, never while fonts are loaded. A null h
+                // means there is no one to report to, so loading is skipped.
+                Object lock = ((S1.s_2) target).d;
+                synchronized (lock) {
+                    if (((S1.s_2) target).h == null) {
+                        return;
+                    }
+                }
+                try {
+                    F1.h_2 result = ((S1.s_2) target).d();
+                    int resultCode = result.e;
+                    if (resultCode == 2) {
+                        Object innerLock = ((S1.s_2) target).d;
+                        synchronized (innerLock) {
+                        }
+                    }
+
+                    // Any non-zero result code throws. The catch below hands the error to h and
+                    // still calls b().
+                    if (resultCode != 0) {
+                        throw new RuntimeException("fetchFonts result is not OK. (" + resultCode + ")");
+                    }
+
+                    h6.t_2 metadataRepo;
+                    try {
+                        Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
+                        w5.e_2 typefaceCompat = ((S1.s_2) target).c;
+                        Context context = ((S1.s_2) target).a;
+                        typefaceCompat.getClass();
+                        F1.h_2[] fonts = new F1.h_2[]{result};
+                        Typeface typeface = A1.j_2.a.D(context, fonts, 0);
+
+                        MappedByteBuffer metadataBuffer = K5.b_2.J(((S1.s_2) target).a, result.a);
+                        // Both the mapped metadata buffer and the typeface are required; either
+                        // one missing counts as a failure.
+                        if (metadataBuffer != null && typeface != null) {
+                            try {
+                                Trace.beginSection("EmojiCompat.MetadataRepo.create");
+                                metadataRepo = new h6.t_2(typeface, N8.l.g0(metadataBuffer));
+                            } finally {
+                                Trace.endSection();
+                            }
+                        } else {
+                            throw new RuntimeException("Unable to open file.");
+                        }
+                    } finally {
+                        Trace.endSection();
+                    }
+
+                    // h is read again under the lock because it may have changed while loading ran
+                    // unlocked.
+                    Object finalLock = ((S1.s_2) target).d;
+                    synchronized (finalLock) {
+                        M4.g_2 metadataLoader = ((S1.s_2) target).h;
+                        if (metadataLoader != null) {
+                            metadataLoader.C(metadataRepo);
+                        }
+                    }
+
+                    ((S1.s_2) target).b();
+                } catch (Throwable t) {
+                    Object errorLock = ((S1.s_2) target).d;
+                    synchronized (errorLock) {
+                        M4.g_2 metadataLoader = ((S1.s_2) target).h;
+                        if (metadataLoader != null) {
+                            metadataLoader.B(t);
+                        }
+                    }
+                    ((S1.s_2) target).b();
+                }
+                return;
+            }
+            case 8: { // StreamUtils
+                StreamUtils.close((ByteArrayInputStream) target);
+                return;
+            }
+            case 9: { // DelayedAction
+                ((DelayedAction) target).perform();
+                return;
+            }
+            case 10: { // BaseFragment
+                FragmentStateHost stateHost = ((BaseFragment) target).stateHost;
+                Bundle state = ((BaseFragment) target).savedState;
+                // savedState is cleared after restoring so the same bundle is applied only once.
+                stateHost.registry.restore(state);
+                ((BaseFragment) target).savedState = null;
+                return;
+            }
+            case 11: { // ListenerRegistry
+                Iterator listener = ((ListenerRegistry) target).listeners.iterator();
+                if (listener.hasNext()) {
+                    TypeChecks.fail(listener.next());
+                    throw null;
+                }
+                return;
+            }
+            case 12: { // PendingTask
+                PendingTask.execute((PendingTask) target);
+                return;
+            }
+            case 13: { // delayed pause/stop dispatch
+                k_2.f((androidx.lifecycle.E_2) target, "this$0");
+                // Pause is sent only when y is 0, and it sets z. Stop also requires x to be 0 and
+                // z to be set, so stop is never sent without z.
+                if (((androidx.lifecycle.E_2) target).y == 0) {
+                    ((androidx.lifecycle.E_2) target).z = true;
+                    ((androidx.lifecycle.E_2) target).D.A(Lifecycle.Event.ON_PAUSE);
+                }
+                if (((androidx.lifecycle.E_2) target).x == 0 && ((androidx.lifecycle.E_2) target).z) {
+                    ((androidx.lifecycle.E_2) target).D.A(Lifecycle.Event.ON_STOP);
+                    ((androidx.lifecycle.E_2) target).A = true;
+                }
+                return;
+            }
+            case 14: { // pending text input commands
+                ((c1.D_2) target).n = null;
+                Boolean startInput = null;
+                Boolean forcedKeyboard;
+                e0.d_2 events = ((c1.D_2) target).m;
+                // Queued requests are replayed in order, and later ones override earlier ones.
+                // Ordinal 0 sets startInput and forcedKeyboard to TRUE, and 1 sets both to FALSE.
+                // Ordinals 2 and 3 set forcedKeyboard to whether the request is ShowKeyboard, but
+                // are ignored once startInput is FALSE. For example, [0, 1] ends with both FALSE.
+                int count = events.z;
+                if (count > 0) {
+                    Object[] requests = events.x;
+                    forcedKeyboard = null;
+                    int i = 0;
+
+                    do {
+                        c1.C_2 input = (c1.C_2) requests[i];
+                        int state = input.ordinal();
+                        if (state == 0) {
+                            startInput = Boolean.TRUE;
+                            forcedKeyboard = startInput;
+                        } else if (state == 1) {
+                            startInput = Boolean.FALSE;
+                            forcedKeyboard = startInput;
+                        } else if ((state == 2 || state == 3) && !k_2.a(startInput, Boolean.FALSE)) {
+                            forcedKeyboard = input == c1.C_2.ShowKeyboard;
+                        }
+                        i++;
+                    } while (i < count);
+                } else {
+                    forcedKeyboard = null;
+                }
+                // The queue is emptied before acting, so each request is handled once.
+                events.h();
+
+                A4.f_2 inputMethod = ((c1.D_2) target).b;
+                // With startInput TRUE, input restarts before the keyboard call. With FALSE, it
+                // restarts after it.
+                if (k_2.a(startInput, Boolean.TRUE)) {
+                    ((InputMethodManager) ((u7.g_2) inputMethod.z_3).getValue()).restartInput((View) inputMethod.y);
+                }
+
+                if (forcedKeyboard != null) {
+                    if (forcedKeyboard) {
+                        ((j6.c_2) ((B0.D_2) inputMethod.A_3).y).n();
+                    } else {
+                        ((j6.c_2) ((B0.D_2) inputMethod.A_3).y).j();
+                    }
+                }
+
+                if (k_2.a(startInput, Boolean.FALSE)) {
+                    ((InputMethodManager) ((u7.g_2) inputMethod.z_3).getValue()).restartInput((View) inputMethod.y);
+                    return;
+                }
+                return;
+            }
+            case 15: {
+                ((com.google.android.material.timepicker.e_2) target).m();
+                return;
+            }
+            case 16: { // DeferredRunnable
+                k_2.f((DeferredRunnable) target, "this$0");
+                // pending is cleared only after it ran. If run throws, it stays set.
+                if (((DeferredRunnable) target).pending != null) {
+                    ((DeferredRunnable) target).pending.run();
+                    ((DeferredRunnable) target).pending = null;
+                    return;
+                }
+                return;
+            }
+            case 17: { // Closer
+                Closer.close((Closer) target);
+                return;
+            }
+            case 18: { // CarouselLayoutManager
+                ((CarouselLayoutManager) target).u0();
+                return;
+            }
+            case 19: { // PreferenceQueue
+                persistQueue();
+                return;
+            }
+            case 20: { // messaging service timeout
+                Log.w("FirebaseMessaging", "Service took too long to process intent: " +
+                        ((h6.E_2) target).a.getAction() + " finishing.");
+                ((h6.E_2) target).b.c(null);
+                return;
+            }
+            case 21: { // DeliveryMetrics
+                ((DeliveryMetrics) target).update(false);
+                return;
+            }
+            case 22: { // SettingsActivity
+                k_2.f((SettingsActivity) target, "this$0");
+                ((SettingsStateHolder) ((SettingsActivity) target).viewModel.getValue()).busyState.setValue(Boolean.FALSE);
+                return;
+            }
+            case 23: { // VoiceCallActivity
+                k_2.f((VoiceCallActivity) target, "this$0");
+                MediaPlayer ringtonePlayer = ((VoiceCallActivity) target).ringtonePlayer;
+                // The ringtone starts only if a player exists and is not already playing, so
+                // repeated posts do not restart it.
+                if (ringtonePlayer != null && !ringtonePlayer.isPlaying()) {
+                    MediaPlayer player = ((VoiceCallActivity) target).ringtonePlayer;
+                    k_2.c(player);
+                    player.start();
+                }
+                return;
+            }
+            case 24: { // AnimationHolder
+                ((AnimationHolder) target).advance();
+                return;
+            }
+            case 25: { // AnimationHolder
+                ((AnimationHolder) target).advance();
+                return;
+            }
+            case 26: {
+                n2.d_2 collector = (n2.d_2) target;
+                collector.G(collector.B(), 1028, new n2.c_2(6));
+                collector.D.d();
+                return;
+            }
+            case 27: {
+                o2.H_2 playback = (o2.H_2) target;
+                // At or above 300000, the flag is set and k0 goes back to 0. Below that, nothing
+                // changes.
+                if (playback.k0 >= 300000L) {
+                    ((o2.L_2) playback.s.y).B1 = true;
+                    playback.k0 = 0L;
+                    return;
+                }
+                return;
+            }
+            case 28: { // PlayerViewModel
+                k_2.f((PlayerViewModel) target, "this$0");
+                ((PlayerViewModel) target).update();
+                return;
+            }
+            // Every id above 28 lands here, so for those the target must be a PlayerViewModel2.
+            default: { // PlayerViewModel2
+                k_2.f((PlayerViewModel2) target, "this$0");
+                ((PlayerViewModel2) target).update();
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package coroutines;
+
+/**
+ * A keyed set of elements: get looks up by key, plus merges, minusKey removes, and fold visits
+ * each element.
+ */
+public interface CoroutineContext {
+
+    public CoroutineElement get(CoroutineKey key);
+
+    public Object fold(Object initial, H7.e_2 operation);
+
+    public CoroutineContext plus(CoroutineContext context);
+
+    public CoroutineContext minusKey(CoroutineKey key);
+}

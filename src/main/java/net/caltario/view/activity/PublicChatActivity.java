@@ -1,0 +1,861 @@
+package net.caltario.view.activity;
+
+import actionbar.SupportActionBar;
+
+import adapters.MessagesAdapter;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.media.MediaRecorder;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.format.DateUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.appcompat.widget.c3_2;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import api.ApiCompat;
+
+import com.google.android.gms.internal.ads.uh0;
+import com.vanniktech.emoji.EmojiEditText;
+import com.vanniktech.emoji.EmojiTextView;
+
+import compat.AlertBuilder;
+import compat.AlertParams;
+import compat.CompatActivity;
+
+import compose.ComposableLambdas;
+
+import connection.ConnectionStarter;
+
+import coroutines.CoroutineDispatchers;
+
+import dialog.SimpleDialogListener;
+
+import emoji.EmojiCallback;
+
+import emojipopup.EmojiPopupController;
+
+import eventbus.EventBusProvider;
+import eventbus.Subscribe;
+
+import events.AppEvent;
+import events.ConnectionEvent;
+import events.ImageEvent;
+import events.JoinProgressCodes;
+import events.LastActivityEvent;
+import events.RoomEvent;
+
+import files.FileUtils;
+
+import imageloading.ImageLoaderClient;
+
+import imagerequest.ImageRequestBuilder;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.UUID;
+
+import listeners.ActionClickListener;
+
+import media.MediaRecorders;
+
+import net.caltario.R;
+import net.caltario.activity.ConfirmImageActivity;
+import net.caltario.main.Client;
+import net.caltario.main.Message;
+
+import notifications.NotificationHelper;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+import permissions.Permissions;
+
+import progress.ProgressDialogs;
+
+import recorder.AudioRecordView;
+import recorder.RecordingCallback;
+
+import reflection.KotlinClasses;
+
+import runtime.RuntimeChecks;
+
+import scopes.LifecycleScopes;
+
+import timing.Timeouts;
+
+import uiactions.CaptchaJoinListener;
+import uiactions.ChatClickListener;
+import uiactions.ChatRunnable;
+import uiactions.PasswordJoinListener;
+import uiactions.RoomRetryListener;
+import uiactions.SendImageMessageJob;
+import uiactions.SendVoiceMessageJob;
+import uiactions.StartupJob;
+import uiactions.ViewModelFactory;
+import uiactions.ViewModelFactoryProvider;
+import uiactions.VoicePlayerContent;
+
+import util.EventBusUtils;
+
+import viewmodel.ChatViewModel;
+
+/**
+ * Chat screen for the user in currentUsername. It shows messages, typing state and last-seen time,
+ * and it records and sends voice messages and sends images. It also reacts to room join events;
+ * every subscriber runs on the main thread.
+ */
+public final class PublicChatActivity extends CompatActivity implements EmojiCallback, RecordingCallback {
+    public static final Timeouts CONFIG = new Timeouts(15, 0);
+    /**
+     * Static, so it holds one chat at a time. It is set in onCreate and cleared to "" in
+     * onDestroy. Every event handler compares against it to drop events meant for other chats.
+     */
+    public static String currentUsername = "";
+    public String chatDisplayName;
+    public FrameLayout chatLastLayout;
+    public TextView chatLastText;
+    public AudioRecordView audioRecordView;
+    public EmojiEditText messageEditText;
+    public EmojiTextView usernameText;
+    public ComposeView voicePlayerComposeView;
+    public MediaRecorder mediaRecorder;
+    public MessagesAdapter messagesAdapter;
+    public RecyclerView messagesRecyclerView;
+    public LinearLayout rootLayout;
+    public ImageView userImage;
+    public boolean isRecording;
+    public boolean isVoicePlaying;
+    public boolean openedFromNotification;
+    public final ViewModelLazy viewModel = new ViewModelLazy(KotlinClasses.get(ChatViewModel.class), new ViewModelFactory(this, 5), new ViewModelFactory(this, 4), new ViewModelFactoryProvider(this, 2));
+    public String recordingPath = "";
+    public final Handler mainHandler = new Handler(Looper.getMainLooper());
+    public final Handler uiHandler = new Handler(Looper.getMainLooper());
+    public final ChatRunnable startRecordingTask = new ChatRunnable(this, 0);
+    public final ChatRunnable stopRecordingTask = new ChatRunnable(this, 1);
+    public ImageView emojiButton;
+
+    {
+        chatDisplayName = "";
+    }
+
+    /**
+     * The view model is created lazily on first access through ViewModelLazy.
+     */
+    public final ChatViewModel getViewModel() {
+        return (ChatViewModel) this.viewModel.getValue();
+    }
+
+    /**
+     * The file name is the current time in milliseconds, so 123456789 gives "<cache
+     * dir>/123456789.m4a". Two calls in the same millisecond return the same path. The path stays
+     * in recordingPath for the voice message built when recording finishes.
+     */
+    public final String createRecordingPath() {
+        this.recordingPath = "";
+        File cacheDir = getCacheDir();
+        String time = String.valueOf(System.currentTimeMillis());
+        this.recordingPath = cacheDir.getAbsolutePath() + "/" + time + ".m4a";
+        return this.recordingPath;
+    }
+
+    @Override
+    public final void onRecordingStarted() {
+    }
+
+    @Override
+    public final void onRecordingFinished(int duration) {
+        if (this.isRecording) {
+            try {
+                MediaRecorder mr = this.mediaRecorder;
+                if (mr == null) {
+                    RuntimeChecks.throwUninitialized("mediaRecorder");
+                    mr = null;
+                }
+                // MediaRecorder.stop throws a RuntimeException when nothing valid was recorded,
+                // for example when stop follows start too quickly. The catch lets isRecording
+                // still be cleared, so the next recording can start.
+                mr.stop();
+                mr.release();
+            } catch (Exception unused) {
+            }
+            this.isRecording = false;
+            // Only recordings longer than one unit are sent
+            if (duration > 1) {
+                String recPath = this.recordingPath;
+                // Built with defaults and filled in below. A fresh random UUID becomes the message
+                // id, and markPending is applied before the background send job runs.
+                Message msg = new Message(0L, null, null, 0, null, null, 0, false, false, false, 0, 0L, false, null, null, 32767, null);
+                String id = UUID.randomUUID().toString();
+                RuntimeChecks.checkExpressionNotNull(id, "toString(...)");
+                msg.setId(id);
+                msg.setContent(recPath);
+                msg.setDuration(duration);
+                msg.setType(3);
+                msg.setChatWith(currentUsername);
+                msg.setOutgoing(true);
+                msg.setTimestamp(System.currentTimeMillis());
+                msg.markPending();
+                msg.setDisplayName(this.chatDisplayName);
+                RuntimeChecks.launch(LifecycleScopes.getLifecycleScope(this), CoroutineDispatchers.background, 0, new SendVoiceMessageJob(this, recPath, msg, null), 2);
+            }
+        }
+    }
+
+    @Override
+    public final void cancelRecording() {
+        if (this.isRecording) {
+            try {
+                MediaRecorder mr = this.mediaRecorder;
+                if (mr == null) {
+                    RuntimeChecks.throwUninitialized("mediaRecorder");
+                    mr = null;
+                }
+                // Same stop and release as onRecordingFinished, but no message is built. A failing
+                // stop is swallowed, so isRecording is always cleared here.
+                mr.stop();
+                mr.release();
+            } catch (Exception unused) {
+            }
+            this.isRecording = false;
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle s) {
+        super.onCreate(s);
+        setContentView(R.layout.n_activity_public_chat);
+        setToolbar((Toolbar) findViewById(R.id.toolbar));
+        SupportActionBar r = getToolbarActionBar();
+        if (r != null) {
+            r.setTitleEnabled(false);
+        }
+        this.openedFromNotification = getIntent().getBooleanExtra("chat_notification", false);
+        String username = getIntent().getStringExtra("username");
+        // Both the "username" and "name" extras are required; these checks fail when either is
+        // missing.
+        RuntimeChecks.checkNotNull(username);
+        String chatDisplayName = getIntent().getStringExtra("name");
+        RuntimeChecks.checkNotNull(chatDisplayName);
+        this.chatDisplayName = chatDisplayName;
+        // Set before the event bus registration and the startup job below, so the handlers and the
+        // job see this chat's username.
+        currentUsername = username;
+        getViewModel().usernameState.set(username);
+        this.audioRecordView = new AudioRecordView();
+        this.audioRecordView.attach((ViewGroup) findViewById(R.id.root));
+        View findViewById2 = findViewById(R.id.messages_rv);
+        RuntimeChecks.checkExpressionNotNull(findViewById2, "findViewById(...)");
+        RecyclerView recyclerView = (RecyclerView) findViewById2;
+        this.messagesRecyclerView = recyclerView;
+        recyclerView.setVisibility(0);
+        View findViewById3 = findViewById(R.id.voicePlayerComposeView);
+        RuntimeChecks.checkExpressionNotNull(findViewById3, "findViewById(...)");
+        this.voicePlayerComposeView = (ComposeView) findViewById3;
+        AudioRecordView audioRecordView = this.audioRecordView;
+        if (audioRecordView == null) {
+            RuntimeChecks.throwUninitialized("audioRecordView");
+            audioRecordView = null;
+        }
+        audioRecordView.recordingCallback = this;
+        View findViewById4 = findViewById(R.id.rootLayout);
+        RuntimeChecks.checkExpressionNotNull(findViewById4, "findViewById(...)");
+        this.rootLayout = (LinearLayout) findViewById4;
+        View findViewById5 = findViewById(R.id.editTextMessage);
+        RuntimeChecks.checkExpressionNotNull(findViewById5, "findViewById(...)");
+        this.messageEditText = (EmojiEditText) findViewById5;
+        View findViewById6 = findViewById(R.id.imageViewEmoji);
+        RuntimeChecks.checkExpressionNotNull(findViewById6, "findViewById(...)");
+        this.emojiButton = (ImageView) findViewById6;
+        View findViewById7 = findViewById(R.id.chat_username_tv);
+        RuntimeChecks.checkExpressionNotNull(findViewById7, "findViewById(...)");
+        this.usernameText = (EmojiTextView) findViewById7;
+        View findViewById8 = findViewById(R.id.chat_user_photo);
+        RuntimeChecks.checkExpressionNotNull(findViewById8, "findViewById(...)");
+        this.userImage = (ImageView) findViewById8;
+        View findViewById9 = findViewById(R.id.chat_last_layout);
+        RuntimeChecks.checkExpressionNotNull(findViewById9, "findViewById(...)");
+        this.chatLastLayout = (FrameLayout) findViewById9;
+        View findViewById10 = findViewById(R.id.chat_last_tv);
+        RuntimeChecks.checkExpressionNotNull(findViewById10, "findViewById(...)");
+        this.chatLastText = (TextView) findViewById10;
+        EmojiTextView usernameText = this.usernameText;
+        if (usernameText == null) {
+            RuntimeChecks.throwUninitialized("usernameText");
+            usernameText = null;
+        }
+        // The display name is shown in brackets, so "x" becomes "[x]".
+        usernameText.setText("[" + this.chatDisplayName + "]");
+        View findViewById11 = findViewById(R.id.imageViewAttachment);
+        RuntimeChecks.checkExpressionNotNull(findViewById11, "findViewById(...)");
+        ((ImageView) findViewById11).setOnClickListener(new ChatClickListener(this, 0));
+        AudioRecordView audioRecordView2 = this.audioRecordView;
+        if (audioRecordView2 == null) {
+            RuntimeChecks.throwUninitialized("audioRecordView");
+            audioRecordView2 = null;
+        }
+        audioRecordView2.sendButton.setOnClickListener(new ChatClickListener(this, 1));
+        ComposeView composeView = this.voicePlayerComposeView;
+        if (composeView == null) {
+            RuntimeChecks.throwUninitialized("voicePlayerComposeView");
+            composeView = null;
+        }
+        composeView.setContent(ComposableLambdas.composableLambda(798012216, new VoicePlayerContent(this, 1), true));
+        RecyclerView recyclerView2 = this.messagesRecyclerView;
+        if (recyclerView2 == null) {
+            RuntimeChecks.throwUninitialized("messagesRV");
+            recyclerView2 = null;
+        }
+        recyclerView2.setLayoutManager(new LinearLayoutManager(1));
+        RecyclerView recyclerView3 = this.messagesRecyclerView;
+        if (recyclerView3 == null) {
+            RuntimeChecks.throwUninitialized("messagesRV");
+            recyclerView3 = null;
+        }
+        recyclerView3.setItemAnimator(null);
+        MessagesAdapter messagesAdapter = new MessagesAdapter();
+        this.messagesAdapter = messagesAdapter;
+        RecyclerView recyclerView4 = this.messagesRecyclerView;
+        if (recyclerView4 == null) {
+            RuntimeChecks.throwUninitialized("messagesRV");
+            recyclerView4 = null;
+        }
+        recyclerView4.setAdapter(messagesAdapter);
+        LinearLayout linearLayout = this.rootLayout;
+        if (linearLayout == null) {
+            RuntimeChecks.throwUninitialized("rootLayout");
+            linearLayout = null;
+        }
+        EmojiEditText emojiEditText = this.messageEditText;
+        if (emojiEditText == null) {
+            RuntimeChecks.throwUninitialized("textContent");
+            emojiEditText = null;
+        }
+        EmojiPopupController helper = new EmojiPopupController(linearLayout, emojiEditText, this);
+        ImageView imageView = this.emojiButton;
+        if (imageView == null) {
+            RuntimeChecks.throwUninitialized("emojiButton");
+            imageView = null;
+        }
+        imageView.setOnClickListener(new ActionClickListener(helper, 7, this));
+        EmojiEditText emojiEditText2 = this.messageEditText;
+        if (emojiEditText2 == null) {
+            RuntimeChecks.throwUninitialized("textContent");
+            emojiEditText2 = null;
+        }
+        emojiEditText2.addTextChangedListener(new c3_2(5, this));
+        RuntimeChecks.launch(LifecycleScopes.getLifecycleScope(this), CoroutineDispatchers.background, 0, new StartupJob(this, null), 2);
+        ImageView imageView2 = this.userImage;
+        if (imageView2 == null) {
+            RuntimeChecks.throwUninitialized("userImage");
+            imageView2 = null;
+        }
+        imageView2.setOnClickListener(new ChatClickListener(this, 2));
+        EmojiTextView emojiTextView = this.usernameText;
+        if (emojiTextView == null) {
+            RuntimeChecks.throwUninitialized("usernameText");
+            emojiTextView = null;
+        }
+        emojiTextView.setOnClickListener(new ChatClickListener(this, 3));
+        // Registered only after every view field is bound, because the main-thread handlers use
+        // those fields.
+        EventBusProvider.getDefault().register(this);
+        // Pairs with onDestroy. The connection is started here only when the screen was opened
+        // from a notification while MainActivity is not running. onDestroy stops it under the same
+        // conditions, unless MainActivity is open.
+        if (this.openedFromNotification && !MainActivity.status.isRunning()) {
+            Client client = Client.instance;
+            Context context = getApplicationContext();
+            RuntimeChecks.checkExpressionNotNull(context, "getApplicationContext(...)");
+            ConnectionStarter.start(context);
+        }
+        // Cancel a notification already posted for this chat
+        String username2 = currentUsername;
+        Context context2 = getApplicationContext();
+        RuntimeChecks.checkExpressionNotNull(context2, "getApplicationContext(...)");
+        RuntimeChecks.checkParameterNotNull(username2, "username");
+        // The notification id is stored under the username in the "notifications" preferences
+        // (MODE_PRIVATE). A value of 0 means no id is stored, so nothing is cancelled.
+        int notificationId = context2.getSharedPreferences("notifications", 0).getInt(username2, 0);
+        if (notificationId != 0) {
+            new NotificationHelper(this).notificationManager.cancel(null, notificationId);
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // With the static username cleared, events delivered after this point no longer match this
+        // chat.
+        currentUsername = "";
+        EventBusProvider.getDefault().unregister(this);
+        EventBusUtils.release(null, 3, EventBusProvider.getDefault());
+        // Leaves the connection running unless this screen started it and MainActivity is neither
+        // running nor open.
+        if (!this.openedFromNotification || MainActivity.status.isRunning() || MainActivity.isOpen) {
+            return;
+        }
+        Client client = Client.instance;
+        Context context = getApplicationContext();
+        RuntimeChecks.checkExpressionNotNull(context, "getApplicationContext(...)");
+        ConnectionStarter.stop(context);
+    }
+
+    /**
+     * finalUrl is the room from roomEvent. The dialog is cancelable, and the join button hands the
+     * typed password and the room to the join listener.
+     */
+    public final void showRoomPasswordDialog(String finalUrl) {
+        View dv = LayoutInflater.from(this).inflate(R.layout.room_password_dialog_layout, (ViewGroup) null);
+        RuntimeChecks.checkExpressionNotNull(dv, "inflate(...)");
+        EditText passText = (EditText) dv.findViewById(R.id.room_password_tv);
+        AlertBuilder builder = new AlertBuilder(this);
+        builder.setTitle(getString(R.string.room_password_dialog_title));
+        builder.setView(dv);
+        builder.params.cancelable = true;
+        builder.setPositiveButton(R.string.join_room, new PasswordJoinListener(passText, finalUrl, 2));
+        builder.setNegativeButton(R.string.cancel, new SimpleDialogListener(20));
+        builder.setView(dv);
+        Dialog passDialog = builder.create();
+        RuntimeChecks.checkExpressionNotNull(passDialog, "create(...)");
+        passDialog.show();
+    }
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Handles only request code 9162 with RESULT_OK (-1). When data is null or getPath yields
+        // null, nothing is opened.
+        if (requestCode == 9162 && resultCode == -1) {
+            Uri data2 = data != null ? data.getData() : null;
+            String localUrl = FileUtils.getPath(getApplicationContext(), data2);
+            if (localUrl != null) {
+                Intent intent = new Intent(this, ConfirmImageActivity.class);
+                intent.putExtra("to", currentUsername);
+                intent.putExtra("private", true);
+                intent.putExtra("local_url", localUrl);
+                startActivity(intent);
+            }
+        }
+    }
+
+    @Override
+    public final void resetEmojiIcon() {
+        ImageView imageView = this.emojiButton;
+        if (imageView == null) {
+            RuntimeChecks.throwUninitialized("emojiButton");
+            imageView = null;
+        }
+        imageView.setImageResource(R.drawable.ic_emoji);
+    }
+
+    @Override
+    public final void startRecording() {
+        // Recording proceeds only when this returns true. The permission request uses request code
+        // 102.
+        if (Permissions.requestIfNeeded(this, "android.permission.RECORD_AUDIO", 102)) {
+            try {
+                // API 31 and up build the recorder from this context. Older releases use the
+                // no-argument constructor.
+                if (Build.VERSION.SDK_INT >= 31) {
+                    ApiCompat.ensureMediaRecorderApi();
+                    this.mediaRecorder = MediaRecorders.create(this);
+                } else {
+                    this.mediaRecorder = new MediaRecorder();
+                }
+                MediaRecorder mediaRecorder = this.mediaRecorder;
+                // MediaRecorder needs this order: audio source (1, MIC), output format (2,
+                // MPEG_4), encoder (3, AAC), output file, prepare, start. Calling these out of
+                // order throws IllegalStateException, which is caught below.
+                mediaRecorder.setAudioSource(1);
+                MediaRecorder mediaRecorder2 = this.mediaRecorder;
+                if (mediaRecorder2 == null) {
+                    RuntimeChecks.throwUninitialized("mediaRecorder");
+                    mediaRecorder2 = null;
+                }
+                mediaRecorder2.setOutputFormat(2);
+                MediaRecorder mediaRecorder3 = this.mediaRecorder;
+                if (mediaRecorder3 == null) {
+                    RuntimeChecks.throwUninitialized("mediaRecorder");
+                    mediaRecorder3 = null;
+                }
+                mediaRecorder3.setAudioEncoder(3);
+                MediaRecorder mediaRecorder4 = this.mediaRecorder;
+                if (mediaRecorder4 == null) {
+                    RuntimeChecks.throwUninitialized("mediaRecorder");
+                    mediaRecorder4 = null;
+                }
+                mediaRecorder4.setOutputFile(createRecordingPath());
+                MediaRecorder mediaRecorder5 = this.mediaRecorder;
+                if (mediaRecorder5 == null) {
+                    RuntimeChecks.throwUninitialized("mediaRecorder");
+                    mediaRecorder5 = null;
+                }
+                mediaRecorder5.prepare();
+                MediaRecorder mediaRecorder6 = this.mediaRecorder;
+                if (mediaRecorder6 == null) {
+                    RuntimeChecks.throwUninitialized("mediaRecorder");
+                    mediaRecorder6 = null;
+                }
+                mediaRecorder6.start();
+                // Set only after start succeeds, so onRecordingFinished and cancelRecording never
+                // stop a recorder that did not start. After a caught exception it stays false.
+                this.isRecording = true;
+            } catch (IllegalStateException e) {
+                e.printStackTrace();
+            } catch (IOException e2) {
+                e2.printStackTrace();
+            }
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public final void connectionEvent(ConnectionEvent event) {
+        RuntimeChecks.checkParameterNotNull(event, "event");
+        // After authentication, the last activity of the open chat is requested again. Nothing
+        // happens when no Client instance exists.
+        if (RuntimeChecks.areEqual(event.state, "authenticated")) {
+            Client client = Client.instance;
+            Client current = Client.instance;
+            if (current != null) {
+                current.requestLastActivity(currentUsername);
+            }
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public final void appEvent(AppEvent event) {
+        RuntimeChecks.checkParameterNotNull(event, "event");
+        String str = event.type;
+        // String switch on hashCode. Each case still checks equals, so a colliding type just
+        // returns.
+        switch (str.hashCode()) {
+            case -1317021462:
+                if (str.equals("chat_state") && RuntimeChecks.areEqual(currentUsername, event.target)) {
+                    // Any chat_state value other than "writing" hides the typing line and clears
+                    // it. The last activity is then requested again to refill it.
+                    if (!RuntimeChecks.areEqual(event.value, "writing")) {
+                        FrameLayout frameLayout = this.chatLastLayout;
+                        TextView textView = null;
+                        if (frameLayout == null) {
+                            RuntimeChecks.throwUninitialized("chatLastLayout");
+                            frameLayout = null;
+                        }
+                        // 8 is View.GONE and 0 is View.VISIBLE, here and in lastActivityEvent.
+                        frameLayout.setVisibility(8);
+                        TextView textView2 = this.chatLastText;
+                        if (textView2 == null) {
+                            RuntimeChecks.throwUninitialized("chatLastText");
+                        } else {
+                            textView = textView2;
+                        }
+                        textView.setText("");
+                        Client client = Client.instance;
+                        Client current = Client.instance;
+                        if (current != null) {
+                            current.requestLastActivity(currentUsername);
+                            return;
+                        }
+                        return;
+                    }
+                    FrameLayout frameLayout2 = this.chatLastLayout;
+                    if (frameLayout2 == null) {
+                        RuntimeChecks.throwUninitialized("chatLastLayout");
+                        frameLayout2 = null;
+                    }
+                    frameLayout2.setVisibility(0);
+                    TextView textView3 = this.chatLastText;
+                    if (textView3 == null) {
+                        RuntimeChecks.throwUninitialized("chatLastText");
+                        textView3 = null;
+                    }
+                    textView3.setText(getString(R.string.is_writing));
+                    return;
+                }
+                return;
+            case 177697120:
+                // Only this case breaks out of the switch, reaching the status update below with
+                // event.value and event.extra.
+                if (!str.equals("update_message_status") || !RuntimeChecks.areEqual(currentUsername, event.target)) {
+                    return;
+                }
+                break;
+            case 1350921641:
+                // This case is not filtered by currentUsername; the target goes straight to the
+                // view model.
+                if (str.equals("play_user_voice")) {
+                    getViewModel().playVoice(event.target);
+                    return;
+                }
+                return;
+            default:
+                return;
+        }
+        MessagesAdapter adapter = this.messagesAdapter;
+        if (adapter == null) {
+            RuntimeChecks.throwUninitialized("messagesAdapter");
+            adapter = null;
+        }
+        adapter.updateStatus(event.value, event.extra);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public final void lastActivityEvent(LastActivityEvent lastActivity) {
+        RuntimeChecks.checkParameterNotNull(lastActivity, "lastActivity");
+        if (RuntimeChecks.areEqual(lastActivity.username, currentUsername)) {
+            String lastSeen = lastActivity.lastSeen;
+            String relativeTime;
+            // "0" means online, "-1" means unknown, else a timestamp in milliseconds
+            if (RuntimeChecks.areEqual(lastSeen, "0")) {
+                relativeTime = getString(R.string.online);
+            } else if (RuntimeChecks.areEqual(lastSeen, "-1")) {
+                relativeTime = "N/A";
+            } else {
+                // Any value other than "0" and "-1" must parse as a long, or Long.parseLong throws
+                // NumberFormatException.
+                long timestamp = Long.parseLong(lastSeen);
+                Context applicationContext = getApplicationContext();
+                RuntimeChecks.checkExpressionNotNull(applicationContext, "getApplicationContext(...)");
+                // Today's timestamps show only the time of day (flag 1, FORMAT_SHOW_TIME). Older
+                // ones use a relative string with one-hour resolution (3600000 ms) that switches
+                // to a date past one day (86400000 ms).
+                if (DateUtils.isToday(timestamp)) {
+                    relativeTime = DateUtils.formatDateRange(applicationContext, timestamp, timestamp, 1);
+                    RuntimeChecks.checkNotNull(relativeTime);
+                } else {
+                    relativeTime = DateUtils.getRelativeDateTimeString(applicationContext, timestamp, 3600000L, 86400000L, 0).toString();
+                }
+            }
+            RuntimeChecks.checkNotNull(relativeTime);
+            // "N/A" doubles as the marker for hiding the last-seen line and clearing its text.
+            if (!RuntimeChecks.areEqual(relativeTime, "N/A")) {
+                FrameLayout frameLayout = this.chatLastLayout;
+                TextView textView2 = null;
+                if (frameLayout == null) {
+                    RuntimeChecks.throwUninitialized("chatLastLayout");
+                    frameLayout = null;
+                }
+                frameLayout.setVisibility(0);
+                TextView textView = this.chatLastText;
+                if (textView == null) {
+                    RuntimeChecks.throwUninitialized("chatLastText");
+                } else {
+                    textView2 = textView;
+                }
+                textView2.setText(relativeTime);
+                return;
+            }
+            FrameLayout frameLayout2 = this.chatLastLayout;
+            TextView textView4 = null;
+            if (frameLayout2 == null) {
+                RuntimeChecks.throwUninitialized("chatLastLayout");
+                frameLayout2 = null;
+            }
+            frameLayout2.setVisibility(8);
+            TextView textView3 = this.chatLastText;
+            if (textView3 == null) {
+                RuntimeChecks.throwUninitialized("chatLastText");
+            } else {
+                textView4 = textView3;
+            }
+            textView4.setText("");
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public final void messageEvent(Message message) {
+        RuntimeChecks.checkParameterNotNull(message, "message");
+        if (RuntimeChecks.areEqual(message.getChatWith(), currentUsername)) {
+            MessagesAdapter adapter = this.messagesAdapter;
+            RecyclerView recyclerView = null;
+            if (adapter == null) {
+                RuntimeChecks.throwUninitialized("messagesAdapter");
+                adapter = null;
+            }
+            // addMessage returns the adapter position of the new message, which is then handed to
+            // the recycler view.
+            int pos = adapter.addMessage(message);
+            RecyclerView recyclerView2 = this.messagesRecyclerView;
+            if (recyclerView2 == null) {
+                RuntimeChecks.throwUninitialized("messagesRV");
+            } else {
+                recyclerView = recyclerView2;
+            }
+            recyclerView.f0(pos);
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public final void imageEvent(ImageEvent event) {
+        RuntimeChecks.checkParameterNotNull(event, "event");
+        // Failed uploads and images for other chats are ignored. The message mirrors the voice
+        // path in onRecordingFinished, but uses type 2 and the local image path as content.
+        if (event.success && RuntimeChecks.areEqual(event.username, currentUsername)) {
+            Message message = new Message(0L, null, null, 0, null, null, 0, false, false, false, 0, 0L, false, null, null, 32767, null);
+            String id = UUID.randomUUID().toString();
+            RuntimeChecks.checkExpressionNotNull(id, "toString(...)");
+            message.setId(id);
+            message.setContent(event.localUrl);
+            message.setType(2);
+            message.setChatWith(currentUsername);
+            message.setOutgoing(true);
+            message.setTimestamp(System.currentTimeMillis());
+            message.markPending();
+            message.setDisplayName(this.chatDisplayName);
+            RuntimeChecks.launch(LifecycleScopes.getLifecycleScope(this), CoroutineDispatchers.background, 0, new SendImageMessageJob(this, event, message, null), 2);
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public final void roomEvent(RoomEvent event) {
+        RuntimeChecks.checkParameterNotNull(event, "event");
+        String str = event.type;
+        String room = event.room;
+        // String switch on hashCode. A hash match whose equals fails breaks out to the generic
+        // error dialog below, as does any unknown type.
+        switch (str.hashCode()) {
+            case -2095596072: {
+                if (!str.equals("room_unauthorized")) {
+                    break;
+                }
+                // Every outcome except join_progress hides the progress dialog first, since
+                // join_progress showed it.
+                ProgressDialogs.hide();
+                AlertBuilder builder = new AlertBuilder(this).setTitle(room);
+                String text = getString(R.string.room_join_ban_message);
+                AlertParams params = builder.params;
+                params.message = text;
+                params.cancelable = true;
+                builder.setPositive(getString(R.string.ok), new SimpleDialogListener(23));
+                builder.show();
+                return;
+            }
+            case -1867169789: {
+                if (!str.equals("success")) {
+                    break;
+                }
+                ProgressDialogs.hide();
+                // On a successful join, the room screen opens with the room name in the "room"
+                // extra.
+                Intent intent = new Intent(this, RoomActivity.class);
+                intent.putExtra("room", room);
+                startActivity(intent);
+                return;
+            }
+            case -1834566175:
+                // A missing password and a wrong password both reopen the same password dialog.
+                if (!str.equals("room_needs_password")) {
+                    break;
+                }
+                ProgressDialogs.hide();
+                showRoomPasswordDialog(room);
+                return;
+            case -1067799693: {
+                if (!str.equals("room_full")) {
+                    break;
+                }
+                ProgressDialogs.hide();
+                AlertBuilder builder = new AlertBuilder(this).setTitle(room);
+                String text = getString(R.string.room_full_or_locked);
+                AlertParams params = builder.params;
+                params.message = text;
+                params.cancelable = true;
+                builder.setNegative(getString(R.string.cancel), new SimpleDialogListener(24));
+                builder.setPositive(getString(R.string.retry), new RoomRetryListener(room, 2));
+                builder.show();
+                return;
+            }
+            case -346208862: {
+                if (!str.equals("join_progress")) {
+                    break;
+                }
+                // Shows the progress dialog and schedules with a 3000 ms delay. Later room events
+                // hide the dialog.
+                ProgressDialogs.show();
+                Integer[] progressCodes = JoinProgressCodes.codes;
+                Timeouts.schedule(3000L);
+                return;
+            }
+            case 149117060: {
+                if (!str.equals("room_membership_required")) {
+                    break;
+                }
+                ProgressDialogs.hide();
+                AlertBuilder builder = new AlertBuilder(this).setTitle(room);
+                String text = getString(R.string.room_members_only_message);
+                AlertParams params = builder.params;
+                params.message = text;
+                params.cancelable = true;
+                builder.setNegative(getString(R.string.close), new SimpleDialogListener(22));
+                builder.show();
+                return;
+            }
+            case 1250446545:
+                if (!str.equals("room_wrong_password")) {
+                    break;
+                }
+                ProgressDialogs.hide();
+                showRoomPasswordDialog(room);
+                return;
+            case 1562508916: {
+                if (!str.equals("room_needs_captcha")) {
+                    break;
+                }
+                ProgressDialogs.hide();
+                RuntimeChecks.checkExpressionNotNull(UUID.randomUUID().toString(), "toString(...)");
+                View dv = LayoutInflater.from(this).inflate(R.layout.room_captcha_layout, (ViewGroup) null);
+                EditText passText = (EditText) dv.findViewById(R.id.room_password_tv);
+                ImageView captchaImage = (ImageView) dv.findViewById(R.id.room_captcha_image);
+                AlertBuilder builder = new AlertBuilder(this);
+                builder.setTitle("Captcha");
+                builder.setView(dv);
+                builder.params.cancelable = true;
+                // event.value carries the captcha image URL. It goes both to the join listener and
+                // to the image loader below.
+                String captchaUrl = event.value;
+                builder.setPositiveButton(R.string.join_room, new CaptchaJoinListener(passText, room, captchaUrl, 2));
+                builder.setNegativeButton(R.string.cancel, new SimpleDialogListener(25));
+                builder.setView(dv);
+                Dialog captchaDialog = builder.create();
+                RuntimeChecks.checkExpressionNotNull(captchaDialog, "create(...)");
+                // The dialog is shown first. The captcha image is then enqueued for loading into
+                // the dialog's image view.
+                captchaDialog.show();
+                RuntimeChecks.checkNotNull(captchaImage);
+                // Load the captcha image into the dialog
+                ImageLoaderClient loader = uh0.l(captchaImage.getContext());
+                ImageRequestBuilder builder2 = new ImageRequestBuilder(captchaImage.getContext());
+                builder2.data = captchaUrl;
+                builder2.target(captchaImage);
+                loader.enqueue(builder2.build());
+                return;
+            }
+            default:
+                break;
+        }
+        ProgressDialogs.hide();
+        AlertBuilder builder = new AlertBuilder(this).setTitle(room);
+        String text = getString(R.string.some_error);
+        AlertParams params = builder.params;
+        params.message = text;
+        params.cancelable = true;
+        builder.setPositive(getString(R.string.ok), new SimpleDialogListener(21));
+        builder.show();
+    }
+}

@@ -1,0 +1,70 @@
+package net.caltario.view.activity;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelLazy;
+
+import activitycompose.ComponentActivityCompose;
+
+import composeruntime.ComposableLambdas;
+
+import appcompat.AppCompatBaseActivity;
+
+import net.caltario.main.Client;
+
+import viewmodels.PublicProfileViewModel;
+
+import org.json.JSONObject;
+
+import reflection.KotlinReflection;
+
+import kotlinruntime.KotlinIntrinsics;
+
+import activitylambdas.PublicProfileContent;
+import activitylambdas.ViewModelFactoryProvider;
+import activitylambdas.ViewModelFactory;
+
+public final class PublicProfileActivity extends AppCompatBaseActivity {
+   public final ViewModelLazy viewModel;
+
+
+   public PublicProfileActivity() {
+      ViewModelFactory factoryProducer = new ViewModelFactory(this, 8);
+      this.viewModel = new ViewModelLazy(KotlinReflection.getOrCreateKotlinClass(PublicProfileViewModel.class), new ViewModelFactory(this, 9), factoryProducer, new ViewModelFactoryProvider(this, 4));
+   }
+
+   @Override
+   public final void onCreate(Bundle savedInstanceState) {
+      // Every throwable, including the checked JSONException that put() declares, is rethrown
+      // unchanged through sneakyThrow.
+      try {
+         super.onCreate(savedInstanceState);
+         // The profile to show is named by the "username" extra. When it is absent and a client
+         // exists, checkNotNull throws.
+         String username = this.getIntent().getStringExtra("username");
+         ComponentActivityCompose.setContent(this, ComposableLambdas.composableLambdaInstance(-622900803, new PublicProfileContent(this, 1), true));
+         Client client = Client.instance;
+         // Without a client instance the screen is still composed, but nothing is requested.
+         if (client != null) {
+            KotlinIntrinsics.checkNotNull(username);
+            JSONObject request;
+            (request = new JSONObject()).put("handler", "public_profile");
+            // The request carries handler "public_profile", this client's id, and the requested
+            // username as value.
+            request.put("id", Client.getClientId());
+            request.put("value", username);
+            String message = request.toString();
+            KotlinIntrinsics.checkNotNullExpressionValue(message, "toString(...)");
+            client.sendMessage(message);
+         }
+      } catch (Throwable error) {
+         throw sneakyThrow(error);
+      }
+
+   }
+
+   // Rethrows any throwable, checked ones included, without declaring it.
+   private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+      throw (T) thrown;
+   }
+}
