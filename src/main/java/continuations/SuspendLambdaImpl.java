@@ -15,7 +15,7 @@ public abstract class SuspendLambdaImpl extends a_2 {
     @Override
     public y7.i_2 getContext() {
         y7.i_2 coroutineContext = this.context;
-        I7.k_2.c(coroutineContext);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(coroutineContext);
         return coroutineContext;
     }
 
@@ -30,7 +30,7 @@ public abstract class SuspendLambdaImpl extends a_2 {
         y7.d_2 continuation = this.intercepted;
         if (continuation != null && continuation != this) {
             y7.g_2 coroutineElement = getContext().t(y7.e_2.x);
-            I7.k_2.c(coroutineElement);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(coroutineElement);
             y7.f_2 interceptorElement = (y7.f_2) coroutineElement;
             X7.h_2 dispatched = (X7.h_2) continuation;
             // Spin while the field still holds the marker value.

@@ -28,7 +28,7 @@ public abstract class TrackFlowCallback extends SuspendLambdaImpl implements h_2
         }
         w_2.a.getClass();
         strRenderLambdaToString = x_2.a(this);
-        I7.k_2.e(strRenderLambdaToString, "renderLambdaToString(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(strRenderLambdaToString, "renderLambdaToString(...)");
         return strRenderLambdaToString;
     }
 }

@@ -2,7 +2,7 @@ package coroutines
 
 import coroutines.CoroutineContext.Element
 import coroutines.CoroutineContext.Key
-import text.StringBuilderUtil
+import app.util.StringBuilderUtil
 import java.io.Serializable
 
 /**

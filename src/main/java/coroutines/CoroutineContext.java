@@ -8,7 +8,7 @@ public interface CoroutineContext {
 
     public CoroutineElement get(CoroutineKey key);
 
-    public Object fold(Object initial, H7.e_2 operation);
+    public Object fold(Object initial, kotlin.jvm.functions.Function2 operation);
 
     public CoroutineContext plus(CoroutineContext context);
 

@@ -1,3 +1,6 @@
+// AbortFlowException is internal to kotlinx.coroutines; kind 2 throws it to stop collection.
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.call
 
 import android.os.Build
@@ -27,13 +30,13 @@ class CallEventHandler(val kind: Int, val target: Any?) : FlowCollector<Any?> {
                 }
             }
             2 -> {
-                (target as I7.v_2).x = value
+                (target as kotlin.jvm.internal.Ref.ObjectRef<Any?>).element = value
                 // Stores the value, then throws, so collection stops after the first emission.
-                throw W7.a_2(this)
+                throw kotlinx.coroutines.flow.internal.AbortFlowException(this)
             }
             3 -> {
                 if (value is Z6.z_2) {
-                    val participant = (target as f7.v_2).i.get() as d7.y_2?
+                    val participant = (target as f7.v_2).i.get() as io.livekit.android.room.participant.Participant?
                     if (participant != null) {
                         // A missing participant or publication drops the event without effect.
                         val publication = participant.e().get(value.i.e) as f7.I_2?
@@ -52,13 +55,13 @@ class CallEventHandler(val kind: Int, val target: Any?) : FlowCollector<Any?> {
                         // Only participants whose t[12] list is non-empty get an
                         // enable_user_layout event.
                         val activeParticipants = event.i.e().values.filter { participant ->
-                            ((participant as d7.C_2).s.b(d7.y_2.t[12]) as List<*>).isNotEmpty()
+                            ((participant as io.livekit.android.room.participant.RemoteParticipant).s.b(io.livekit.android.room.participant.Participant.t[12]) as List<*>).isNotEmpty()
                         }
                         for (participant in activeParticipants) {
-                            W8.d_2.b().f(StreamEvent(
+                            org.greenrobot.eventbus.EventBus.getDefault().post(StreamEvent(
                                 eventType = "enable_user_layout",
                                 senderAddress = session.localName,
-                                participant = participant as d7.C_2))
+                                participant = participant as io.livekit.android.room.participant.RemoteParticipant))
                         }
                         if (session.enableMicrophone) {
                             session.roomClient.u.z(f7.B_2.MICROPHONE, true, null)
@@ -66,33 +69,33 @@ class CallEventHandler(val kind: Int, val target: Any?) : FlowCollector<Any?> {
                             session.roomClient.u.u(audioTrack)
                         }
                         // The count is e() size plus one, e.g. three entries report 4.
-                        W8.d_2.b().f(AppEvent("update_listeners_count", event.i.e().size + 1, session.localName))
+                        org.greenrobot.eventbus.EventBus.getDefault().post(AppEvent("update_listeners_count", event.i.e().size + 1, session.localName))
                     }
                     is Z6.s_2 -> {
-                        W8.d_2.b().f(AppEvent("update_listeners_count", event.i.e().size + 1, session.localName))
+                        org.greenrobot.eventbus.EventBus.getDefault().post(AppEvent("update_listeners_count", event.i.e().size + 1, session.localName))
                     }
                     is Z6.t_2 -> {
-                        W8.d_2.b().f(AppEvent("update_listeners_count", event.i.e().size + 1, session.localName))
+                        org.greenrobot.eventbus.EventBus.getDefault().post(AppEvent("update_listeners_count", event.i.e().size + 1, session.localName))
                         val room = event.i
                         // Disconnects only when e() is empty and the local t[12] list is also
                         // empty.
-                        if (room.e().isEmpty() && (room.u.s.b(d7.y_2.t[12]) as List<*>).isEmpty()) {
+                        if (room.e().isEmpty() && (room.u.s.b(io.livekit.android.room.participant.Participant.t[12]) as List<*>).isEmpty()) {
                             session.disconnect()
                         }
                     }
                     is Z6.p_2 -> {}
                     is Z6.v_2 -> {
-                        W8.d_2.b().f(StreamEvent(
+                        org.greenrobot.eventbus.EventBus.getDefault().post(StreamEvent(
                             eventType = "enable_user_layout",
                             senderAddress = session.localName,
                             participant = event.j))
                     }
                     is Z6.w_2 -> {
-                        W8.d_2.b().f(StreamEvent(
+                        org.greenrobot.eventbus.EventBus.getDefault().post(StreamEvent(
                             eventType = "hide_user_layout",
                             senderAddress = session.localName,
                             participant = event.j))
-                        if (event.i.e().isEmpty() && (event.i.u.s.b(d7.y_2.t[12]) as List<*>).isEmpty()) {
+                        if (event.i.e().isEmpty() && (event.i.u.s.b(io.livekit.android.room.participant.Participant.t[12]) as List<*>).isEmpty()) {
                             session.disconnect()
                         }
                     }
@@ -107,7 +110,7 @@ class CallEventHandler(val kind: Int, val target: Any?) : FlowCollector<Any?> {
                             // A hide is sent only when a goes from true to false; for the local
                             // side a current true re-enables the microphone instead.
                             if (previous != null && previous.a && current != null && !current.a) {
-                                W8.d_2.b().f(StreamEvent(
+                                org.greenrobot.eventbus.EventBus.getDefault().post(StreamEvent(
                                     eventType = "hide_user_layout",
                                     senderAddress = session.localName,
                                     participant = participant))
@@ -117,20 +120,20 @@ class CallEventHandler(val kind: Int, val target: Any?) : FlowCollector<Any?> {
                                 session.roomClient.u.u(audioTrack)
                             }
                         } else if (previous != null && previous.a && current != null && !current.a) {
-                            W8.d_2.b().f(StreamEvent(
+                            org.greenrobot.eventbus.EventBus.getDefault().post(StreamEvent(
                                 eventType = "hide_user_layout",
                                 senderAddress = session.localName,
                                 participant = participant))
                         }
                     }
                     is Z6.m_2 -> {
-                        for (participant in event.j as List<d7.y_2>) {
+                        for (participant in event.j as List<io.livekit.android.room.participant.Participant>) {
                             // d() must parse as JSON holding an integer "position", or getInt
                             // throws and aborts this emit.
-                            if ((participant.i.b(d7.y_2.t[3]) as Boolean) && participant.d() != null) {
+                            if ((participant.i.b(io.livekit.android.room.participant.Participant.t[3]) as Boolean) && participant.d() != null) {
                                 val positionJson = JSONObject(participant.d().toString())
                                 val position = positionJson.getInt("position")
-                                W8.d_2.b().f(StreamEvent(
+                                org.greenrobot.eventbus.EventBus.getDefault().post(StreamEvent(
                                     eventType = "user_speaking",
                                     senderAddress = session.localName,
                                     position = position,
@@ -150,13 +153,13 @@ class CallEventHandler(val kind: Int, val target: Any?) : FlowCollector<Any?> {
                         return
                     }
                     if (event is Z6.t_2) {
-                        W8.d_2.b().f(AudioCallEvent("finish_call_activity"))
+                        org.greenrobot.eventbus.EventBus.getDefault().post(AudioCallEvent("finish_call_activity"))
                         service.stopSelf()
                         return
                     }
                     // A p_2 carrying CLIENT_INITIATED produces no reconnecting notice.
                     if (event is Z6.p_2 && event.j != Z6.b_2.CLIENT_INITIATED) {
-                        W8.d_2.b().f(AudioCallEvent("call_reconnecting", message = ""))
+                        org.greenrobot.eventbus.EventBus.getDefault().post(AudioCallEvent("call_reconnecting", message = ""))
                     }
                     return
                 }

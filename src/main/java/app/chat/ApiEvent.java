@@ -1,6 +1,6 @@
 package app.chat;
 
-import app.lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event carrying an action and an optional value.
@@ -26,11 +26,11 @@ public final class ApiEvent {
             return false;
         }
 
-        if(!Checks.areEqual(this.action, ((ApiEvent)other).action)) {
+        if(!Intrinsics.areEqual(this.action, ((ApiEvent)other).action)) {
             return false;
         }
 
-        if(!Checks.areEqual(this.value, ((ApiEvent)other).value)) {
+        if(!Intrinsics.areEqual(this.value, ((ApiEvent)other).value)) {
             return false;
         }
 

@@ -1,7 +1,7 @@
 package app.chat;
 
 import app.flow.HashCombiner;
-import app.lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event with an action, two string payloads and an int payload.
@@ -28,15 +28,15 @@ public final class AppEvent {
             return false;
         }
 
-        if(!Checks.areEqual(this.action, ((AppEvent)other).action)) {
+        if(!Intrinsics.areEqual(this.action, ((AppEvent)other).action)) {
             return false;
         }
 
-        if(!Checks.areEqual(this.value, ((AppEvent)other).value)) {
+        if(!Intrinsics.areEqual(this.value, ((AppEvent)other).value)) {
             return false;
         }
 
-        if(!Checks.areEqual(this.value1, ((AppEvent)other).value1)) {
+        if(!Intrinsics.areEqual(this.value1, ((AppEvent)other).value1)) {
             return false;
         }
 

@@ -1,7 +1,7 @@
 package app.chat;
 
 import app.flow.HashCombiner;
-import app.lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Call event. from is always empty and position is always 0 when built through the only
@@ -57,27 +57,27 @@ public final class AudioCallEvent {
             return false;
         }
 
-        if(!Checks.areEqual(this.action, ((AudioCallEvent)other).action)) {
+        if(!Intrinsics.areEqual(this.action, ((AudioCallEvent)other).action)) {
             return false;
         }
 
-        if(!Checks.areEqual(this.room, ((AudioCallEvent)other).room)) {
+        if(!Intrinsics.areEqual(this.room, ((AudioCallEvent)other).room)) {
             return false;
         }
 
-        if(!Checks.areEqual(this.from, ((AudioCallEvent)other).from)) {
+        if(!Intrinsics.areEqual(this.from, ((AudioCallEvent)other).from)) {
             return false;
         }
 
-        if(!Checks.areEqual(this.peer, ((AudioCallEvent)other).peer)) {
+        if(!Intrinsics.areEqual(this.peer, ((AudioCallEvent)other).peer)) {
             return false;
         }
 
-        if(!Checks.areEqual(this.url, ((AudioCallEvent)other).url)) {
+        if(!Intrinsics.areEqual(this.url, ((AudioCallEvent)other).url)) {
             return false;
         }
 
-        if(!Checks.areEqual(this.token, ((AudioCallEvent)other).token)) {
+        if(!Intrinsics.areEqual(this.token, ((AudioCallEvent)other).token)) {
             return false;
         }
 

@@ -1,7 +1,7 @@
 package app.chat;
 
 import app.flow.HashCombiner;
-import app.lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All fields are public and mutable and start null, because there is no constructor to set them.
@@ -26,35 +26,35 @@ public final class AuthResult {
             return false;
         }
 
-        if(!Checks.areEqual(this.result, ((AuthResult)other).result)) {
+        if(!Intrinsics.areEqual(this.result, ((AuthResult)other).result)) {
             return false;
         }
 
-        if(!Checks.areEqual(this.userId, ((AuthResult)other).userId)) {
+        if(!Intrinsics.areEqual(this.userId, ((AuthResult)other).userId)) {
             return false;
         }
 
-        if(!Checks.areEqual(this.photoUrl, ((AuthResult)other).photoUrl)) {
+        if(!Intrinsics.areEqual(this.photoUrl, ((AuthResult)other).photoUrl)) {
             return false;
         }
 
-        if(!Checks.areEqual(this.photoVersion, ((AuthResult)other).photoVersion)) {
+        if(!Intrinsics.areEqual(this.photoVersion, ((AuthResult)other).photoVersion)) {
             return false;
         }
 
-        if(!Checks.areEqual(this.id, ((AuthResult)other).id)) {
+        if(!Intrinsics.areEqual(this.id, ((AuthResult)other).id)) {
             return false;
         }
 
-        if(!Checks.areEqual(this.message, ((AuthResult)other).message)) {
+        if(!Intrinsics.areEqual(this.message, ((AuthResult)other).message)) {
             return false;
         }
 
-        if(!Checks.areEqual(this.server, ((AuthResult)other).server)) {
+        if(!Intrinsics.areEqual(this.server, ((AuthResult)other).server)) {
             return false;
         }
 
-        if(!Checks.areEqual(this.useMethod, ((AuthResult)other).useMethod)) {
+        if(!Intrinsics.areEqual(this.useMethod, ((AuthResult)other).useMethod)) {
             return false;
         }
 

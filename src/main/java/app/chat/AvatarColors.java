@@ -2,10 +2,10 @@ package app.chat;
 
 import android.graphics.Color;
 
-import app.common.JsonMessages;
+import app.util.JsonMessages;
 import app.ui.graphics.ColorConversions;
 import app.ui.graphics.ColorValue;
-import app.util.Lists;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Holds only a static palette; the class is abstract and has no instance members, so it is never
@@ -22,7 +22,7 @@ public abstract class AvatarColors {
 
     static {
         // The color values computed below are discarded; only the palette array is stored.
-        Lists.of(new ColorValue[] {
+        CollectionsKt.listOf(new ColorValue[] {
             new ColorValue(ColorConversions.fromArgb(4278228903L)), new ColorValue(ColorConversions.fromArgb(4278228903L)),
             new ColorValue(ColorConversions.fromArgb(4278426597L)), new ColorValue(ColorConversions.fromArgb(4289648001L)),
             new ColorValue(ColorConversions.fromArgb(4285046584L)), new ColorValue(ColorConversions.fromArgb(4284955319L))

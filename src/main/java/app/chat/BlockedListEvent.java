@@ -3,7 +3,7 @@ package app.chat;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Always starts with a new, empty list that callers fill afterwards.
@@ -25,7 +25,7 @@ public final class BlockedListEvent {
             return false;
         }
 
-        if(!Checks.areEqual(this.users, ((BlockedListEvent)other).users)) {
+        if(!Intrinsics.areEqual(this.users, ((BlockedListEvent)other).users)) {
             return false;
         }
 

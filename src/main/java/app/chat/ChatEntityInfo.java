@@ -2,21 +2,21 @@ package app.chat;
 
 import androidx.lifecycle.L_2;
 
-import app.observe.NavRoute;
-import app.observe.PropertyMeta;
-import app.store.EntityFactory;
+import io.objectbox.EntityInfo;
+import io.objectbox.Property;
+import io.objectbox.internal.CursorFactory;
 
 import net.caltario.main.Chat;
 
-public final class ChatEntityInfo implements NavRoute {
+public final class ChatEntityInfo implements EntityInfo {
     public static final L_2 factory = new L_2();
     public static final ChatEntityInfo instance = new ChatEntityInfo();
-    public static final PropertyMeta usernameInfo;
-    public static final PropertyMeta lastMessageUidInfo;
-    public static final PropertyMeta isMineInfo;
-    public static final PropertyMeta newCountInfo;
-    public static final PropertyMeta lastMessageTimeInfo;
-    public static final PropertyMeta[] properties;
+    public static final Property usernameInfo;
+    public static final Property lastMessageUidInfo;
+    public static final Property isMineInfo;
+    public static final Property newCountInfo;
+    public static final Property lastMessageTimeInfo;
+    public static final Property[] properties;
     
     public ChatEntityInfo() {
     }
@@ -27,7 +27,7 @@ public final class ChatEntityInfo implements NavRoute {
     }
 
     @Override
-    public EntityFactory getFactory() {
+    public CursorFactory getFactory() {
         return factory;
     }
     
@@ -37,24 +37,24 @@ public final class ChatEntityInfo implements NavRoute {
     }
     
     @Override
-    public PropertyMeta[] getChildren() {
+    public Property[] getChildren() {
         return properties;
     }
     
     static {
-        final PropertyMeta chatIdInfo = new PropertyMeta(long.class);
-        usernameInfo = new PropertyMeta(2, String.class, "username", "username");
-        lastMessageUidInfo = new PropertyMeta(3, String.class, "lastMessageUid", "lastMessageUid");
-        final PropertyMeta lastMessageTypeInfo = new PropertyMeta(4, Integer.TYPE, "lastMessageType", "lastMessageType");
-        final PropertyMeta lastMessageBodyInfo = new PropertyMeta(5, String.class, "lastMessageBody", "lastMessageBody");
-        final PropertyMeta lastMessageStatusInfo = new PropertyMeta(10, Integer.TYPE, "lastMessageStatus", "lastMessageStatus");
-        final PropertyMeta photoUrlInfo = new PropertyMeta(6, String.class, "photoUrl", "photoUrl");
-        isMineInfo = new PropertyMeta(7, Boolean.TYPE, "isMine", "isMine");
-        newCountInfo = new PropertyMeta(8, Integer.TYPE, "newCount", "newCount");
-        lastMessageTimeInfo = new PropertyMeta(9, Long.TYPE, "lastMessageTime", "lastMessageTime");
-        final PropertyMeta publicChatInfo = new PropertyMeta(11, Boolean.TYPE, "publicChat", "publicChat");
-        final PropertyMeta publicUserIdInfo = new PropertyMeta(12, String.class, "publicUserId", "publicUserId");
-        final PropertyMeta publicNameInfo = new PropertyMeta(13, String.class, "publicName", "publicName");
-        properties = new PropertyMeta[] { chatIdInfo, ChatEntityInfo.usernameInfo, ChatEntityInfo.lastMessageUidInfo, lastMessageTypeInfo, lastMessageBodyInfo, lastMessageStatusInfo, photoUrlInfo, ChatEntityInfo.isMineInfo, ChatEntityInfo.newCountInfo, ChatEntityInfo.lastMessageTimeInfo, publicChatInfo, publicUserIdInfo, publicNameInfo };
+        final Property chatIdInfo = new Property(long.class);
+        usernameInfo = new Property(2, String.class, "username", "username");
+        lastMessageUidInfo = new Property(3, String.class, "lastMessageUid", "lastMessageUid");
+        final Property lastMessageTypeInfo = new Property(4, Integer.TYPE, "lastMessageType", "lastMessageType");
+        final Property lastMessageBodyInfo = new Property(5, String.class, "lastMessageBody", "lastMessageBody");
+        final Property lastMessageStatusInfo = new Property(10, Integer.TYPE, "lastMessageStatus", "lastMessageStatus");
+        final Property photoUrlInfo = new Property(6, String.class, "photoUrl", "photoUrl");
+        isMineInfo = new Property(7, Boolean.TYPE, "isMine", "isMine");
+        newCountInfo = new Property(8, Integer.TYPE, "newCount", "newCount");
+        lastMessageTimeInfo = new Property(9, Long.TYPE, "lastMessageTime", "lastMessageTime");
+        final Property publicChatInfo = new Property(11, Boolean.TYPE, "publicChat", "publicChat");
+        final Property publicUserIdInfo = new Property(12, String.class, "publicUserId", "publicUserId");
+        final Property publicNameInfo = new Property(13, String.class, "publicName", "publicName");
+        properties = new Property[] { chatIdInfo, ChatEntityInfo.usernameInfo, ChatEntityInfo.lastMessageUidInfo, lastMessageTypeInfo, lastMessageBodyInfo, lastMessageStatusInfo, photoUrlInfo, ChatEntityInfo.isMineInfo, ChatEntityInfo.newCountInfo, ChatEntityInfo.lastMessageTimeInfo, publicChatInfo, publicUserIdInfo, publicNameInfo };
     }
 }

@@ -1,7 +1,7 @@
 package app.chat;
 
 import app.enums.EnumOrdinals;
-import app.json.JsonMessages;
+import app.util.JsonMessages;
 import app.ui.AppHelpers;
 import io.objectbox.Box;
 import io.objectbox.BoxStore;
@@ -22,7 +22,7 @@ import net.caltario.main.Message;
  * Coroutine body that deletes at most one stored Message whose username and messageUid both equal
  * the captured values.
  */
-public final class DeleteMessageJob extends SuspendLambda implements Function2 {
+public final class DeleteMessageJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $messageUid;
     public final String $username;
 
@@ -47,11 +47,11 @@ public final class DeleteMessageJob extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        BoxStore store = AppHelpers.store;
+        BoxStore store = AppHelpers.boxStore;
         // The store must be assigned before this job runs; otherwise this branch throws before any
         // query is built.
         if (store == null) {
-            Intrinsics.l("store");
+            Intrinsics.throwUninitializedPropertyAccessException("store");
             throw null;
         }
         Box boxFor = store.c(Message.class);

@@ -46,13 +46,13 @@ public final class GiftsEvent {
             repeats = "";
         }
         this.list = new ArrayList();
-        Intrinsics.f(id, "id");
-        Intrinsics.f(action, "action");
-        Intrinsics.f(room, "room");
-        Intrinsics.f(username, "username");
-        Intrinsics.f(resources, "resources");
-        Intrinsics.f(animation, "animation");
-        Intrinsics.f(repeats, "repeats");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(action, "action");
+        Intrinsics.checkNotNullParameter(room, "room");
+        Intrinsics.checkNotNullParameter(username, "username");
+        Intrinsics.checkNotNullParameter(resources, "resources");
+        Intrinsics.checkNotNullParameter(animation, "animation");
+        Intrinsics.checkNotNullParameter(repeats, "repeats");
         this.id = id;
         this.action = action;
         this.room = room;

@@ -12,7 +12,7 @@ public final class ImageEvent {
      * localUrl must be non-null before hashing.
      */
     public ImageEvent(String to, String localUrl, boolean isPrivate) {
-        Intrinsics.f(to, "to");
+        Intrinsics.checkNotNullParameter(to, "to");
         this.to = to;
         this.isPrivate = isPrivate;
         this.localUrl = localUrl;

@@ -12,7 +12,7 @@ public final class LoadChatsEvent {
         if ((mask & 1) != 0) {
             action = "load";
         }
-        Intrinsics.f(action, "action");
+        Intrinsics.checkNotNullParameter(action, "action");
         this.action = action;
         // value is always 0, so equality depends on action alone, and the hash is action's hash
         // times 31.

@@ -1,6 +1,6 @@
 package app.chat
 
-import app.data.store
+import app.ui.AppHelpers
 import app.util.JsonMessages
 
 import kotlinx.coroutines.delay
@@ -12,7 +12,7 @@ import net.caltario.main.Message
  * ordered by id, waiting 400 ms after each one.
  */
 internal suspend fun sendPendingMessages() {
-    val box = store.boxFor(Message::class.java)
+    val box = AppHelpers.boxStore.boxFor(Message::class.java)
     val q = box.query(MessageEntityInfo.messageStatus.equal(1).and(MessageEntityInfo.isMine.equal(true)))
     // Flag 0 sorts ascending, so older messages are re-sent first.
     q.order(MessageEntityInfo.id, 0)

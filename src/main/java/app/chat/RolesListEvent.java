@@ -3,7 +3,7 @@ package app.chat;
 import java.util.ArrayList;
 import java.util.List;
 
-import I7.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RolesListEvent {
 
@@ -28,10 +28,10 @@ public final class RolesListEvent {
             return false;
         }
         RolesListEvent rolesListEvent = (RolesListEvent) obj;
-        if (!k_2.a(this.listName, rolesListEvent.listName)) {
+        if (!Intrinsics.areEqual(this.listName, rolesListEvent.listName)) {
             return false;
         }
-        if (!k_2.a(this.users, rolesListEvent.users)) {
+        if (!Intrinsics.areEqual(this.users, rolesListEvent.users)) {
             return false;
         }
         return true;

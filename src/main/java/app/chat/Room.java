@@ -6,7 +6,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.flow.HashCombiner;
-import I7.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Room state. Several fields are mutable and all of them take part in equals and hashCode, so a
@@ -119,10 +119,10 @@ public final class Room {
             return false;
         }
         Room room = (Room) obj;
-        if (!k_2.a(this.roomId, room.roomId)) {
+        if (!Intrinsics.areEqual(this.roomId, room.roomId)) {
             return false;
         }
-        if (!k_2.a(this.roomName, room.roomName)) {
+        if (!Intrinsics.areEqual(this.roomName, room.roomName)) {
             return false;
         }
         if (this.usersCount != room.usersCount) {
@@ -143,16 +143,16 @@ public final class Room {
         if (this.isFavorite != room.isFavorite) {
             return false;
         }
-        if (!k_2.a(this.messages, room.messages)) {
+        if (!Intrinsics.areEqual(this.messages, room.messages)) {
             return false;
         }
-        if (!k_2.a(this.rolesMap, room.rolesMap)) {
+        if (!Intrinsics.areEqual(this.rolesMap, room.rolesMap)) {
             return false;
         }
-        if (!k_2.a(this.welcomeMessage, room.welcomeMessage)) {
+        if (!Intrinsics.areEqual(this.welcomeMessage, room.welcomeMessage)) {
             return false;
         }
-        if (!k_2.a(this.welcomeMessageAuthor, room.welcomeMessageAuthor)) {
+        if (!Intrinsics.areEqual(this.welcomeMessageAuthor, room.welcomeMessageAuthor)) {
             return false;
         }
         if (this.isPrivate != room.isPrivate) {

@@ -2,7 +2,7 @@ package app.chat;
 
 import app.flow.HashCombiner;
 import I7.k_2;
-import text.StringBuilderUtil;
+import app.util.StringBuilderUtil;
 
 public final class RoomAdEvent {
 

@@ -1,6 +1,6 @@
 package app.chat;
 
-import b7.s0_2;
+import client.RoomClient;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that disconnect() launches to tear down the room client off the caller's thread.
  */
-public final class RoomDisconnectContinuation extends SuspendLambda implements Function2 {
+public final class RoomDisconnectContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RoomSession session;
 
     public RoomDisconnectContinuation(final RoomSession session, final Continuation continuation) {
@@ -38,20 +38,20 @@ public final class RoomDisconnectContinuation extends SuspendLambda implements F
         ResultKt.throwOnFailure(o);
         final RoomSession roomSession = this.session;
         roomSession.job.c(null);
-        final s0_2 client = roomSession.roomClient;
+        final RoomClient client = roomSession.roomClient;
         // roomClient is read again before each use. If it was never assigned, the read throws.
         // disconnect() only launches this body when the field is non-null.
         if (client == null) {
             Intrinsics.throwUninitializedPropertyAccessException("roomClient");
             throw null;
         }
-        client.d();
-        final s0_2 roomClient = roomSession.roomClient;
+        client.disconnect();
+        final RoomClient roomClient = roomSession.roomClient;
         if (roomClient == null) {
             Intrinsics.throwUninitializedPropertyAccessException("roomClient");
             throw null;
         }
-        roomClient.g.close();
+        roomClient.resources.close();
         return Unit.INSTANCE;
     }
 }

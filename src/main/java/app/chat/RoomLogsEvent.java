@@ -3,7 +3,7 @@ package app.chat;
 import java.util.ArrayList;
 import java.util.List;
 
-import I7.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RoomLogsEvent {
 
@@ -28,10 +28,10 @@ public final class RoomLogsEvent {
             return false;
         }
         RoomLogsEvent roomLogsEvent = (RoomLogsEvent) obj;
-        if (!k_2.a(this.room, roomLogsEvent.room)) {
+        if (!Intrinsics.areEqual(this.room, roomLogsEvent.room)) {
             return false;
         }
-        if (!k_2.a(this.logsList, roomLogsEvent.logsList)) {
+        if (!Intrinsics.areEqual(this.logsList, roomLogsEvent.logsList)) {
             return false;
         }
         return true;

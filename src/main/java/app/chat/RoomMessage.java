@@ -13,19 +13,19 @@ import kotlin.jvm.internal.Intrinsics;
 public final class RoomMessage {
     public final String id;
     public final String room;
-    public final String from;
-    public final String to;
+    public final String sender;
+    public final String receiver;
     public final EventType type;
-    public final String body;
+    public final String text;
     public final String url;
     public final String mediaLength;
-    public final String userPhoto;
+    public final String avatarUrl;
     public final String idColor;
     public final String textColor;
     public final String giftName;
-    public final String toRoom;
-    public final String animation;
-    public final String resources;
+    public final String roomName;
+    public final String gift;
+    public final String giftIds;
     public final int giftType;
     public final String repeats;
     public final boolean animated;
@@ -36,12 +36,18 @@ public final class RoomMessage {
     public final boolean mine;
     public final boolean isVip;
     public final boolean isMerchant;
-    public final boolean isAgent;
-    public final String agentBadge;
+    public final boolean verified;
+    public final String badge;
     public final String badgeUrl;
-    public final int agentBadgeSize;
+    public final int badgeSize;
     public final RoomRole role;
     public final String isEmoji;
+    /**
+     * Read by the chat screen's rows ("1" draws a border round the avatar; "2" marks a gift sent to
+     * all rooms). No constructor argument carries them, so every message holds "".
+     */
+    public final String avatarBorder = "";
+    public final String giftScope = "";
 
     /**
      * room and type are stored as given and are not null-checked. Each set bit of mask replaces
@@ -110,19 +116,19 @@ public final class RoomMessage {
         int agentBadgeSizeValue = (mask & 268435456) != 0 ? 0 : agentBadgeSize;
         this.id = id;
         this.room = room;
-        this.from = fromValue;
-        this.to = toValue;
+        this.sender = fromValue;
+        this.receiver = toValue;
         this.type = type;
-        this.body = bodyValue;
+        this.text = bodyValue;
         this.url = urlValue;
         this.mediaLength = mediaLengthValue;
-        this.userPhoto = userPhotoValue;
+        this.avatarUrl = userPhotoValue;
         this.idColor = idColorValue;
         this.textColor = textColorValue;
         this.giftName = giftNameValue;
-        this.toRoom = toRoomValue;
-        this.animation = animationValue;
-        this.resources = resourcesValue;
+        this.roomName = toRoomValue;
+        this.gift = animationValue;
+        this.giftIds = resourcesValue;
         this.giftType = giftTypeValue;
         this.repeats = repeatsValue;
         // No parameter sets animated, isAnnouncement or createdAt. Every instance built here holds
@@ -135,10 +141,10 @@ public final class RoomMessage {
         this.mine = mineValue;
         this.isVip = isVipValue;
         this.isMerchant = isMerchantValue;
-        this.isAgent = isAgentValue;
-        this.agentBadge = agentBadgeValue;
+        this.verified = isAgentValue;
+        this.badge = agentBadgeValue;
         this.badgeUrl = badgeUrlValue;
-        this.agentBadgeSize = agentBadgeSizeValue;
+        this.badgeSize = agentBadgeSizeValue;
         this.role = roleValue;
         this.isEmoji = isEmojiValue;
     }
@@ -162,16 +168,16 @@ public final class RoomMessage {
         if (!Intrinsics.areEqual(room, other.room)) {
             return false;
         }
-        if (!Intrinsics.areEqual(from, other.from)) {
+        if (!Intrinsics.areEqual(sender, other.sender)) {
             return false;
         }
-        if (!Intrinsics.areEqual(to, other.to)) {
+        if (!Intrinsics.areEqual(receiver, other.receiver)) {
             return false;
         }
         if (type != other.type) {
             return false;
         }
-        if (!Intrinsics.areEqual(body, other.body)) {
+        if (!Intrinsics.areEqual(text, other.text)) {
             return false;
         }
         if (!Intrinsics.areEqual(url, other.url)) {
@@ -180,7 +186,7 @@ public final class RoomMessage {
         if (!Intrinsics.areEqual(mediaLength, other.mediaLength)) {
             return false;
         }
-        if (!Intrinsics.areEqual(userPhoto, other.userPhoto)) {
+        if (!Intrinsics.areEqual(avatarUrl, other.avatarUrl)) {
             return false;
         }
         if (!Intrinsics.areEqual(idColor, other.idColor)) {
@@ -192,13 +198,13 @@ public final class RoomMessage {
         if (!Intrinsics.areEqual(giftName, other.giftName)) {
             return false;
         }
-        if (!Intrinsics.areEqual(toRoom, other.toRoom)) {
+        if (!Intrinsics.areEqual(roomName, other.roomName)) {
             return false;
         }
-        if (!Intrinsics.areEqual(animation, other.animation)) {
+        if (!Intrinsics.areEqual(gift, other.gift)) {
             return false;
         }
-        if (!Intrinsics.areEqual(resources, other.resources)) {
+        if (!Intrinsics.areEqual(giftIds, other.giftIds)) {
             return false;
         }
         if (giftType != other.giftType) {
@@ -231,16 +237,16 @@ public final class RoomMessage {
         if (isMerchant != other.isMerchant) {
             return false;
         }
-        if (isAgent != other.isAgent) {
+        if (verified != other.verified) {
             return false;
         }
-        if (!Intrinsics.areEqual(agentBadge, other.agentBadge)) {
+        if (!Intrinsics.areEqual(badge, other.badge)) {
             return false;
         }
         if (!Intrinsics.areEqual(badgeUrl, other.badgeUrl)) {
             return false;
         }
-        if (agentBadgeSize != other.agentBadgeSize) {
+        if (badgeSize != other.badgeSize) {
             return false;
         }
         if (role != other.role) {
@@ -256,19 +262,19 @@ public final class RoomMessage {
     public final int hashCode() {
         // Hashing walks the fields in the same order as equals. A field added to equals but not
         // here still keeps the contract; the reverse breaks it.
-        int head = HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(id.hashCode() * 31, 31, room), 31, from), 31, to);
+        int head = HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(id.hashCode() * 31, 31, room), 31, sender), 31, receiver);
         // Booleans contribute 1231 or 1237, the same values as Boolean.hashCode.
         int middle = HashCombiner.combine(HashCombiner.combine(((HashCombiner.combine((HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(
                 HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(
-                HashCombiner.combine((type.hashCode() + head) * 31, 31, body), 31, url), 31, mediaLength), 31, userPhoto), 31, idColor),
-                31, textColor), 31, giftName), 31, toRoom), 31, animation), 31, resources) + giftType) * 31,
+                HashCombiner.combine((type.hashCode() + head) * 31, 31, text), 31, url), 31, mediaLength), 31, avatarUrl), 31, idColor),
+                31, textColor), 31, giftName), 31, roomName), 31, gift), 31, giftIds) + giftType) * 31,
                 31, repeats) + (animated ? 1231 : 1237)) * 31 + (isAnnouncement ? 1231 : 1237)) * 31, 31, subject), 31, subjectAuthor);
         // A long is folded as high word XOR low word, like Long.hashCode. With createdAt always 0
         // this contributes 0.
         long created = this.createdAt;
         int tail = (HashCombiner.combine(HashCombiner.combine((((((middle + (int) (created ^ created >>> 32)) * 31 + (mine ? 1231 : 1237))
-                * 31 + (isVip ? 1231 : 1237)) * 31 + (isMerchant ? 1231 : 1237)) * 31 + (isAgent ? 1231 : 1237)) * 31, 31,
-                agentBadge), 31, badgeUrl) + agentBadgeSize) * 31;
+                * 31 + (isVip ? 1231 : 1237)) * 31 + (isMerchant ? 1231 : 1237)) * 31 + (verified ? 1231 : 1237)) * 31, 31,
+                badge), 31, badgeUrl) + badgeSize) * 31;
         int withRole = (role.hashCode() + tail) * 31;
         return isEmoji.hashCode() + withRole;
     }
@@ -276,16 +282,16 @@ public final class RoomMessage {
     @Override
     public final String toString() {
         StringBuilder builder = new StringBuilder("RoomMessage(id=").append(id).append(", room=").append(room)
-                .append(", from=").append(from).append(", to=").append(to).append(", type=").append(type).append(", body=")
-                .append(body).append(", url=").append(url).append(", mediaLength=").append(mediaLength).append(", userPhoto=")
-                .append(userPhoto).append(", idColor=").append(idColor).append(", textColor=").append(textColor).append(", giftName=")
-                .append(giftName).append(", toRoom=").append(toRoom).append(", animation=").append(animation).append(", resources=")
-                .append(resources).append(", giftType=").append(giftType).append(", repeats=").append(repeats).append(", animated=")
+                .append(", from=").append(sender).append(", to=").append(receiver).append(", type=").append(type).append(", body=")
+                .append(text).append(", url=").append(url).append(", mediaLength=").append(mediaLength).append(", userPhoto=")
+                .append(avatarUrl).append(", idColor=").append(idColor).append(", textColor=").append(textColor).append(", giftName=")
+                .append(giftName).append(", toRoom=").append(roomName).append(", animation=").append(gift).append(", resources=")
+                .append(giftIds).append(", giftType=").append(giftType).append(", repeats=").append(repeats).append(", animated=")
                 .append(animated).append(", isAnnouncement=").append(isAnnouncement).append(", subject=").append(subject)
                 .append(", subjectAuthor=").append(subjectAuthor).append(", createdAt=").append(createdAt).append(", mine=").append(mine)
-                .append(", isVip=").append(isVip).append(", isMerchant=").append(isMerchant).append(", isAgent=").append(isAgent)
-                .append(", agentBadge=").append(agentBadge).append(", badgeUrl=").append(badgeUrl).append(", agentBadgeSize=")
-                .append(agentBadgeSize).append(", role=").append(role).append(", isEmoji=");
+                .append(", isVip=").append(isVip).append(", isMerchant=").append(isMerchant).append(", isAgent=").append(verified)
+                .append(", agentBadge=").append(badge).append(", badgeUrl=").append(badgeUrl).append(", agentBadgeSize=")
+                .append(badgeSize).append(", role=").append(role).append(", isEmoji=");
         return StringBuilderUtil.finish(isEmoji, ")", builder);
     }
 }

@@ -4,18 +4,18 @@ import android.content.Context;
 
 import io.objectbox.Cursor;
 
-import app.common.JsonMessages;
-import app.core.ResultChecks;
-import app.core.UnitValue;
-import app.events.EventHub;
-import app.functions.TwoArgFunction;
-import app.lang.Checks;
+import app.util.JsonMessages;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import org.greenrobot.eventbus.EventBus;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import app.observe.EntityBox;
 import app.ui.AppHelpers;
 import app.ui.ChatUtils;
 
-import coroutines.Resumable;
-import continuations.TrackFlowCallback;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import net.caltario.main.User;
 
@@ -26,12 +26,12 @@ import org.json.JSONObject;
  * Replaces or extends the stored User roster from a JSON array, then records the roster version in
  * preferences.
  */
-public final class SaveRosterJob extends TrackFlowCallback implements TwoArgFunction {
+public final class SaveRosterJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean clearExisting;
     public final JSONArray users;
     public final String rosterVersion;
 
-    public SaveRosterJob(final boolean clearExisting, final JSONArray users, final String rosterVersion, final Resumable continuation) {
+    public SaveRosterJob(final boolean clearExisting, final JSONArray users, final String rosterVersion, final Continuation continuation) {
         super(2, continuation);
         this.clearExisting = clearExisting;
         this.users = users;
@@ -39,7 +39,7 @@ public final class SaveRosterJob extends TrackFlowCallback implements TwoArgFunc
     }
 
     @Override
-    public final Resumable create(final Object o, final Resumable continuation) {
+    public final Continuation create(final Object o, final Continuation continuation) {
         return new SaveRosterJob(this.clearExisting, this.users, this.rosterVersion, continuation);
     }
 
@@ -47,13 +47,13 @@ public final class SaveRosterJob extends TrackFlowCallback implements TwoArgFunc
     public final Object invoke(final Object o, final Object o2) {
         // Builds a fresh job bound to the given continuation and runs it at once, starting with
         // the unit value.
-        return ((SaveRosterJob)create(o, (Resumable)o2)).invokeSuspend(UnitValue.instance);
+        return ((SaveRosterJob)create(o, (Continuation)o2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(final Object o) {
         try {
-            ResultChecks.throwIfFailure(o);
+            ResultKt.throwOnFailure(o);
             // When set, deletes every stored User in one write transaction before inserting. The
             // cursor is released in finally even if the delete or commit throws.
             if (this.clearExisting) {
@@ -77,12 +77,12 @@ public final class SaveRosterJob extends TrackFlowCallback implements TwoArgFunc
                 final String photo_url = json.getString("photo_url");
                 final String user_id = json.getString("user_id");
                 // isOnline is true only when mode is exactly "online".
-                final User user = new User(Long.parseLong(user_id), username, json.getString("status"), photo_url, Checks.areEqual(json.getString("mode"), "online"));
+                final User user = new User(Long.parseLong(user_id), username, json.getString("status"), photo_url, Intrinsics.areEqual(json.getString("mode"), "online"));
                 ChatProtocol.displayNames.put(username, photo_url);
                 AppHelpers.store.c(User.class).put(user);
             }
             // Posted after every entry is stored, so listeners see the whole roster.
-            EventHub.getDefault().post(new UsersLoadedEvent());
+            EventBus.getDefault().post(new UsersLoadedEvent());
             final String rosterVersion = this.rosterVersion;
             final Context appContext = ChatUtils.appContext;
             // The preferences file name comes from the user_id key in "default" preferences, with
@@ -92,11 +92,11 @@ public final class SaveRosterJob extends TrackFlowCallback implements TwoArgFunc
             // apply() writes asynchronously, so the stored value may not be on disk yet when this
             // method returns.
             appContext2.getSharedPreferences(prefsName, 0).edit().putString("roster_version", rosterVersion).apply();
-            final ChatProtocol instance = ChatProtocol.instance;
+            final ChatProtocol instance = ChatProtocol.INSTANCE;
             // The key is cleared before buildCaptchaParams runs.
             ChatProtocol.captchaKey = "";
             ChatProtocol.buildCaptchaParams();
-            return UnitValue.instance;
+            return Unit.INSTANCE;
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }

@@ -11,8 +11,8 @@ import org.greenrobot.eventbus.EventBus;
 public final class StopCallReceiver extends BroadcastReceiver {
     @Override
     public final void onReceive(Context ctx, Intent intent) {
-        Intrinsics.f(ctx, "context");
-        Intrinsics.f(intent, "intent");
+        Intrinsics.checkNotNullParameter(ctx, "context");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         intent.getAction();
         String action = intent.getAction();
         if (action != null) {
@@ -21,7 +21,7 @@ public final class StopCallReceiver extends BroadcastReceiver {
             if (hashCode == -898795564) {
                 if (action.equals("net.caltario.stop_call")) {
                     Context applicationContext = ctx.getApplicationContext();
-                    Intrinsics.e(applicationContext, "getApplicationContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                     UriPathResolver.stopCall(applicationContext);
                     return;
                 }
@@ -29,7 +29,7 @@ public final class StopCallReceiver extends BroadcastReceiver {
             }
             if (hashCode == 1541328241 && action.equals("net.caltario.talkinchat_stop")) {
                 // The close_main event is posted before the client service is stopped.
-                EventBus.b().f(new AppEvent("close_main", 0, null, 14, null));
+                EventBus.getDefault().post(new AppEvent("close_main", 0, null, 14, null));
                 UiHelpers.stopClientService(ctx);
             }
         }

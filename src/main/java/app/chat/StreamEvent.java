@@ -1,7 +1,7 @@
 package app.chat;
 
 import app.flow.HashCombiner;
-import app.participant.Participant;
+import io.livekit.android.room.participant.Participant;
 import app.util.StringBuilderUtil;
 import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;

@@ -2,9 +2,9 @@ package app.chat;
 
 import androidx.lifecycle.T_2;
 
-import app.observe.NavRoute;
-import app.observe.PropertyMeta;
-import app.store.EntityFactory;
+import io.objectbox.EntityInfo;
+import io.objectbox.Property;
+import io.objectbox.internal.CursorFactory;
 
 import net.caltario.main.User;
 
@@ -12,12 +12,12 @@ import net.caltario.main.User;
  * Entity metadata for User. Property ids run 2..5 for the named fields, and the array order
  * matches that id order.
  */
-public final class UserEntityInfo implements NavRoute {
+public final class UserEntityInfo implements EntityInfo {
     public static final T_2 factory = new T_2();
     public static final UserEntityInfo instance = new UserEntityInfo();
-    public static final PropertyMeta usernameInfo;
-    public static final PropertyMeta isOnlineInfo;
-    public static final PropertyMeta[] properties;
+    public static final Property usernameInfo;
+    public static final Property isOnlineInfo;
+    public static final Property[] properties;
     
     public UserEntityInfo() {
     }
@@ -28,7 +28,7 @@ public final class UserEntityInfo implements NavRoute {
     }
 
     @Override
-    public EntityFactory getFactory() {
+    public CursorFactory getFactory() {
         return factory;
     }
     
@@ -38,19 +38,19 @@ public final class UserEntityInfo implements NavRoute {
     }
     
     @Override
-    public PropertyMeta[] getChildren() {
+    public Property[] getChildren() {
         return properties;
     }
     
     static {
         // The id property uses the single-argument constructor, unlike the named fields, which
         // pass an explicit id and name.
-        final PropertyMeta userIdInfo = new PropertyMeta(long.class);
-        usernameInfo = new PropertyMeta(2, String.class, "username", "username");
-        final PropertyMeta statusInfo = new PropertyMeta(3, String.class, "status", "status");
-        final PropertyMeta photoUrlInfo = new PropertyMeta(4, String.class, "photoUrl", "photoUrl");
-        isOnlineInfo = new PropertyMeta(5, Boolean.TYPE, "isOnline", "isOnline");
+        final Property userIdInfo = new Property(long.class);
+        usernameInfo = new Property(2, String.class, "username", "username");
+        final Property statusInfo = new Property(3, String.class, "status", "status");
+        final Property photoUrlInfo = new Property(4, String.class, "photoUrl", "photoUrl");
+        isOnlineInfo = new Property(5, Boolean.TYPE, "isOnline", "isOnline");
         // Lists the id first, then the named properties in ascending id order.
-        properties = new PropertyMeta[] { userIdInfo, UserEntityInfo.usernameInfo, statusInfo, photoUrlInfo, UserEntityInfo.isOnlineInfo };
+        properties = new Property[] { userIdInfo, UserEntityInfo.usernameInfo, statusInfo, photoUrlInfo, UserEntityInfo.isOnlineInfo };
     }
 }

@@ -1,6 +1,6 @@
 package app.chat;
 
-import app.lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Always carries action "load" and an empty userId, so any two instances are equal and share one
@@ -25,11 +25,11 @@ public final class UsersLoadedEvent {
             return false;
         }
 
-        if(!Checks.areEqual(this.action, ((UsersLoadedEvent)other).action)) {
+        if(!Intrinsics.areEqual(this.action, ((UsersLoadedEvent)other).action)) {
             return false;
         }
 
-        if(!Checks.areEqual(this.userId, ((UsersLoadedEvent)other).userId)) {
+        if(!Intrinsics.areEqual(this.userId, ((UsersLoadedEvent)other).userId)) {
             return false;
         }
 

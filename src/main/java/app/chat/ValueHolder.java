@@ -1,12 +1,12 @@
 package app.chat;
 
-import app.handles.Handle;
+import com.android.billingclient.api.ProductDetails;
 
 /**
  * handle stays null until a caller assigns it.
  */
 public final class ValueHolder {
-    public Handle handle;
+    public ProductDetails handle;
 
     public ValueHolder() {
         super();

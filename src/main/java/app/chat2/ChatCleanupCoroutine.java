@@ -1,16 +1,16 @@
 package app.chat2;
 
-import A7.j_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import H7.e_2;
+import kotlin.jvm.functions.Function2;
 
-import S7.y_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import coroutines.d_2;
+import kotlin.coroutines.Continuation;
 
-import u7.z_2;
+import kotlin.Unit;
 
-import I7.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.objectbox.BoxStore;
 import io.objectbox.query.Query;
@@ -25,67 +25,67 @@ import app.chat.MessageEntityInfo;
 import net.caltario.main.Chat;
 import net.caltario.main.Message;
 
-import s7.b_2;
+import conditions.EqualsCondition;
 
-public final class ChatCleanupCoroutine extends j_2 implements e_2 {
+public final class ChatCleanupCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final ChatViewHolder chat;
 
-	public ChatCleanupCoroutine(ChatViewHolder chat, d_2 continuation) {
+	public ChatCleanupCoroutine(ChatViewHolder chat, Continuation continuation) {
 		super(2, continuation);
 		this.chat = chat;
 	}
 
 	@Override
-	public final d_2 f(Object obj, d_2 continuation) {
+	public final Continuation create(Object obj, Continuation continuation) {
 		return new ChatCleanupCoroutine(chat, continuation);
 	}
 
 	@Override
-	public final Object i(Object obj, Object obj2) {
+	public final Object invoke(Object obj, Object obj2) {
 		// Builds a fresh instance for the given continuation and runs it at once with the unit
 		// value.
-		ChatCleanupCoroutine frag = (ChatCleanupCoroutine) f((y_2) obj, (d_2) obj2);
-		z_2 unit = z_2.a;
-		frag.r(unit);
+		ChatCleanupCoroutine frag = (ChatCleanupCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+		Unit unit = Unit.INSTANCE;
+		frag.invokeSuspend(unit);
 		return unit;
 	}
 
 	@Override
-	public final Object r(Object obj) {
-		u7.a_2.e(obj);
-		ChatProtocol protocol = ChatProtocol.instance;
+	public final Object invokeSuspend(Object obj) {
+		kotlin.ResultKt.throwOnFailure(obj);
+		ChatProtocol protocol = ChatProtocol.INSTANCE;
 		Chat currentChat = this.chat.currentChat;
-		// A null current chat, or a null store on either read, ends in k_2.l and throw null before
+		// A null current chat, or a null store on either read, ends in Intrinsics.throwUninitializedPropertyAccessException and throw null before
 		// any query runs.
 		if (currentChat != null) {
 			String username = currentChat.getUsername();
-			k_2.f(username, "username");
+			Intrinsics.checkNotNullParameter(username, "username");
 			BoxStore boxStore = AppHelpers.boxStore;
 			if (boxStore != null) {
-				o7.a_2 boxMessage = boxStore.c(Message.class);
+				io.objectbox.Box boxMessage = boxStore.c(Message.class);
 				BoxStore boxStore2 = AppHelpers.boxStore;
 				if (boxStore2 != null) {
-					o7.a_2 boxChat = boxStore2.c(Chat.class);
-					o7.g_2 usernameInfo = ChatEntityInfo.usernameInfo;
+					io.objectbox.Box boxChat = boxStore2.c(Chat.class);
+					io.objectbox.Property usernameInfo = ChatEntityInfo.usernameInfo;
 					// Both queries match on the same username, once on chats and once on messages.
-					Query chats = boxChat.f(new b_2(usernameInfo, username)).a();
+					Query chats = boxChat.f(new EqualsCondition(usernameInfo, username)).a();
 					chats.f();
-					o7.g_2 inboxUsername2 = MessageEntityInfo.username;
-					Query messages = boxMessage.f(new b_2(inboxUsername2, username)).a();
+					io.objectbox.Property inboxUsername2 = MessageEntityInfo.username;
+					Query messages = boxMessage.f(new EqualsCondition(inboxUsername2, username)).a();
 					messages.f();
 					// Closing happens only after both f() calls return; if either throws, neither
 					// query is closed here.
 					chats.close();
 					messages.close();
 					// Posted only after both queries have run and been closed.
-					W8.d_2.b().f(new LoadChatsEvent(null, 3));
-					return z_2.a;
+					org.greenrobot.eventbus.EventBus.getDefault().post(new LoadChatsEvent(null, 3));
+					return Unit.INSTANCE;
 				}
 			}
-			k_2.l("store");
+			Intrinsics.throwUninitializedPropertyAccessException("store");
 			throw null;
 		}
-		k_2.l("currentChat");
+		Intrinsics.throwUninitializedPropertyAccessException("currentChat");
 		throw null;
 	}
 }

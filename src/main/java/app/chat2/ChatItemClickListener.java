@@ -3,7 +3,7 @@ package app.chat2;
 import android.content.Intent;
 import android.view.View;
 
-import I7.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.chat.RoomUser;
 
@@ -30,9 +30,9 @@ public final class ChatItemClickListener implements View.OnClickListener {
 		switch (this.mode) {
 			case 0:
 				MessageViewHolder2 holder = this.holder;
-				k_2.f(holder, "this$0");
+				Intrinsics.checkNotNullParameter(holder, "this$0");
 				RoomUser user = this.user;
-				k_2.f(user, "$user");
+				Intrinsics.checkNotNullParameter(user, "$user");
 				View view2 = holder.statusIcon;
 				// Context comes from statusIcon here and from rootLayout in the other branch.
 				Intent intent = new Intent(view2.getContext(), ChatActivity.class);
@@ -43,9 +43,9 @@ public final class ChatItemClickListener implements View.OnClickListener {
 			// Reached by every mode other than 0.
 			default:
 				holder = this.holder;
-				k_2.f(holder, "this$0");
+				Intrinsics.checkNotNullParameter(holder, "this$0");
 				user = this.user;
-				k_2.f(user, "$user");
+				Intrinsics.checkNotNullParameter(user, "$user");
 				View rootLayout = holder.rootLayout;
 				Intent intent2 = new Intent(rootLayout.getContext(), ProfileActivity.class);
 				intent2.putExtra("username", user.username);

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.chat.AvatarColors
 import app.chat.ChatProtocol
 import app.chat.ui.ActionClickListener
-import app.image.ImageTransform
+import transforms.ImageTransform
 import app.ui.ChatUtils
 import net.caltario.R
 import net.caltario.main.Chat

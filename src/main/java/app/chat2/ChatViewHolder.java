@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.vanniktech.emoji.EmojiTextView;
 
-import I7.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.handlers.MenuClickListener;
 
@@ -18,12 +18,12 @@ import net.caltario.R;
 import net.caltario.main.Chat;
 import net.caltario.view.ui.icon.MaterialLetterIcon;
 
-import p3.e0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Row holder for one chat, which also supplies the row's context menu.
  */
-public final class ChatViewHolder extends e0_2 implements View.OnCreateContextMenuListener {
+public final class ChatViewHolder extends RecyclerView.ViewHolder implements View.OnCreateContextMenuListener {
 	public final TextView unreadBadge;
 	public final TextView subtitleText;
 	public final ImageView pinIcon;
@@ -50,43 +50,43 @@ public final class ChatViewHolder extends e0_2 implements View.OnCreateContextMe
 	public ChatViewHolder(View itemView) {
 		super(itemView);
 		View itemDoctor2 = itemView.findViewById(R.id.divider);
-		k_2.e(itemDoctor2, "findViewById(...)");
+		Intrinsics.checkNotNullExpressionValue(itemDoctor2, "findViewById(...)");
 		divider = itemDoctor2;
 		View itemDoctor4 = itemView.findViewById(R.id.chat_item_avatar);
-		k_2.e(itemDoctor4, "findViewById(...)");
+		Intrinsics.checkNotNullExpressionValue(itemDoctor4, "findViewById(...)");
 		avatar = (ImageView) itemDoctor4;
 		View findViewById32 = itemView.findViewById(R.id.chat_item_avatar_letters);
-		k_2.e(findViewById32, "findViewById(...)");
+		Intrinsics.checkNotNullExpressionValue(findViewById32, "findViewById(...)");
 		letterAvatar = (MaterialLetterIcon) findViewById32;
 		View findViewById34 = itemView.findViewById(R.id.chat_item_title);
-		k_2.e(findViewById34, "findViewById(...)");
+		Intrinsics.checkNotNullExpressionValue(findViewById34, "findViewById(...)");
 		titleText = (EmojiTextView) findViewById34;
 		View findViewById36 = itemView.findViewById(R.id.chat_item_time);
-		k_2.e(findViewById36, "findViewById(...)");
+		Intrinsics.checkNotNullExpressionValue(findViewById36, "findViewById(...)");
 		this.timeText = (TextView) findViewById36;
 		View findViewById5 = itemView.findViewById(R.id.chat_item_last_seen);
-		k_2.e(findViewById5, "findViewById(...)");
+		Intrinsics.checkNotNullExpressionValue(findViewById5, "findViewById(...)");
 		lastSeenText = (TextView) findViewById5;
 		View findViewById32_ = itemView.findViewById(R.id.chat_item_badge);
-		k_2.e(findViewById32_, "findViewById(...)");
+		Intrinsics.checkNotNullExpressionValue(findViewById32_, "findViewById(...)");
 		unreadBadge = (TextView) findViewById32_;
 		View findViewById = itemView.findViewById(R.id.chat_item_subtitle);
-		k_2.e(findViewById, "findViewById(...)");
+		Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
 		subtitleText = (TextView) findViewById;
 		View findViewById64 = itemView.findViewById(R.id.chat_item_message);
-		k_2.e(findViewById64, "findViewById(...)");
+		Intrinsics.checkNotNullExpressionValue(findViewById64, "findViewById(...)");
 		previewText = (EmojiTextView) findViewById64;
 		View itemDoctor5 = itemView.findViewById(R.id.chat_status);
-		k_2.e(itemDoctor5, "findViewById(...)");
+		Intrinsics.checkNotNullExpressionValue(itemDoctor5, "findViewById(...)");
 		statusIcon = (ImageView) itemDoctor5;
 		View itemDoctor22 = itemView.findViewById(R.id.chat_item_badge_corner);
-		k_2.e(itemDoctor22, "findViewById(...)");
+		Intrinsics.checkNotNullExpressionValue(itemDoctor22, "findViewById(...)");
 		badgeContainer = (FrameLayout) itemDoctor22;
 		View itemDoctor32 = itemView.findViewById(R.id.chat_item_badge_text);
-		k_2.e(itemDoctor32, "findViewById(...)");
+		Intrinsics.checkNotNullExpressionValue(itemDoctor32, "findViewById(...)");
 		countText = (TextView) itemDoctor32;
 		View itemDoctor42 = itemView.findViewById(R.id.chat_item_pinned);
-		k_2.e(itemDoctor42, "findViewById(...)");
+		Intrinsics.checkNotNullExpressionValue(itemDoctor42, "findViewById(...)");
 		pinIcon = (ImageView) itemDoctor42;
 		// The only unchecked lookup, so dateText is null when the layout has no chat_item_date.
 		dateText = (TextView) itemView.findViewById(R.id.chat_item_date);

@@ -15,13 +15,13 @@ import net.caltario.R;
 import net.caltario.main.User;
 import net.caltario.view.ui.icon.MaterialLetterIcon;
 
-import p3.e0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Row holder for a contact. currentUser must be set before the remove action runs, because
  * RemoveFriendCoroutine throws when it is null.
  */
-public final class ContactViewHolder extends e0_2 implements View.OnCreateContextMenuListener {
+public final class ContactViewHolder extends RecyclerView.ViewHolder implements View.OnCreateContextMenuListener {
     public final ImageView avatar;
     public final MaterialLetterIcon letterAvatar;
     public final EmojiTextView titleText;

@@ -17,13 +17,13 @@ import kotlin.jvm.internal.Intrinsics;
 import net.caltario.R;
 import net.caltario.view.ui.icon.MaterialLetterIcon;
 
-import p3.e0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Row holder for a conversation list. It looks up its child views once and builds the long-press
  * menu.
  */
-public final class ConversationViewHolder extends e0_2 implements View.OnCreateContextMenuListener {
+public final class ConversationViewHolder extends RecyclerView.ViewHolder implements View.OnCreateContextMenuListener {
     public final LinearLayout container;
     public final MultiListAdapter adapter;
 

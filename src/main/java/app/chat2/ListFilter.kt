@@ -59,7 +59,7 @@ class ListFilter : Filter {
                         while (i.hasNext()) {
                             // In this mode every element must be a Chat, or the cast throws.
                             val chat = i.next() as Chat
-                            if (Q7.i_2.A0(chat.username, filterPattern)) {
+                            if (chat.username.contains(filterPattern)) {
                                 filteredItems.add(chat)
                             }
                         }
@@ -83,7 +83,7 @@ class ListFilter : Filter {
                         while (i.hasNext()) {
                             // In this mode every element must be a User, or the cast throws.
                             val user = i.next() as User
-                            if (Q7.i_2.A0(user.username, filterPattern)) {
+                            if (user.username.contains(filterPattern)) {
                                 filteredItems.add(user)
                             }
                         }

@@ -1,7 +1,7 @@
 package app.chat2
 
-import S7.A_2
-import S7.W
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.GlobalScope
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -72,7 +72,7 @@ class MessageViewHolder(actionsCallback: ChatAdapter, view: View) : RecyclerView
                 listener.notifyItemRangeRemoved(adapterPosition, 1)
                 val message = item as Message
                 // Deletes the message in the background
-                A_2.x(W.x, null, null, DeleteMessageJob(message.username, message.messageUid, null), 3)
+                GlobalScope.launch(block = DeleteMessageJob(message.username, message.messageUid, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
             }
         }
         // The click is reported as handled for every item id, including ids that match no branch.

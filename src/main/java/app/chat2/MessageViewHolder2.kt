@@ -1,5 +1,7 @@
 package app.chat2
 
+import net.caltario.R
+
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -13,13 +15,13 @@ import android.widget.Toast
 
 import com.vanniktech.emoji.EmojiTextView
 
-import app.base.ItemViewHolder
+import androidx.recyclerview.widget.RecyclerView
 import app.chat.ChatProtocol
 import app.chat.GiftsEvent
 import app.chat.RoomRole
 import app.chat.RoomUser
-import app.events.EventDispatcher
-import app.json.JsonMessages
+import org.greenrobot.eventbus.EventBus
+import app.util.JsonMessages
 import app.ui.ChatUtils
 
 /**
@@ -29,7 +31,7 @@ import app.ui.ChatUtils
 class MessageViewHolder2(
     val adapter: ChatAdapter,
     view: View
-) : ItemViewHolder(view), View.OnCreateContextMenuListener,
+) : RecyclerView.ViewHolder(view), View.OnCreateContextMenuListener,
     MenuItem.OnMenuItemClickListener {
 
     val rootLayout: LinearLayout = view.findViewById(R.id.rootLayout)
@@ -43,7 +45,7 @@ class MessageViewHolder2(
         // Both the menu and the click handler read the user at the current binding position. They
         // act on the same entry only if adapter.users is unchanged between opening the menu and
         // the click.
-        val pos = this.bindingPosition()
+        val pos = this.bindingAdapterPosition
 
         var adapter = this.adapter
         val user: RoomUser = adapter.users[pos]
@@ -260,7 +262,7 @@ class MessageViewHolder2(
 
     override fun onMenuItemClick(menuItem: MenuItem): Boolean {
         val adapter = this.adapter
-        val pos = this.bindingPosition()
+        val pos = this.bindingAdapterPosition
         val user: RoomUser = adapter.users[pos]
 
         // Item ids are shared with onCreateContextMenu, so each id added there must keep the
@@ -270,7 +272,7 @@ class MessageViewHolder2(
             0 -> {
                 // The gift list is opened for the room held in adapter.roleFilter and the selected
                 // username. The first and last event fields are left null.
-                EventDispatcher.getInstance()
+                EventBus.getDefault()
                     .post(
                         GiftsEvent(
                             null,
@@ -335,10 +337,10 @@ class MessageViewHolder2(
             // used for both the clipboard and the toast, so neither depends on the row's view.
             9 -> {
                 val clipboard: ClipboardManager =
-                    ChatProtocol.getAppContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+                    ChatProtocol.appContext.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 val clip = ClipData.newPlainText("Talkinchat", user.username)
                 clipboard.setPrimaryClip(clip)
-                Toast.makeText(ChatProtocol.getAppContext(), "Copied to clipboard", Toast.LENGTH_SHORT).show()
+                Toast.makeText(ChatProtocol.appContext, "Copied to clipboard", Toast.LENGTH_SHORT).show()
             }
 
             else -> {}

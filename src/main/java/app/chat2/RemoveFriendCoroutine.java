@@ -1,8 +1,8 @@
 package app.chat2;
 
-import S7.y_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import W8.d_2;
+import org.greenrobot.eventbus.EventBus;
 
 import app.chat.ChatProtocol;
 import app.chat.UserEntityInfo;
@@ -24,18 +24,18 @@ import kotlin.jvm.internal.Intrinsics;
 
 import net.caltario.main.User;
 
-import app.observe.a_2;
+import io.objectbox.Box;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import s7.b_2;
+import conditions.EqualsCondition;
 
 /**
  * Removes the holder's current user as a contact: deletes any local row with that username, then
  * sends a remove_friend request. Does nothing at all while disconnected.
  */
-public final class RemoveFriendCoroutine extends SuspendLambda implements Function2 {
+public final class RemoveFriendCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ContactViewHolder owner;
 
@@ -46,15 +46,15 @@ public final class RemoveFriendCoroutine extends SuspendLambda implements Functi
 
     @Override
     public Object invoke(Object receiver, Object continuation) {
-        return invoke((y_2) receiver, (Continuation) continuation);
+        return invoke((CoroutineScope) receiver, (Continuation) continuation);
     }
 
     @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+    public final Continuation create(Object value, Continuation<?> continuation) {
         return new RemoveFriendCoroutine(this.owner, continuation);
     }
 
-    public final Object invoke(y_2 receiver, Continuation<? super Unit> continuation) {
+    public final Object invoke(CoroutineScope receiver, Continuation<? super Unit> continuation) {
         // Each call builds a fresh instance through create, so no state carries over between runs.
         return ((RemoveFriendCoroutine) create(receiver, continuation)).invokeSuspend(Unit.INSTANCE);
     }
@@ -77,11 +77,11 @@ public final class RemoveFriendCoroutine extends SuspendLambda implements Functi
             Intrinsics.throwUninitializedPropertyAccessException("store");
             throw null;
         }
-        a_2 boxFor = boxStore.c(User.class);
+        Box boxFor = boxStore.c(User.class);
         // When disconnected, neither the local delete nor the request happens, and nothing retries
         // later.
         if (ChatProtocol.connected) {
-            User user = (User) boxFor.f(new b_2(UserEntityInfo.usernameInfo, username)).a().d();
+            User user = (User) boxFor.f(new EqualsCondition(UserEntityInfo.usernameInfo, username)).a().d();
             // Delete the locally stored contact, if there is one
             if (user != null) {
                 long id = user.getId();
@@ -106,7 +106,7 @@ public final class RemoveFriendCoroutine extends SuspendLambda implements Functi
             Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
             ChatProtocol.sendRaw(string);
             // The event is posted after the send, in both the deleted and not-found cases.
-            d_2.b().f(new UsersLoadedEvent());
+            EventBus.getDefault().post(new UsersLoadedEvent());
         }
         return Unit.INSTANCE;
     }

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 
 import org.json.JSONObject;
 
-import I7.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.chat.ChatProtocol;
 import app.chat.Room;
@@ -32,13 +32,13 @@ public final class RoomMenuItemListener implements MenuItem.OnMenuItemClickListe
 		// sendRemoveFavourite.
 		switch (this.mode) {
 			case 0:
-				k_2.f(owner, "this$0");
-				k_2.f(holder, "this$1");
-				k_2.f(menuItem, "it");
-				ChatProtocol protocol = ChatProtocol.instance;
-				// holder.b() indexes owner.items, so it must be in range when the item is clicked,
+				Intrinsics.checkNotNullParameter(owner, "this$0");
+				Intrinsics.checkNotNullParameter(holder, "this$1");
+				Intrinsics.checkNotNullParameter(menuItem, "it");
+				ChatProtocol protocol = ChatProtocol.INSTANCE;
+				// holder.getAdapterPosition() indexes owner.items, so it must be in range when the item is clicked,
 				// or get throws IndexOutOfBoundsException.
-				String string = ((Room) ((ArrayList) owner.items).get(holder.b())).roomName;
+				String string = ((Room) ((ArrayList) owner.items).get(holder.getAdapterPosition())).roomName;
 				JSONObject object1 = i1.b_2.D(string, "room", "handler", "room_info");
 				i1.b_2.I(object1, "id", "type", "room_value");
 				i1.b_2.J(object1, "room", string, "toString(...)");
@@ -46,11 +46,11 @@ public final class RoomMenuItemListener implements MenuItem.OnMenuItemClickListe
 				handled = true;
 				break;
 			default:
-				k_2.f(owner, "this$0");
-				k_2.f(holder, "this$1");
-				k_2.f(menuItem, "it");
-				ChatProtocol protocol2 = ChatProtocol.instance;
-				ChatProtocol.sendRemoveFavourite(((Room) ((ArrayList) owner.items).get(holder.b())).roomName);
+				Intrinsics.checkNotNullParameter(owner, "this$0");
+				Intrinsics.checkNotNullParameter(holder, "this$1");
+				Intrinsics.checkNotNullParameter(menuItem, "it");
+				ChatProtocol protocol2 = ChatProtocol.INSTANCE;
+				ChatProtocol.removeFavourite(((Room) ((ArrayList) owner.items).get(holder.getAdapterPosition())).roomName);
 				handled = true;
 		}
 		return handled;

@@ -8,25 +8,24 @@ import android.widget.TextView;
 
 import java.util.ArrayList;
 
-import I7.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import p3.H_2;
-import p3.e0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.chat.RoomUser;
 import app.chat.ui.ActionClickListener;
-import app.image.ImageTransform;
+import transforms.ImageTransform;
 
 import net.caltario.R;
 
 import u6.t_2;
 import u6.y_2;
 
-import y1.g_2;
+import androidx.core.content.ContextCompat;
 
-import Q7.i_2;
+import kotlin.text.StringsKt;
 
-public final class UserListAdapter extends H_2 {
+public final class UserListAdapter extends RecyclerView.Adapter {
 	public ArrayList users = new ArrayList();
 	public String roleFilter = "";
 	public Integer textColor;
@@ -34,15 +33,15 @@ public final class UserListAdapter extends H_2 {
 
 
 	@Override
-	public final int a() {
+	public final int getItemCount() {
 		return this.users.size();
 	}
 
 	@Override
-	public final void f(e0_2 viewHolder, int position) {
+	public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
 		MessageViewHolder2 holder = (MessageViewHolder2) viewHolder;
 		RoomUser user = (RoomUser) this.users.get(position);
-		k_2.f(user, "user");
+		Intrinsics.checkNotNullParameter(user, "user");
 		UserListAdapter adapter = holder.adapter;
 		// Saved from the first bound row so rows without a role colour can be reset later.
 		if (adapter.textColor == null) {
@@ -67,7 +66,7 @@ public final class UserListAdapter extends H_2 {
 					break;
 				}
 				textView = holder.messageText;
-				textView.setTextColor(g_2.c(textView.getContext(), 2131099741));
+				textView.setTextColor(ContextCompat.getColor(textView.getContext(), 2131099741));
 				roleColored = true;
 				break;
 			case 1028554796:
@@ -75,13 +74,13 @@ public final class UserListAdapter extends H_2 {
 					break;
 				}
 				textView = holder.messageText;
-				textView.setTextColor(g_2.c(textView.getContext(), 2131099675));
+				textView.setTextColor(ContextCompat.getColor(textView.getContext(), 2131099675));
 				roleColored = true;
 				break;
 			case 92668751:
 				if (roleString.equals("admin")) {
 					textView = holder.messageText;
-					textView.setTextColor(g_2.c(textView.getContext(), 2131099700));
+					textView.setTextColor(ContextCompat.getColor(textView.getContext(), 2131099700));
 					roleColored = true;
 					break;
 				} else {
@@ -95,13 +94,13 @@ public final class UserListAdapter extends H_2 {
 		if (!roleColored) {
 			textView = holder.messageText;
 			Integer num = adapter.textColor;
-			k_2.c(num);
+			Intrinsics.checkNotNull(num);
 			textView.setTextColor(num.intValue());
 		}
 		String photoUrl = user.photoUrl;
 		// Both branches set it.c, the transform and default_profile_photo the same way; only how
 		// the request is made differs.
-		boolean isEmptyString = i_2.J0(photoUrl);
+		boolean isEmptyString = StringsKt.isBlank(photoUrl);
 		ImageView imageView = holder.avatarView;
 		if (!isEmptyString) {
 			t_2 imageLoader = t_2.d();
@@ -126,12 +125,12 @@ public final class UserListAdapter extends H_2 {
 	}
 
 	@Override
-	public final e0_2 g(ViewGroup viewGroup, int viewType) {
-		k_2.f(viewGroup, "parent");
+	public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+		Intrinsics.checkNotNullParameter(viewGroup, "parent");
 		// attachToRoot is false: the parent supplies layout params but the row is not added to it
 		// yet.
 		View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131558601, viewGroup, false);
-		k_2.c(inflate);
+		Intrinsics.checkNotNull(inflate);
 		return new MessageViewHolder2(this, inflate);
 	}
 }

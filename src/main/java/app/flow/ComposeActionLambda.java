@@ -7,15 +7,15 @@ import E.ChatItemComposable;
 import F.B0_2;
 import F.y0_2;
 
-import H7.Function0;
-import H7.Function1;
-import H7.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import I.N_2;
 import I.Q_2;
 
-import I7.Intrinsics;
-import I7.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import L0.O_2;
 import L0.P_2;
@@ -30,13 +30,12 @@ import P.b0_2;
 import P.c0_2;
 import P.l0_2;
 
-import S7.e0_2;
-import S7.n0_2;
+import kotlinx.coroutines.Job;
 
 import Z.W0_2;
 import Z.X0_2;
 import Z.Z1_2;
-import Z.d0_2;
+import app.lambda.StateFlowHolder;
 import Z.p1_2;
 
 import android.content.Context;
@@ -70,11 +69,11 @@ import net.caltario.view.activity.RoomActivity;
 
 import app.player.PlayerViewModel2;
 
-import p8.ChatMessageItem;
+import app.chat.items.ChatMessageItem;
 
 import app.chat.RoomMessage;
 
-import u7.Unit;
+import kotlin.Unit;
 
 import app.ui.graphics.S_2;
 
@@ -102,7 +101,7 @@ public final class ComposeActionLambda extends Lambda implements Function1 {
 		this.third = third;
 	}
 
-	public ComposeActionLambda(Function0 onCompleted, X7.e_2 scope, Z1_2 state) {
+	public ComposeActionLambda(Function0 onCompleted, kotlinx.coroutines.CoroutineScope scope, Z1_2 state) {
 		super(1);
 		this.kind = 13;
 		this.first = scope;
@@ -110,12 +109,12 @@ public final class ComposeActionLambda extends Lambda implements Function1 {
 		this.third = (Lambda) onCompleted;
 	}
 
-	public ComposeActionLambda(I7.v_2 jobRef, X7.e_2 scope, Function2 block) {
+	public ComposeActionLambda(kotlin.jvm.internal.Ref.ObjectRef jobRef, kotlinx.coroutines.CoroutineScope scope, Function2 block) {
 		super(1);
 		this.kind = 20;
 		this.first = jobRef;
 		this.second = scope;
-		this.third = (A7.j_2) block;
+		this.third = (kotlin.coroutines.jvm.internal.SuspendLambda) block;
 	}
 
 	public ComposeActionLambda(ArrayList list, J.r_2 node, boolean flag, W state) {
@@ -171,8 +170,8 @@ public final class ComposeActionLambda extends Lambda implements Function1 {
 					}
 				} else if (event instanceof E3.g_2) {
 					E3.g_2 moveEvent = (E3.g_2) event;
-					N3.e_2 pointerInputInfo = moveEvent.b;
-					if (pointerInputInfo.c instanceof N3.l) {
+					coil.request.ErrorResult pointerInputInfo = moveEvent.b;
+					if (pointerInputInfo.getThrowable() instanceof coil.request.NullRequestDataException) {
 						A0.b_2 pointerOverride2 = (A0.b_2) this.second;
 						if (pointerOverride2 != null) {
 							event = new E3.g_2(pointerOverride2, pointerInputInfo);
@@ -205,7 +204,7 @@ public final class ComposeActionLambda extends Lambda implements Function1 {
 					CancellationException cancellation = new CancellationException(
 							"Scroll animation cancelled because scroll was not consumed (" + consumed + " < " + floatValue + ")");
 					cancellation.initCause(null);
-					((e0_2) this.second).c(cancellation);
+					((Job) this.second).cancel(cancellation);
 				}
 				return Unit.INSTANCE;
 			}
@@ -402,7 +401,7 @@ public final class ComposeActionLambda extends Lambda implements Function1 {
 			case 10: {
 				List editCommands = (List) object;
 				c1.G textFieldCallback =
-						(c1.G) ((I7.v_2) this.third).x;
+						(c1.G) ((kotlin.jvm.internal.Ref.ObjectRef) this.third).element;
 				c1.A_2 textFieldValueState2 =
 						((R.u_2) this.first).m(editCommands);
 				if (textFieldCallback != null) {
@@ -464,35 +463,35 @@ public final class ComposeActionLambda extends Lambda implements Function1 {
 			}
 			case 12: {
 				Throwable cause = (Throwable) object;
-				M3.e_2 errorSnapshot = X7.a_2.a(
+				kotlinx.coroutines.internal.UndeliveredElementException errorSnapshot = kotlinx.coroutines.internal.OnUndeliveredElementKt.callUndeliveredElementCatchingException(
 						(Function1) this.first, this.second, null);
 				if (errorSnapshot != null) {
-					S7.A_2.q(errorSnapshot, (y7.i_2) this.third);
+					kotlinx.coroutines.CoroutineExceptionHandlerKt.handleCoroutineException((kotlin.coroutines.CoroutineContext) this.third, errorSnapshot);
 				}
 				return Unit.INSTANCE;
 			}
 			case 13: {
 				float floatValue2 = ((Number) object).floatValue();
 				Z1_2 state = (Z1_2) this.second;
-				n0_2 job =
-						S7.A_2.x((X7.e_2) this.first, null, null, new X0_2(state, floatValue2, null), 3);
+				Job job =
+						kotlinx.coroutines.BuildersKt.launch((kotlinx.coroutines.CoroutineScope) this.first, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new X0_2(state, floatValue2, null));
 				Lambda onCompleted = (Lambda) this.third;
 				// The completion handler receives the same state and the callback passed to the
 				// kind-13 constructor.
-				job.z(new W0_2(state, (Function0) onCompleted, 1));
+				job.invokeOnCompletion(new W0_2(state, (Function0) onCompleted, 1));
 				return Unit.INSTANCE;
 			}
 			case 14: {
 				U0.i_2 semanticsNode = (U0.i_2) object;
-				O7.e_2[] delegatedProperties = U0.r_2.a;
+				kotlin.reflect.KProperty[] delegatedProperties = U0.r_2.a;
 				U0.s_2 descriptionKey = U0.p_2.d;
-				O7.e_2 descriptionProperty = U0.r_2.a[2];
+				kotlin.reflect.KProperty descriptionProperty = U0.r_2.a[2];
 				descriptionKey.a(semanticsNode, (String) this.first);
-				d0_2 state = (d0_2) this.second;
+				StateFlowHolder state = (StateFlowHolder) this.second;
 				// A description is always set. The dismiss action is added only while the state is
 				// Open.
-				if ((Z.e0_2) state.a.g.getValue() == Z.e0_2.Open) {
-					p1_2 dismissAction = new p1_2(state, (X7.e_2) this.third);
+				if ((Z.e0_2) state.animatable.g.getValue() == Z.e0_2.Open) {
+					p1_2 dismissAction = new p1_2(state, (kotlinx.coroutines.CoroutineScope) this.third);
 					semanticsNode.f(U0.h_2.t, new U0.a_2(null, dismissAction));
 				}
 				return Unit.INSTANCE;
@@ -511,7 +510,7 @@ public final class ComposeActionLambda extends Lambda implements Function1 {
 				// stays at 0.
 				float offsetX = orientation == F.W.Horizontal ? offset : 0.0f;
 				float offsetY = orientation == F.W.Vertical ? offset : 0.0f;
-				O_2.d(drawScope12, (P_2) this.third, K7.a_2.Z(offsetX), K7.a_2.Z(offsetY));
+				O_2.d(drawScope12, (P_2) this.third, kotlin.math.MathKt.roundToInt(offsetX), kotlin.math.MathKt.roundToInt(offsetY));
 				return Unit.INSTANCE;
 			}
 			case 16: {
@@ -524,9 +523,9 @@ public final class ComposeActionLambda extends Lambda implements Function1 {
 				f7.y_2 dimensions2 = localTrackPublication.g();
 				publishTrackImpl.d();
 				((LivekitRtc$AddTrackRequest) publishTrackImpl.y).setHeight(dimensions2.b);
-				I7.v_2 optionsRef = (I7.v_2) this.second;
+				kotlin.jvm.internal.Ref.ObjectRef optionsRef = (kotlin.jvm.internal.Ref.ObjectRef) this.second;
 				f7.B_2 trackSourceHolder =
-						((d7.F_2) optionsRef.x).g;
+						((d7.F_2) optionsRef.element).g;
 				// An explicit source from the options wins. Without one, the source is
 				// SCREEN_SHARE when the publication reports a, and CAMERA otherwise.
 				H2_2 source = trackSourceHolder != null ? trackSourceHolder.a() : localTrackPublication.h().a ?
@@ -537,7 +536,7 @@ public final class ComposeActionLambda extends Lambda implements Function1 {
 				publishTrackImpl.d();
 				((LivekitRtc$AddTrackRequest) publishTrackImpl.y).addAllLayers(layers);
 				U codecBuilder = LivekitRtc$SimulcastCodec.newBuilder();
-				String codecName = ((d7.F_2) optionsRef.x).d;
+				String codecName = ((d7.F_2) optionsRef.element).d;
 				codecBuilder.d();
 				((LivekitRtc$SimulcastCodec) codecBuilder.y).setCodec(codecName);
 				String trackId = localTrackPublication.l_2.id();
@@ -548,7 +547,7 @@ public final class ComposeActionLambda extends Lambda implements Function1 {
 				publishTrackImpl.d();
 				((LivekitRtc$AddTrackRequest) publishTrackImpl.y).addSimulcastCodecs(primaryCodec);
 				d7.F_2 trackPublicationState =
-						(d7.F_2) optionsRef.x;
+						(d7.F_2) optionsRef.element;
 				d7.c_2 trackCodecState = trackPublicationState.f;
 				if ((trackCodecState != null ? trackCodecState.a : null) != null) {
 					String backupCodecName = trackCodecState != null ? trackCodecState.a : null;
@@ -558,7 +557,7 @@ public final class ComposeActionLambda extends Lambda implements Function1 {
 					if (!Intrinsics.areEqual(trackPublicationState.d, backupCodecName)) {
 						U secondBuilder = LivekitRtc$SimulcastCodec.newBuilder();
 						d7.c_2 trackCodecState2 =
-								((d7.F_2) optionsRef.x).f;
+								((d7.F_2) optionsRef.element).f;
 						Intrinsics.checkNotNull(trackCodecState2);
 						String secondCodecName = trackCodecState2.a;
 						secondBuilder.d();
@@ -574,10 +573,10 @@ public final class ComposeActionLambda extends Lambda implements Function1 {
 			}
 			case 17: {
 				c0.G result = (c0.G) object;
-				h.J_2 dispatcher = (h.J_2) this.first;
-				androidx.lifecycle.u_2 owner = (androidx.lifecycle.u_2) this.second;
+				androidx.activity.OnBackPressedDispatcher dispatcher = (androidx.activity.OnBackPressedDispatcher) this.first;
+				androidx.lifecycle.LifecycleOwner owner = (androidx.lifecycle.LifecycleOwner) this.second;
 				i.a_2 observerCallback = (i.a_2) this.third;
-				dispatcher.a(owner, observerCallback);
+				dispatcher.addCallback(owner, observerCallback);
 				return new L.v_2(6, observerCallback);
 			}
 			case 18: {
@@ -616,17 +615,17 @@ public final class ComposeActionLambda extends Lambda implements Function1 {
 				return Unit.INSTANCE;
 			}
 			case 20: {
-				I7.v_2 jobRef = (I7.v_2) this.first;
+				kotlin.jvm.internal.Ref.ObjectRef jobRef = (kotlin.jvm.internal.Ref.ObjectRef) this.first;
 				// Any job from an earlier call is cancelled before the new one is launched. Only
 				// the block for the latest argument keeps running, and the reference always holds
 				// the newest job.
-				e0_2 job = (S7.D_2) jobRef.x;
+				Job job = (Job) jobRef.element;
 				if (job != null) {
-					job.c(null);
+					job.cancel(null);
 				}
-				A7.j_2 block = (A7.j_2) this.third;
+				kotlin.coroutines.jvm.internal.SuspendLambda block = (kotlin.coroutines.jvm.internal.SuspendLambda) this.third;
 				l7.b_2 call = new l7.b_2((Function2) block, object, null);
-				jobRef.x = S7.A_2.d((X7.e_2) this.second, null, call, 3);
+				jobRef.element = kotlinx.coroutines.BuildersKt.launch((kotlinx.coroutines.CoroutineScope) this.second, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, call);
 				return Unit.INSTANCE;
 			}
 			case 21: {
@@ -651,7 +650,7 @@ public final class ComposeActionLambda extends Lambda implements Function1 {
 					ChatMessageItem messageItem = (ChatMessageItem) viewModel2.pendingEvents.get(index);
 					String key = messageItem.id;
 					// Each grid item is keyed by its message id.
-					k0.a_2 content = new k0.a_2(367210501, new GridItemContent(messageItem, (X7.e_2) this.second, (Z1_2) this.third, viewModel2, 1), true);
+					k0.a_2 content = new k0.a_2(367210501, new GridItemContent(messageItem, (kotlinx.coroutines.CoroutineScope) this.second, (Z1_2) this.third, viewModel2, 1), true);
 					J.g_2 keyFactory = new J.g_2(2, key);
 					K.g_2 span = K.g_2.z;
 					J.g_2 contentType = new J.g_2(3, null);
@@ -694,7 +693,7 @@ public final class ComposeActionLambda extends Lambda implements Function1 {
 				if (((O0.u0_2) ((O0.z_2) N0.f_2.u((r0.d_2) this.second)).getDragAndDropManager()).b.contains(dragAndDropTarget)) {
 					DragEvent dragEvent = (DragEvent) ((p3.B_2) this.third).x;
 					if (F1_2.d(dragAndDropTarget, n1.a_2.a(dragEvent.getX(), dragEvent.getY()))) {
-						((I7.v_2) this.first).x = traversableNode;
+						((kotlin.jvm.internal.Ref.ObjectRef) this.first).element = traversableNode;
 						return t0_2.CancelTraversal;
 					}
 				}
@@ -719,12 +718,12 @@ public final class ComposeActionLambda extends Lambda implements Function1 {
 			default: {
 				String it = (String) object;
 				Intrinsics.checkNotNullParameter(it, "it");
-				d0_2 state = (d0_2) this.third;
+				StateFlowHolder state = (StateFlowHolder) this.third;
 				// The preload coroutine is started before the room state is updated with the
 				// string.
-				S7.A_2.x((X7.e_2) this.first, null, null, new PreloadContinuation(state, null), 3);
+				kotlinx.coroutines.BuildersKt.launch((kotlinx.coroutines.CoroutineScope) this.first, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PreloadContinuation(state, null));
 				boolean inProgress = RoomActivity.isRoomActive;
-				((RoomActivity) this.second).getRoomState().g(it, true);
+				((RoomActivity) this.second).getRoomState().openRoom(it, true);
 				return Unit.INSTANCE;
 			}
 		}

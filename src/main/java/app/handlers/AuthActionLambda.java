@@ -6,9 +6,7 @@ import android.widget.EditText;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import app.dialog.AlertParamsHolder;
-import app.dialog.AppDialog;
-import app.dialog.AppDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 import app.ui.KeyboardHelper;
 
 import kotlin.Unit;
@@ -27,7 +25,7 @@ import net.caltario.activity.AuthActivity;
  * kind 3: reset the flag; on register with a title, start the check task and clear the status text
  * kinds 4-6: getFirstValue/getSecondValue/getThirdValue
  */
-public final class AuthActionLambda extends Lambda implements Function0<Object> {
+public final class AuthActionLambda extends Lambda implements Function0 {
     public final AuthActivity activity;
     public final int kind;
 
@@ -56,11 +54,11 @@ public final class AuthActionLambda extends Lambda implements Function0<Object> 
                 } else if (((Boolean) activity.getViewModel().isVisible.getValue()).booleanValue() || !Intrinsics.areEqual(activity.getViewModel().secondaryText.getValue(), "")) {
                     activity.getViewModel().isMuted.setValue(true);
                     // isMuted is set before DelayedResetTask and the request are launched.
-                    S7.A_2.x(androidx.lifecycle.M_2.h(activity), null, null, new DelayedResetTask(activity, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DelayedResetTask(activity, null));
                     boolean auth = ((Boolean) activity.getViewModel().isVisible.getValue()).booleanValue();
                     // isVisible true sends "login" and false sends "register". The value is read
                     // again here, after the launch above.
-                    S7.A_2.x(androidx.lifecycle.M_2.h(activity), S7.I_2.b, null, new AuthRequest(auth ? "login" : "register", activity, null), 2);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new AuthRequest(auth ? "login" : "register", activity, null));
                 } else {
                     activity.getViewModel().isExpanded.setValue(true);
                 }
@@ -74,15 +72,14 @@ public final class AuthActionLambda extends Lambda implements Function0<Object> 
                 TextView textStatus = (TextView) inflate.findViewById(R.id.textStatus);
                 ProgressBar progressTest = (ProgressBar) inflate.findViewById(R.id.progressTest);
                 Button buttonApply = (Button) inflate.findViewById(R.id.buttonApply);
-                AppDialogBuilder appDialogBuilder = new AppDialogBuilder(activity2);
-                AlertParamsHolder alertParamsHolder = appDialogBuilder.params;
-                alertParamsHolder.title = alertParamsHolder.context.getText(R.string.change_server_title);
-                alertParamsHolder.icon = R.drawable.ic_cloud_wifi;
+                AlertDialog.Builder appDialogBuilder = new AlertDialog.Builder(activity2);
+                appDialogBuilder.setTitle(R.string.change_server_title);
+                appDialogBuilder.setIcon(R.drawable.ic_cloud_wifi);
                 appDialogBuilder.setView(inflate);
-                alertParamsHolder.cancelable = true;
-                AppDialog create = appDialogBuilder.create();
+                appDialogBuilder.setCancelable(true);
+                AlertDialog create = appDialogBuilder.create();
                 Intrinsics.checkNotNullExpressionValue(create, "create(...)");
-                AppDialog dialog = create;
+                AlertDialog dialog = create;
                 // kind 0 of DialogClickListener casts these by position, so the order must stay:
                 // address field, progress bar, activity, status text.
                 buttonApply.setOnClickListener(new DialogClickListener(editServerUrl, progressTest, activity2, textStatus, dialog, 0));
@@ -93,7 +90,7 @@ public final class AuthActionLambda extends Lambda implements Function0<Object> 
                 int flag = AuthActivity.defaultFlag;
                 // Fields are cleared before FetchCaptchaTask is launched.
                 activity.clearFields();
-                S7.A_2.x(androidx.lifecycle.M_2.h(activity), S7.I_2.b, null, new FetchCaptchaTask(activity, null), 2);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new FetchCaptchaTask(activity, null));
                 return unit;
             }
             case 3: {
@@ -103,19 +100,19 @@ public final class AuthActionLambda extends Lambda implements Function0<Object> 
                 // title is not empty. statusText is cleared right after the launch, not after the
                 // check finishes.
                 if (!((Boolean) activity.getViewModel().isVisible.getValue()).booleanValue() && !Intrinsics.areEqual(activity.getViewModel().title.getValue(), "")) {
-                    S7.A_2.x(androidx.lifecycle.M_2.h(activity), S7.I_2.b, null, new CheckUserExistsTask(activity, null), 2);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new CheckUserExistsTask(activity, null));
                     activity.getViewModel().statusText.setValue("");
                 }
                 return unit;
             }
-            // kinds 4 and 5 return the first and second value. Any kind above 5, and any negative
-            // kind, returns the third.
+            // kinds 4 and 5 return the view model factory and store. Any kind above 5, and any
+            // negative kind, returns the creation extras.
             case 4:
-                return activity.getFirstValue();
+                return activity.getDefaultViewModelProviderFactory();
             case 5:
-                return activity.getSecondValue();
+                return activity.getViewModelStore();
             default:
-                return activity.getThirdValue();
+                return activity.getDefaultViewModelCreationExtras();
         }
     }
 }

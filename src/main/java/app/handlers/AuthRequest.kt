@@ -15,8 +15,8 @@ import java.util.Locale
 
 import app.chat.AuthResult
 import app.chat.ChatProtocol
-import ui.AppContextHolder
-import util.JsonHelpers
+import app.ui.ChatUtils
+import app.util.JsonMessages
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -70,12 +70,12 @@ internal suspend fun authRequest(type: String, activity: AuthActivity) {
         put("client_ver", "1")
         put("d_i", deviceId)
     }
-    val bodyText = JsonHelpers.withDeviceData(body, "d_m", deviceModel, "language", language)
+    val bodyText = JsonMessages.withDeviceData(body, "d_m", deviceModel, "language", language)
 
     val encoded = ChatProtocol.base64Encode(bodyText)
 
     try {
-        val url = URL("https://auth.example/api?auth")
+        val url = URL(ChatProtocol.serverUrl("https://auth.example/api?auth"))
         val conn = url.openConnection() as HttpURLConnection
         conn.requestMethod = "POST"
         conn.setRequestProperty("Content-Type", "application/json; utf-8")
@@ -112,14 +112,14 @@ internal suspend fun authRequest(type: String, activity: AuthActivity) {
             if (responseJson.has("ping_timer")) {
                 // Only the exact string "1" stores true; any other value stores false.
                 val pingTimer = responseJson.getString("ping_timer") == "1"
-                AppContextHolder.appContext
+                ChatUtils.appContext
                     .getSharedPreferences("extra", Context.MODE_PRIVATE)
                     .edit().putBoolean("ping_timer", pingTimer).apply()
             }
             // Presence alone stores true; the value is ignored and nothing here resets it to
             // false.
             if (responseJson.has("ack_room")) {
-                AppContextHolder.appContext
+                ChatUtils.appContext
                     .getSharedPreferences("default", Context.MODE_PRIVATE)
                     .edit().putBoolean("ack_room", true).apply()
             }

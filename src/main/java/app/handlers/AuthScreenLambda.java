@@ -1,6 +1,6 @@
 package app.handlers;
 
-import app.error.ErrorSectionComposable;
+import app.theme.ErrorSectionComposable;
 import app.ui.ThemeAttributes;
 
 import kotlin.Unit;
@@ -44,8 +44,8 @@ public final class AuthScreenLambda extends Lambda implements Function2 {
                 c0.q_2 composer = (c0.q_2) p1;
                 if ((((Number) p2).intValue() & 11) != 2 || !composer.z()) {
                     // Other kinds wrap a new kind 0 lambda, so the same screen is drawn inside
-                    // ErrorSection with false as its first argument.
-                    ErrorSectionComposable.ErrorSection(false, k0.f_2.c(-819346206, new AuthScreenLambda(activity, 0), composer), composer, 48);
+                    // ErrorSectionComposable.render with false as its first argument.
+                    ErrorSectionComposable.render(false, k0.f_2.c(-819346206, new AuthScreenLambda(activity, 0), composer), composer, 48);
                 } else {
                     composer.N();
                 }

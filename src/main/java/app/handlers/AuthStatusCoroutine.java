@@ -16,7 +16,7 @@ import net.caltario.activity.AuthActivity;
  * AuthStatusCoroutine - Suspend lambda for the status display.
  * When the flag is set, shows a status message, sets the view model flag and hides the keyboard.
  */
-public final class AuthStatusCoroutine extends SuspendLambda implements Function2 {
+public final class AuthStatusCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean showWelcome;
     public final AuthActivity activity;
 

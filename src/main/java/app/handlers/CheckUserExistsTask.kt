@@ -30,7 +30,7 @@ class CheckUserExistsTask(
         // as "alice".
         val username = activity.viewModel.title.value.trim().lowercase(Locale.ROOT)
         try {
-            val url = URL("https://service.example/api?user_exists")
+            val url = URL(app.chat.ChatProtocol.serverUrl("https://service.example/api?user_exists"))
             val httpConnection = url.openConnection() as HttpURLConnection
             httpConnection.requestMethod = "POST"
             httpConnection.setRequestProperty("Content-Type", "application/json; utf-8")

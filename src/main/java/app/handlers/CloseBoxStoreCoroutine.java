@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * CloseBoxStoreCoroutine - Closes the ObjectBox store if it was opened.
  */
-public final class CloseBoxStoreCoroutine extends SuspendLambda implements Function2 {
+public final class CloseBoxStoreCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public CloseBoxStoreCoroutine(int arity, Continuation continuation) {
         super(arity, continuation);
     }

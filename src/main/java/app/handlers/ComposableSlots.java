@@ -1,9 +1,9 @@
 package app.handlers;
 
-import app.components.ErrorSectionComposable;
+import app.theme.ErrorSectionComposable;
 import app.ui.ViewHelper;
 
-public final class ComposableSlots extends I7.Lambda implements H7.Function2 {
+public final class ComposableSlots extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final ComposableSlots emptySlot0 = new ComposableSlots(2, 0);
     public static final ComposableSlots passwordSlot = new ComposableSlots(2, 1);
     public static final ComposableSlots emptySlot1 = new ComposableSlots(2, 2);
@@ -37,7 +37,7 @@ public final class ComposableSlots extends I7.Lambda implements H7.Function2 {
                 if ((((Number) obj2).intValue() & 11) == 2 && composer.z()) {
                     composer.N();
                 }
-                return u7.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 c0.q_2 composer2 = (c0.q_2) obj;
@@ -46,14 +46,14 @@ public final class ComposableSlots extends I7.Lambda implements H7.Function2 {
                 } else {
                     ErrorSectionComposable.render(false, AuthScreenLambdas.iconContent, composer2, 48);
                 }
-                return u7.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 c0.q_2 composer3 = (c0.q_2) obj;
                 if ((((Number) obj2).intValue() & 11) == 2 && composer3.z()) {
                     composer3.N();
                 }
-                return u7.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 c0.q_2 composer4 = (c0.q_2) obj;
@@ -62,14 +62,14 @@ public final class ComposableSlots extends I7.Lambda implements H7.Function2 {
                 } else {
                     ErrorSectionComposable.render(false, SettingsLambdas.iconContent, composer4, 48);
                 }
-                return u7.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 4: {
                 c0.q_2 composer5 = (c0.q_2) obj;
                 if ((((Number) obj2).intValue() & 11) == 2 && composer5.z()) {
                     composer5.N();
                 }
-                return u7.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 5: {
                 c0.q_2 composer6 = (c0.q_2) obj;
@@ -78,14 +78,14 @@ public final class ComposableSlots extends I7.Lambda implements H7.Function2 {
                 } else {
                     ErrorSectionComposable.render(false, DialogLambdas.iconContent, composer6, 48);
                 }
-                return u7.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 6: {
                 c0.q_2 composer7 = (c0.q_2) obj;
                 if ((((Number) obj2).intValue() & 11) == 2 && composer7.z()) {
                     composer7.N();
                 }
-                return u7.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 7: {
                 c0.q_2 composer8 = (c0.q_2) obj;
@@ -94,14 +94,14 @@ public final class ComposableSlots extends I7.Lambda implements H7.Function2 {
                 } else {
                     ErrorSectionComposable.render(false, ProfileLambdas.iconContent, composer8, 48);
                 }
-                return u7.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 8: {
                 c0.q_2 composer9 = (c0.q_2) obj;
                 if ((((Number) obj2).intValue() & 11) == 2 && composer9.z()) {
                     composer9.N();
                 }
-                return u7.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 9: {
                 c0.q_2 composer10 = (c0.q_2) obj;
@@ -110,14 +110,14 @@ public final class ComposableSlots extends I7.Lambda implements H7.Function2 {
                 } else {
                     ErrorSectionComposable.render(false, ChatLambdas.iconContent, composer10, 48);
                 }
-                return u7.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 10: {
                 c0.q_2 composer11 = (c0.q_2) obj;
                 if ((((Number) obj2).intValue() & 11) == 2 && composer11.z()) {
                     composer11.N();
                 }
-                return u7.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 11: {
                 c0.q_2 composer12 = (c0.q_2) obj;
@@ -126,14 +126,14 @@ public final class ComposableSlots extends I7.Lambda implements H7.Function2 {
                 } else {
                     ErrorSectionComposable.render(false, RoomLambdas.iconContent, composer12, 48);
                 }
-                return u7.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 12: {
                 c0.q_2 composer13 = (c0.q_2) obj;
                 if ((((Number) obj2).intValue() & 11) == 2 && composer13.z()) {
                     composer13.N();
                 }
-                return u7.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 13: {
                 c0.q_2 composer14 = (c0.q_2) obj;
@@ -142,7 +142,7 @@ public final class ComposableSlots extends I7.Lambda implements H7.Function2 {
                 } else {
                     ErrorSectionComposable.render(false, ListLambdas.iconContent, composer14, 48);
                 }
-                return u7.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 14: {
                 c0.q_2 composer15 = (c0.q_2) obj;
@@ -151,7 +151,7 @@ public final class ComposableSlots extends I7.Lambda implements H7.Function2 {
                 } else {
                     ViewHelper.showTitle(K5.b_2.Q(2131886574, composer15), composer15, 0);
                 }
-                return u7.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 15: {
                 c0.q_2 composer16 = (c0.q_2) obj;
@@ -160,14 +160,14 @@ public final class ComposableSlots extends I7.Lambda implements H7.Function2 {
                 } else {
                     ErrorSectionComposable.render(false, FormLambdas.iconContent, composer16, 48);
                 }
-                return u7.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 16: {
                 c0.q_2 composer17 = (c0.q_2) obj;
                 if ((((Number) obj2).intValue() & 11) == 2 && composer17.z()) {
                     composer17.N();
                 }
-                return u7.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 c0.q_2 composer18 = (c0.q_2) obj;
@@ -176,7 +176,7 @@ public final class ComposableSlots extends I7.Lambda implements H7.Function2 {
                 } else {
                     ErrorSectionComposable.render(false, ButtonLambdas.iconContent, composer18, 48);
                 }
-                return u7.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,6 @@
 package app.handlers;
 
+import androidx.appcompat.app.AppCompatActivity;
 import android.content.DialogInterface;
 
 import app.chat.ChatProtocol;
@@ -22,9 +23,9 @@ import org.json.JSONObject;
  */
 public final class ConfirmActionClickListener implements DialogInterface.OnClickListener {
     public final int type;
-    public final n.l component;
+    public final AppCompatActivity component;
 
-    public ConfirmActionClickListener(n.l component, int type) {
+    public ConfirmActionClickListener(AppCompatActivity component, int type) {
         this.type = type;
         this.component = component;
     }
@@ -32,12 +33,12 @@ public final class ConfirmActionClickListener implements DialogInterface.OnClick
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int which) {
         try {
-            n.l componentBase = this.component;
+            AppCompatActivity componentBase = this.component;
             switch (this.type) {
                 case 0:
                     int flags = SettingsActivity.DEFAULT_FLAGS;
                     SettingsActivity settingsActivity = (SettingsActivity) componentBase;
-                    I7.k_2.f(settingsActivity, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
                     ChatProtocol chatProtocolInstance = ChatProtocol.INSTANCE;
                     JSONObject message = JsonMessages.newHandlerMessage("handler", "profile_update");
                     JsonMessages.putFields(message, "id", "type", "remove_email");
@@ -45,29 +46,28 @@ public final class ConfirmActionClickListener implements DialogInterface.OnClick
                     // removal.
                     message.put("value", "email");
                     String string = message.toString();
-                    I7.k_2.e(string, "toString(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
                     ChatProtocol.sendRaw(string);
                     dialogInterface.dismiss();
                     // After the request is sent, the user sees a notice dialog whose only button
                     // dismisses it.
-                    n.h_2 builder = new n.h_2(settingsActivity).setTitle(settingsActivity.getBaseContext().getString(2131886498));
+                    androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(settingsActivity).setTitle(settingsActivity.getBaseContext().getString(2131886498));
                     String warning = settingsActivity.getBaseContext().getString(2131886200);
-                    n.d_2 params = builder.a;
-                    params.g = warning;
-                    params.l = true;
-                    builder.setPositiveButton(2131886488, new DismissClickListener(7)).c();
+                    builder.setMessage(warning);
+                    builder.setCancelable(true);
+                    builder.setPositiveButton(2131886488, new DismissClickListener(7)).show();
                     break;
                 case 1:
                     int storeFlag = StoreActivity.defaultFlag;
                     StoreActivity storeActivity = (StoreActivity) componentBase;
-                    I7.k_2.f(storeActivity, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(storeActivity, "this$0");
                     ChatProtocol chatProtocolInstance2 = ChatProtocol.INSTANCE;
                     // Built from an empty JSONObject with handler store, not profile_update, and a
                     // fixed value of "none".
                     JSONObject jsonObject = new JSONObject();
                     JsonMessages.putFields(jsonObject, "id", "handler", "store");
                     String string2 = JsonMessages.putFieldsToString(jsonObject, "type", "remove_color", "value", "none");
-                    I7.k_2.e(string2, "toString(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string2, "toString(...)");
                     ChatProtocol.sendRaw(string2);
                     dialogInterface.dismiss();
                     // The store is reloaded right after the request is sent, without waiting for a
@@ -76,12 +76,12 @@ public final class ConfirmActionClickListener implements DialogInterface.OnClick
                     break;
                 default:
                     boolean roomActive = RoomActivity.isRoomActive;
-                    n.l roomActivity = (RoomActivity) componentBase;
-                    I7.k_2.f(roomActivity, "this$0");
+                    AppCompatActivity roomActivity = (RoomActivity) componentBase;
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(roomActivity, "this$0");
                     // The dialog is dismissed first, then the products fragment is shown under the
                     // tag "rooms".
                     dialogInterface.dismiss();
-                    new ProductsFragment().R(roomActivity.s(), "rooms");
+                    new ProductsFragment().show(roomActivity.getSupportFragmentManager(), "rooms");
                     break;
             }
         } catch (Throwable thrown) {

@@ -21,11 +21,11 @@ public final class ConfirmImageClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        I7.Intrinsics.f(this.localUrl, "$localUrl");
-        I7.Intrinsics.f(this.activity, "this$0");
-        I7.Intrinsics.c(this.imageId);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.localUrl, "$localUrl");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.activity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNull(this.imageId);
         ImageEvent event = new ImageEvent(this.imageId, this.localUrl, this.keepOriginal);
-        W8.d_2.b().f(event);
+        org.greenrobot.eventbus.EventBus.getDefault().post(event);
         this.activity.finish();
     }
 }

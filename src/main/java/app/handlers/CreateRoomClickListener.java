@@ -1,5 +1,7 @@
 package app.handlers;
 
+import net.caltario.R;
+
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
@@ -10,7 +12,7 @@ import android.widget.TextView;
 import app.chat.ChatProtocol;
 import app.chatp.ui.DismissClickListener;
 import app.chatp.ui.HideViewRunnable;
-import app.json.JsonMessages;
+import app.util.JsonMessages;
 
 import java.util.regex.Pattern;
 
@@ -35,25 +37,24 @@ public final class CreateRoomClickListener implements View.OnClickListener {
                 case 0: {
                     CompoundButton privateRoomCheck = activity.privateRoomCheck;
                     if (privateRoomCheck == null) {
-                        I7.Intrinsics.l("privateRoomCheck");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("privateRoomCheck");
                         throw null;
                     }
                     if (privateRoomCheck.isChecked()) {
-                        n.h_2 builder = new n.h_2(activity).setTitle("Info");
-                        builder.a.c = android.R.drawable.ic_dialog_info;
+                        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(activity).setTitle("Info");
+                        builder.setIcon(android.R.drawable.ic_dialog_info);
                         String message = activity.getString(2131886501);
-                        n.d_2 params = builder.a;
-                        params.g = message;
-                        params.l = true;
-                        builder.a(activity.getString(2131886488), new DismissClickListener(1));
-                        builder.c();
+                        builder.setMessage(message);
+                        builder.setCancelable(true);
+                        builder.setNegativeButton(activity.getString(2131886488), new DismissClickListener(1));
+                        builder.show();
                     }
                     return;
                 }
                 default: {
                     TextView roomNameText = activity.roomNameText;
                     if (roomNameText == null) {
-                        I7.Intrinsics.l("roomNameText");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("roomNameText");
                         throw null;
                     }
                     String text = roomNameText.getText().toString();
@@ -62,7 +63,7 @@ public final class CreateRoomClickListener implements View.OnClickListener {
                     int i = 0;
                     boolean startFound = false;
                     while (i <= length) {
-                        boolean isSpace = I7.Intrinsics.h(text.charAt(!startFound ? i : length), 32) <= 0;
+                        boolean isSpace = kotlin.jvm.internal.Intrinsics.compare(text.charAt(!startFound ? i : length), 32) <= 0;
                         if (startFound) {
                             if (!isSpace) {
                                 break;
@@ -77,27 +78,27 @@ public final class CreateRoomClickListener implements View.OnClickListener {
                     }
                     String string = text.subSequence(i, length + 1).toString();
                     Pattern pattern = Pattern.compile("\\s+");
-                    I7.Intrinsics.e(pattern, "compile(...)");
-                    I7.Intrinsics.f(string, "input");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(pattern, "compile(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(string, "input");
                     String roomName = pattern.matcher(string).replaceAll("_");
-                    I7.Intrinsics.e(roomName, "replaceAll(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(roomName, "replaceAll(...)");
                     if (roomName.length() < 2) {
                         TextView nameText = activity.roomNameText;
                         if (nameText == null) {
-                            I7.Intrinsics.l("roomNameText");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("roomNameText");
                             throw null;
                         }
                         nameText.setError("Room name must be 2 chars length or more");
                         View nameView = activity.roomNameText;
                         if (nameView == null) {
-                            I7.Intrinsics.l("roomNameText");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("roomNameText");
                             throw null;
                         }
                         nameView.requestFocus();
                     } else {
                         CompoundButton privateCheck = activity.privateRoomCheck;
                         if (privateCheck == null) {
-                            I7.Intrinsics.l("privateRoomCheck");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("privateRoomCheck");
                             throw null;
                         }
                         String isPrivate = privateCheck.isChecked() ? "1" : "0";
@@ -106,17 +107,17 @@ public final class CreateRoomClickListener implements View.OnClickListener {
                         object.put("name", roomName);
                         object.put("title", roomName);
                         String payload = JsonMessages.putAndSerialize(object, "description", "", "private", isPrivate);
-                        I7.Intrinsics.e(payload, "toString(...)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(payload, "toString(...)");
                         ChatProtocol.sendRaw(payload);
                         ProgressBar loadProgress = activity.loadProgress;
                         if (loadProgress == null) {
-                            I7.Intrinsics.l("loadProgress");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("loadProgress");
                             throw null;
                         }
                         loadProgress.setVisibility(0);
                         ProgressBar progress = activity.loadProgress;
                         if (progress == null) {
-                            I7.Intrinsics.l("loadProgress");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("loadProgress");
                             throw null;
                         }
                         new Handler(Looper.getMainLooper()).postDelayed(new HideViewRunnable(progress, 2), 3000L);

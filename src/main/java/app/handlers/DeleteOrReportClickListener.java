@@ -30,13 +30,13 @@ public final class DeleteOrReportClickListener implements View.OnClickListener {
     public final int type;
     public final View first;
     public final TextView second;
-    public final n.i_2 dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
     public final KeyEvent.Callback third;
 
     /**
      * Deletion: first is the progress bar, second the password field, third the settings screen.
      */
-    public DeleteOrReportClickListener(ProgressBar progressBar, EditText editText, n.i_2 dialog, SettingsActivity settingsActivity) {
+    public DeleteOrReportClickListener(ProgressBar progressBar, EditText editText, androidx.appcompat.app.AlertDialog dialog, SettingsActivity settingsActivity) {
         this.type = 0;
         this.first = progressBar;
         this.second = editText;
@@ -47,7 +47,7 @@ public final class DeleteOrReportClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         try {
-            n.F_2 dialog = this.dialog;
+            androidx.appcompat.app.AppCompatDialog dialog = this.dialog;
             KeyEvent.Callback callback = this.third;
             TextView secondView = this.second;
             View firstView = this.first;
@@ -55,7 +55,7 @@ public final class DeleteOrReportClickListener implements View.OnClickListener {
                 case 0:
                     int flags = SettingsActivity.DEFAULT_FLAGS;
                     Activity settingsActivity = (SettingsActivity) callback;
-                    I7.k_2.f(settingsActivity, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
                     View progressBar = (ProgressBar) firstView;
                     // The spinner is shown before the check and hidden again on a wrong password,
                     // so it stays visible only on success.
@@ -66,19 +66,19 @@ public final class DeleteOrReportClickListener implements View.OnClickListener {
                     if (context != null) {
                         // The typed password is compared with the stored "password" preference,
                         // which reads "0" when absent.
-                        if (I7.k_2.a(password, JsonMessages.getStringPref(context, "default", 0, "password", "0"))) {
+                        if (kotlin.jvm.internal.Intrinsics.areEqual(password, JsonMessages.getStringPref(context, "default", 0, "password", "0"))) {
                             ChatProtocol chatProtocolInstance = ChatProtocol.INSTANCE;
                             JSONObject message = JsonMessages.newHandlerMessage("handler", "profile_update");
                             JsonMessages.putFields(message, "id", "type", "remove_account");
                             message.put("value", "delete");
                             String string = message.toString();
-                            I7.k_2.e(string, "toString(...)");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
                             ChatProtocol.sendRaw(string);
                             // The order is: request sent, dialog dismissed, screen finished, then
                             // logout_main posted.
                             dialog.dismiss();
                             settingsActivity.finish();
-                            W8.d_2.b().f(new AppEvent("logout_main", 0, null, 14, null));
+                            org.greenrobot.eventbus.EventBus.getDefault().post(new AppEvent("logout_main", 0, null, 14, null));
                         } else {
                             progressBar.setVisibility(View.GONE);
                             passwordText.setError("Wrong password");
@@ -87,7 +87,7 @@ public final class DeleteOrReportClickListener implements View.OnClickListener {
                         break;
                     } else {
                         // A null appContext throws here, after the spinner has already been shown.
-                        I7.k_2.l("appContext");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("appContext");
                         throw null;
                     }
                 default:
@@ -116,7 +116,7 @@ public final class DeleteOrReportClickListener implements View.OnClickListener {
     /**
      * Report: first, second and third are the spam, improper and indecent radio buttons.
      */
-    public DeleteOrReportClickListener(RadioButton rbSpam, RadioButton rbImproper, RadioButton rbIndecent, n.i_2 dialog) {
+    public DeleteOrReportClickListener(RadioButton rbSpam, RadioButton rbImproper, RadioButton rbIndecent, androidx.appcompat.app.AlertDialog dialog) {
         this.type = 1;
         this.first = rbSpam;
         this.second = rbImproper;

@@ -11,9 +11,9 @@ import net.caltario.activity.SettingsActivity;
 public final class DialogChoiceListener implements CompoundButton.OnCheckedChangeListener {
     public final int index;
     public final SettingsActivity activity;
-    public final n.i_2 dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
 
-    public DialogChoiceListener(SettingsActivity settingsActivity, n.i_2 dialog, int index) {
+    public DialogChoiceListener(SettingsActivity settingsActivity, androidx.appcompat.app.AlertDialog dialog, int index) {
         this.index = index;
         this.activity = settingsActivity;
         this.dialog = dialog;
@@ -21,13 +21,13 @@ public final class DialogChoiceListener implements CompoundButton.OnCheckedChang
 
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
     public final void onCheckedChanged(CompoundButton compoundButton, boolean checked) {
-        n.F_2 appDialog = this.dialog;
+        androidx.appcompat.app.AppCompatDialog appDialog = this.dialog;
         SettingsActivity settingsActivity = this.activity;
         switch (this.index) {
             case 0:
                 int flags = SettingsActivity.DEFAULT_FLAGS;
-                I7.k_2.f(settingsActivity, "this$0");
-                I7.k_2.f(appDialog, "$dialog");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appDialog, "$dialog");
                 // The listener also fires when a button is unchecked. Only the newly checked one
                 // saves and closes the dialog, so each change saves once.
                 if (checked) {
@@ -38,8 +38,8 @@ public final class DialogChoiceListener implements CompoundButton.OnCheckedChang
                 break;
             case 1:
                 int flags1 = SettingsActivity.DEFAULT_FLAGS;
-                I7.k_2.f(settingsActivity, "this$0");
-                I7.k_2.f(appDialog, "$dialog");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appDialog, "$dialog");
                 if (checked) {
                     settingsActivity.saveGenderSetting("2");
                     appDialog.dismiss();
@@ -48,8 +48,8 @@ public final class DialogChoiceListener implements CompoundButton.OnCheckedChang
                 break;
             case 2:
                 int flags2 = SettingsActivity.DEFAULT_FLAGS;
-                I7.k_2.f(settingsActivity, "this$0");
-                I7.k_2.f(appDialog, "$dialog");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appDialog, "$dialog");
                 if (checked) {
                     settingsActivity.saveCallsSetting("2");
                     appDialog.dismiss();
@@ -58,8 +58,8 @@ public final class DialogChoiceListener implements CompoundButton.OnCheckedChang
                 break;
             case 3:
                 int flags3 = SettingsActivity.DEFAULT_FLAGS;
-                I7.k_2.f(settingsActivity, "this$0");
-                I7.k_2.f(appDialog, "$dialog");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appDialog, "$dialog");
                 if (checked) {
                     settingsActivity.saveCallsSetting("1");
                     appDialog.dismiss();
@@ -68,8 +68,8 @@ public final class DialogChoiceListener implements CompoundButton.OnCheckedChang
                 break;
             default:
                 int flags4 = SettingsActivity.DEFAULT_FLAGS;
-                I7.k_2.f(settingsActivity, "this$0");
-                I7.k_2.f(appDialog, "$dialog");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appDialog, "$dialog");
                 if (checked) {
                     settingsActivity.saveCallsSetting("0");
                     appDialog.dismiss();

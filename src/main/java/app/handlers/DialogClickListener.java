@@ -10,8 +10,8 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import app.chat.ChatProtocol;
-import app.dialog.AppDialog;
-import app.dialog.ReportDialog;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatDialog;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -35,9 +35,9 @@ public final class DialogClickListener implements View.OnClickListener {
      */
     public final KeyEvent.Callback activityRef;
     public final KeyEvent.Callback callbackRef;
-    public final AppDialog dialog;
+    public final AlertDialog dialog;
 
-    public DialogClickListener(TextView textView, View secondView, KeyEvent.Callback activityRef, KeyEvent.Callback callbackRef, AppDialog dialog, int kind) {
+    public DialogClickListener(TextView textView, View secondView, KeyEvent.Callback activityRef, KeyEvent.Callback callbackRef, AlertDialog dialog, int kind) {
         this.kind = kind;
         this.textView = textView;
         this.secondView = secondView;
@@ -60,7 +60,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 // AuthActivity in activityRef and the status TextView in callbackRef.
                 AuthActivity authActivity = (AuthActivity) callback2;
                 Intrinsics.checkNotNullParameter(authActivity, "this$0");
-                AppDialog dialog = this.dialog;
+                AlertDialog dialog = this.dialog;
                 EditText editText = (EditText) textView;
                 String email = editText.getText().toString();
                 Intrinsics.checkNotNullParameter(email, "email");
@@ -75,7 +75,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     // The progress bar is shown before the task is launched. Nothing in this
                     // handler hides it again.
                     progressBar.setVisibility(View.VISIBLE);
-                    S7.A_2.x(androidx.lifecycle.M_2.h(authActivity), S7.I_2.b, null, new RestoreSessionTask(sessionId, email, progressBar, (TextView) callback, authActivity, dialog, null), 2);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(authActivity), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new RestoreSessionTask(sessionId, email, progressBar, (TextView) callback, authActivity, dialog, null));
                     return;
                 }
                 editText.setError("Enter a valid email address");
@@ -89,15 +89,15 @@ public final class DialogClickListener implements View.OnClickListener {
                 RadioButton radioSpamAds = (RadioButton) activityRef;
                 RoomActivity roomActivity = (RoomActivity) callback;
                 Intrinsics.checkNotNullParameter(roomActivity, "this$0");
-                ReportDialog reportDialog = this.dialog;
+                AppCompatDialog reportDialog = this.dialog;
                 // The reason is "3" if spam/ads is checked, else "2" for sexual content, else "1".
                 // Spam/ads wins if several are checked, and the other-reason button never changes
                 // the result.
                 radioOtherReason.isChecked();
                 String str = radioSexualContent.isChecked() ? "2" : "1";
                 String reason = radioSpamAds.isChecked() ? "3" : str;
-                ChatProtocol chatProtocol = ChatProtocol.instance;
-                ChatProtocol.sendAbuseReport("report_room", (String) roomActivity.getRoomState().roomId.getValue(), reason);
+                ChatProtocol chatProtocol = ChatProtocol.INSTANCE;
+                ChatProtocol.sendAbuseReport("report_room", (String) roomActivity.getRoomState().roomName.getValue(), reason);
                 reportDialog.dismiss();
                 return;
         }

@@ -33,7 +33,7 @@ class FetchAvatarTask(
 
         try {
 
-            val url = URL("https://service.example/api?user_avatar")
+            val url = URL(app.chat.ChatProtocol.serverUrl("https://service.example/api?user_avatar"))
             val connection = url.openConnection() as HttpURLConnection
 
             connection.requestMethod = "POST"

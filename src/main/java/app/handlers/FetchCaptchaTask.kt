@@ -29,7 +29,7 @@ class FetchCaptchaTask(
 
         try {
 
-            val url = URL("https://service.example/api?captcha_url")
+            val url = URL(app.chat.ChatProtocol.serverUrl("https://service.example/api?captcha_url"))
             val connection = url.openConnection() as HttpURLConnection
 
             connection.requestMethod = "POST"

@@ -14,7 +14,7 @@ import net.caltario.activity.RequestsActivity;
 /**
  * Coroutine body that replaces the view model's event list with the loaded friend requests.
  */
-public final class LoadRequestsContinuation extends SuspendLambda implements Function2 {
+public final class LoadRequestsContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final RequestsActivity activity;
     public final FriendRequestsEvent state;

@@ -11,62 +11,62 @@ import app.ui.ChatUtils;
 import net.caltario.activity.AuthActivity;
 import net.caltario.view.activity.MainActivity;
 
-public final class LoginSubmitHandler extends A7.SuspendLambda implements H7.Function2 {
+public final class LoginSubmitHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final AuthResult $request;
     public final AuthActivity this$0;
 
-    public LoginSubmitHandler(AuthResult authResult, AuthActivity authActivity, coroutines.Continuation continuation) {
+    public LoginSubmitHandler(AuthResult authResult, AuthActivity authActivity, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$request = authResult;
         this.this$0 = authActivity;
     }
 
     @Override
-    public final coroutines.Continuation create(Object obj, coroutines.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new LoginSubmitHandler(this.$request, this.this$0, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        LoginSubmitHandler handler = (LoginSubmitHandler) create((S7.CoroutineScope) obj, (coroutines.Continuation) obj2);
-        u7.Unit unit = u7.Unit.INSTANCE;
+        LoginSubmitHandler handler = (LoginSubmitHandler) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         handler.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        u7.a_2.e(obj);
-        if (I7.Intrinsics.a(this.$request.result, "ok")) {
-            if (!I7.Intrinsics.a(this.$request.useMethod, "n")) {
+        kotlin.ResultKt.throwOnFailure(obj);
+        if (kotlin.jvm.internal.Intrinsics.areEqual(this.$request.result, "ok")) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.$request.useMethod, "n")) {
                 String password = (String) this.this$0.getViewModel().subtitle.getValue();
-                I7.Intrinsics.f(password, "password");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(password, "password");
                 Context context = ChatUtils.appContext;
                 if (context == null) {
-                    I7.Intrinsics.l("appContext");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("appContext");
                     throw null;
                 }
                 context.getSharedPreferences("default", 0).edit().putString("password", password).apply();
                 context = ChatUtils.appContext;
                 if (context == null) {
-                    I7.Intrinsics.l("appContext");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("appContext");
                     throw null;
                 }
                 context.getSharedPreferences("default", 0).edit().putString("action", "login").apply();
             }
             String username = (String) this.this$0.getViewModel().username.getValue();
-            I7.Intrinsics.f(username, "username");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(username, "username");
             Context context = ChatUtils.appContext;
             if (context == null) {
-                I7.Intrinsics.l("appContext");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("appContext");
                 throw null;
             }
             context.getSharedPreferences("default", 0).edit().putString("username", username).apply();
             String method = this.$request.useMethod;
-            I7.Intrinsics.f(method, "method");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(method, "method");
             context = ChatUtils.appContext;
             if (context == null) {
-                I7.Intrinsics.l("appContext");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("appContext");
                 throw null;
             }
             context.getSharedPreferences("default", 0).edit().putString("m", method).apply();
@@ -74,47 +74,47 @@ public final class LoginSubmitHandler extends A7.SuspendLambda implements H7.Fun
             ChatUtils.savePhotoUrl(this.$request.userId, this.$request.photoUrl);
             ChatUtils.savePhotoVersion(this.$request.userId, this.$request.photoVersion);
             String url = this.$request.server;
-            I7.Intrinsics.f(url, "url");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(url, "url");
             context = ChatUtils.appContext;
             if (context == null) {
-                I7.Intrinsics.l("appContext");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("appContext");
                 throw null;
             }
             context.getSharedPreferences("default", 0).edit().putString("server", url).apply();
             String code = this.$request.id;
-            I7.Intrinsics.f(code, "code");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(code, "code");
             context = ChatUtils.appContext;
             if (context == null) {
-                I7.Intrinsics.l("appContext");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("appContext");
                 throw null;
             }
             context.getSharedPreferences("default", 0).edit().putString("captcha_id", code).apply();
             context = ChatUtils.appContext;
             if (context == null) {
-                I7.Intrinsics.l("appContext");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("appContext");
                 throw null;
             }
             context.getSharedPreferences("default", 0).edit().putBoolean("logged_new_", true).apply();
             Context applicationContext = this.this$0.getApplicationContext();
-            I7.Intrinsics.e(applicationContext, "getApplicationContext(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
             AppHelpers.initBoxStore(applicationContext, this.$request.userId);
             this.this$0.getViewModel().isMuted.setValue(Boolean.FALSE);
             this.this$0.startActivity(new Intent(this.this$0, MainActivity.class));
             this.this$0.finish();
         } else {
             this.this$0.getViewModel().isMuted.setValue(Boolean.FALSE);
-            if (I7.Intrinsics.a(this.$request.message, "")) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(this.$request.message, "")) {
                 ProfileViewModel viewModel = this.this$0.getViewModel();
                 String string = this.this$0.getString(2131886565);
-                I7.Intrinsics.e(string, "getString(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 viewModel.statusText.setValue(string);
             } else {
                 this.this$0.getViewModel().statusText.setValue(this.$request.message);
             }
             if (!((Boolean) this.this$0.getViewModel().isVisible.getValue()).booleanValue()) {
-                S7.A_2.x(androidx.lifecycle.M_2.h(this.this$0), S7.I_2.b, null, new FetchCaptchaTask(this.this$0, null), 2);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this.this$0), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new FetchCaptchaTask(this.this$0, null));
             }
         }
-        return u7.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -28,13 +28,13 @@ public final class MemberToggleListener implements CompoundButton.OnCheckedChang
         if (roomSettings.loaded) {
             ChatProtocol chatProtocolInstance = ChatProtocol.INSTANCE;
             String room = roomSettings.roomName;
-            I7.k_2.f(room, "room");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(room, "room");
             // Checked maps to "1" and unchecked to "0", sent under the key t_username.
             String str = checked ? "1" : "0";
             JSONObject message = JsonMessages.newHandlerMessage("handler", "room_admin");
             JsonMessages.putFields(message, "id", "type", "settings_members");
             String string = JsonMessages.putFieldsToString(message, "room", room, "t_username", str);
-            I7.k_2.e(string, "toString(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
             ChatProtocol.sendRaw(string);
         }
     }

@@ -9,11 +9,14 @@ import app.chat2.ChatViewHolder;
 import app.chat2.ContactViewHolder;
 import app.chat2.RemoveFriendCoroutine;
 
-import S7.A_2;
-import S7.I_2;
-import S7.W;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import json.JsonMessages;
+import app.util.JsonMessages;
 
 import net.caltario.activity.ProfileActivity;
 
@@ -67,24 +70,22 @@ public final class MenuClickListener implements MenuItem.OnMenuItemClickListener
                 menuItem.getClass();
                 // Launches the cleanup coroutine for this chat row; the click returns before it
                 // finishes.
-                A_2.x(
-                        A_2.a(
-                                I_2.b),
-                        null,
-                        null,
-                        new ChatCleanupCoroutine(chatViewHolder, null),
-                        3);
+                BuildersKt.launch(
+                        CoroutineScopeKt.CoroutineScope(
+                                Dispatchers.getIO()),
+                        EmptyCoroutineContext.INSTANCE,
+                        CoroutineStart.DEFAULT,
+                        new ChatCleanupCoroutine(chatViewHolder, null));
                 return true;
             default:
                 ContactViewHolder contactViewHolder = (ContactViewHolder) obj;
                 menuItem.getClass();
                 // Same pattern for the contact row, with a different scope and mode.
-                A_2.x(
-                        W.x,
-                        I_2.b,
-                        null,
-                        new RemoveFriendCoroutine(contactViewHolder, null),
-                        2);
+                BuildersKt.launch(
+                        GlobalScope.INSTANCE,
+                        Dispatchers.getIO(),
+                        CoroutineStart.DEFAULT,
+                        new RemoveFriendCoroutine(contactViewHolder, null));
                 return true;
         }
     }

@@ -16,7 +16,7 @@ import net.caltario.activity.VoiceCallActivity;
  * MuteToggleCoroutine - Suspend lambda for toggling microphone mute.
  * Toggles between muted/unmuted states and stores the new state in the view model.
  */
-public final class MuteToggleCoroutine extends SuspendLambda implements Function2 {
+public final class MuteToggleCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final VoiceCallActivity activity;
 
     public MuteToggleCoroutine(VoiceCallActivity outer, Continuation continuation) {

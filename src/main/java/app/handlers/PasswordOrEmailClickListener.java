@@ -23,10 +23,10 @@ import org.json.JSONObject;
 public final class PasswordOrEmailClickListener implements View.OnClickListener {
     public final int type;
     public final EditText text;
-    public final n.i_2 dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
     public final SettingsActivity activity;
 
-    public PasswordOrEmailClickListener(EditText editText, n.i_2 dialog, SettingsActivity settingsActivity, int type) {
+    public PasswordOrEmailClickListener(EditText editText, androidx.appcompat.app.AlertDialog dialog, SettingsActivity settingsActivity, int type) {
         this.type = type;
         this.text = editText;
         this.dialog = dialog;
@@ -38,11 +38,11 @@ public final class PasswordOrEmailClickListener implements View.OnClickListener 
         try {
             EditText editText = this.text;
             SettingsActivity settingsActivity = this.activity;
-            n.F_2 dialog = this.dialog;
+            androidx.appcompat.app.AppCompatDialog dialog = this.dialog;
             switch (this.type) {
                 case 0:
                     int flags = SettingsActivity.DEFAULT_FLAGS;
-                    I7.k_2.f(settingsActivity, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
                     String password = editText.getText().toString();
                     // Length is counted in chars: "abc12" (5) is rejected and "abc123" (6) is
                     // sent.
@@ -57,16 +57,16 @@ public final class PasswordOrEmailClickListener implements View.OnClickListener 
                     // The password is sent exactly as entered, without trimming.
                     message.put("value", password);
                     String string = message.toString();
-                    I7.k_2.e(string, "toString(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
                     ChatProtocol.sendRaw(string);
                     dialog.dismiss();
                     Toast.makeText(settingsActivity.getBaseContext(), settingsActivity.getString(2131886155), 1).show();
                     break;
                 default:
                     int flags2 = SettingsActivity.DEFAULT_FLAGS;
-                    I7.k_2.f(settingsActivity, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
                     String email = editText.getText().toString();
-                    I7.k_2.f(email, "email");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(email, "email");
                     // Empty text, and anything Patterns.EMAIL_ADDRESS does not match, is rejected
                     // with an inline error.
                     if (TextUtils.isEmpty(email) || !Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
@@ -79,18 +79,17 @@ public final class PasswordOrEmailClickListener implements View.OnClickListener 
                     JsonMessages.putFields(message2, "id", "type", "set_email");
                     message2.put("value", email);
                     String string2 = message2.toString();
-                    I7.k_2.e(string2, "toString(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string2, "toString(...)");
                     ChatProtocol.sendRaw(string2);
                     // The confirmation dialog is built only after the request is sent and the
                     // input dialog is dismissed; its button handler receives the entered email.
                     dialog.dismiss();
-                    n.h_2 builder = new n.h_2(settingsActivity).setTitle("Email Sent");
+                    androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(settingsActivity).setTitle("Email Sent");
                     String warning = settingsActivity.getString(2131886208);
-                    n.d_2 params = builder.a;
-                    params.g = warning;
-                    params.l = false;
-                    builder.b(settingsActivity.getString(2131886488), new ActionClickListener(settingsActivity, email, 3));
-                    builder.c();
+                    builder.setMessage(warning);
+                    builder.setCancelable(false);
+                    builder.setPositiveButton(settingsActivity.getString(2131886488), new ActionClickListener(settingsActivity, email, 3));
+                    builder.show();
                     break;
             }
         } catch (Throwable thrown) {

@@ -14,30 +14,30 @@ import org.json.JSONObject;
  * Uploads the profile photo at filePath, then builds a photo profile_update with the value the
  * upload returns.
  */
-public final class PhotoUploadJob extends A7.j_2 implements H7.e_2 {
+public final class PhotoUploadJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final String filePath;
 
-    public PhotoUploadJob(String str, y7.d_2 continuation) {
+    public PhotoUploadJob(String str, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.filePath = str;
     }
 
     @Override
-    public final y7.d_2 f(Object obj, y7.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new PhotoUploadJob(this.filePath, continuation);
     }
 
     @Override
-    public final Object i(Object obj, Object obj2) {
-        PhotoUploadJob job = (PhotoUploadJob) f((S7.y_2) obj, (y7.d_2) obj2);
-        u7.z_2 unit = u7.z_2.a;
-        job.r(unit);
+    public final Object invoke(Object obj, Object obj2) {
+        PhotoUploadJob job = (PhotoUploadJob) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        job.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object r(Object obj) {
-        u7.a_2.e(obj);
+    public final Object invokeSuspend(Object obj) {
+        kotlin.ResultKt.throwOnFailure(obj);
         Context context = ChatUtils.appContext;
         if (context != null) {
             // The stored username, which reads "0" when absent, is passed twice to uploadFile.
@@ -51,10 +51,10 @@ public final class PhotoUploadJob extends A7.j_2 implements H7.e_2 {
                 JsonMessages.putFields(message, "id", "type", "photo");
                 JsonMessages.putValueChecked(message, "value", strUploadFile, "toString(...)");
             }
-            return u7.z_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         // A null appContext throws here, before any upload.
-        I7.k_2.l("appContext");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("appContext");
         throw null;
     }
 }

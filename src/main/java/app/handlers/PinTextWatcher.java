@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
 
-import Q7.i_2;
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 import net.caltario.activity.RestoreActivity;
 
@@ -92,8 +92,8 @@ public final class PinTextWatcher implements TextWatcher {
     public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
         switch (kind) {
             case 0:
-                // A null text, or one for which i_2.J0 returns true, leaves the focus where it is.
-                if (charSequence == null || i_2.J0(charSequence)) {
+                // A null text, or one for which StringsKt.isBlank returns true, leaves the focus where it is.
+                if (charSequence == null || StringsKt.isBlank(charSequence)) {
                     return;
                 }
                 RestoreActivity restoreActivity = activity;
@@ -118,7 +118,7 @@ public final class PinTextWatcher implements TextWatcher {
                 }
             case 1:
                 // Same rule as kind 0, one field further along.
-                if (charSequence == null || i_2.J0(charSequence)) {
+                if (charSequence == null || StringsKt.isBlank(charSequence)) {
                     return;
                 }
                 RestoreActivity restoreActivity2 = activity;
@@ -138,7 +138,7 @@ public final class PinTextWatcher implements TextWatcher {
                 }
             case 2:
                 // Same rule as kind 0, one field further along.
-                if (charSequence == null || i_2.J0(charSequence)) {
+                if (charSequence == null || StringsKt.isBlank(charSequence)) {
                     return;
                 }
                 RestoreActivity restoreActivity3 = activity;
@@ -158,7 +158,7 @@ public final class PinTextWatcher implements TextWatcher {
                 }
             case 3:
                 // Same rule as kind 0, one field further along.
-                if (charSequence == null || i_2.J0(charSequence)) {
+                if (charSequence == null || StringsKt.isBlank(charSequence)) {
                     return;
                 }
                 RestoreActivity restoreActivity4 = activity;
@@ -179,7 +179,7 @@ public final class PinTextWatcher implements TextWatcher {
             // Catches kind 4 and every other value not handled above; pinText6 is the last field
             // this watcher can reach.
             default:
-                if (charSequence == null || i_2.J0(charSequence)) {
+                if (charSequence == null || StringsKt.isBlank(charSequence)) {
                     return;
                 }
                 RestoreActivity restoreActivity5 = activity;

@@ -17,7 +17,7 @@ import net.caltario.activity.VoiceCallActivity;
  * PlayRingtoneCoroutine - Suspend lambda for audio playback.
  * Creates, configures and starts the media player for the call ringtone.
  */
-public final class PlayRingtoneCoroutine extends SuspendLambda implements Function2 {
+public final class PlayRingtoneCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final VoiceCallActivity activity;
 
     public PlayRingtoneCoroutine(VoiceCallActivity outer, Continuation continuation) {

@@ -1,12 +1,14 @@
 package app.handlers
 
+import net.caltario.R
+
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Intent
 import android.view.View
 import android.widget.Toast
 import app.chat.Profile
-import n.h_2
+import androidx.appcompat.app.AlertDialog
 import net.caltario.activity.ImageViewActivity
 import net.caltario.activity.ProfileActivity
 import net.caltario.view.activity.ChatActivity
@@ -43,14 +45,14 @@ class ProfileActionListener(
             }
             else -> {
                 val username = profile.username
-                val builder = h_2(activity)
+                val builder = AlertDialog.Builder(activity)
                 val message = activity.getString(2131886111)
                 // Dialog message text
-                builder.a.g = message
+                builder.setMessage(message)
                 // Only the OK button acts, passing the profile username to ActionClickListener;
                 // cancel has no listener.
                 builder.setPositiveButton(android.R.string.ok, ActionClickListener(username, 1, activity))
-                    .setNegativeButton(android.R.string.cancel, null).c()
+                    .setNegativeButton(android.R.string.cancel, null).show()
             }
         }
     }

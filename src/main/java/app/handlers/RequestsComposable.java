@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 import app.ui.UiHelpers;
-import components.ErrorSectionComposable;
+import app.theme.ErrorSectionComposable;
 import k0.f_2;
 import net.caltario.activity.RequestsActivity;
 
@@ -52,7 +52,7 @@ public final class RequestsComposable extends Lambda implements Function2 {
                 flags2 = ((Number) obj2).intValue() & 11;
                 if (flags2 != 2 || !composer2.z()) {
                     // Nests this class with kind 0 as the error section's content.
-                    ErrorSectionComposable.Render(false, f_2.c(-1521228574, new RequestsComposable(requestsActivity, 0), composer2), composer2, 48);
+                    ErrorSectionComposable.render(false, f_2.c(-1521228574, new RequestsComposable(requestsActivity, 0), composer2), composer2, 48);
                 } else {
                     composer2.N();
                 }

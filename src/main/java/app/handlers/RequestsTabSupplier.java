@@ -5,8 +5,8 @@ import kotlin.jvm.internal.Lambda;
 import net.caltario.activity.RequestsActivity;
 
 /**
- * Kind 0 returns activity.n() and kind 1 returns activity.h(). Every other value, including
- * negatives, returns activity.g().
+ * Kind 0 returns the activity's view model factory and kind 1 its view model store. Every other
+ * value, including negatives, returns its view model creation extras.
  */
 public final class RequestsTabSupplier extends Lambda implements Function0 {
     public final int kind;
@@ -22,11 +22,11 @@ public final class RequestsTabSupplier extends Lambda implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                return activity.n();
+                return activity.getDefaultViewModelProviderFactory();
             case 1:
-                return activity.h();
+                return activity.getViewModelStore();
             default:
-                return activity.g();
+                return activity.getDefaultViewModelCreationExtras();
         }
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.Collection;
 
-import Q7.i_2;
+import kotlin.text.StringsKt;
 import app.chat.ui.ContactAdapter;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -24,7 +24,7 @@ import org.json.JSONObject;
  * Handles the restore reply. The progress view is always hidden first. Then "error" or "pin_error"
  * shows a message and "success" shows the username list. Any other result changes nothing more.
  */
-public final class RestoreResponseContinuation extends SuspendLambda implements Function2 {
+public final class RestoreResponseContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final RestoreActivity activity;
     public final JSONObject response;
@@ -88,7 +88,7 @@ public final class RestoreResponseContinuation extends SuspendLambda implements 
                     String usernameList = json.getString("username_list");
                     if (usernameList != null && usernameList.length() != 0) {
                         // Usernames arrive joined by '@'.
-                        for (String str : (String[]) ((Collection) i_2.V0(usernameList, new String[]{"@"})).toArray(new String[0])) {
+                        for (String str : (String[]) ((Collection) StringsKt.split(usernameList, new String[]{"@"}, false, 0)).toArray(new String[0])) {
                             // Empty entries are dropped, so the adapter gets only non-empty names.
                             if (str != null && str.length() != 0) {
                                 usernames.add(str);
@@ -120,11 +120,11 @@ public final class RestoreResponseContinuation extends SuspendLambda implements 
                     // written, so a failure leaves the adapter unchanged.
                     Intrinsics.checkNotNullParameter(session, "session");
                     Intrinsics.checkNotNullParameter(emailAddress, "emailAddress");
-                    contactAdapter.emailAddress = emailAddress;
-                    contactAdapter.session = session;
-                    contactAdapter.usernames = usernames;
-                    // Called only after emailAddress, session and usernames are all set.
-                    contactAdapter.d();
+                    contactAdapter.room = emailAddress;
+                    contactAdapter.state = session;
+                    contactAdapter.items = usernames;
+                    // Called only after the address (room), session (state) and names (items) are all set.
+                    contactAdapter.notifyDataSetChanged();
                 }
             }
             return Unit.INSTANCE;

@@ -5,7 +5,7 @@ import android.widget.TextView
 import app.chat.ChatProtocol
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import n.i_2
+import androidx.appcompat.app.AlertDialog
 import net.caltario.activity.AuthActivity
 import org.json.JSONObject
 
@@ -15,7 +15,7 @@ class RestoreSessionTask(
     private val progressBarView: ProgressBar,
     private val statusTextView: TextView,
     private val activity: AuthActivity,
-    private val restoreDialog: i_2
+    private val restoreDialog: AlertDialog
 ) {
 
     /**

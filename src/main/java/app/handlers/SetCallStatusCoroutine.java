@@ -13,7 +13,7 @@ import net.caltario.activity.VoiceCallActivity;
  * SetCallStatusCoroutine - Suspend lambda for call status updates.
  * Stores the given status text in the view model.
  */
-public final class SetCallStatusCoroutine extends SuspendLambda implements Function2 {
+public final class SetCallStatusCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final VoiceCallActivity activity;
     public final String status;
 

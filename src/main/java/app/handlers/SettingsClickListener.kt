@@ -17,13 +17,13 @@ import countrypicker.CountryPickerSheet
 import dialogs.BirthdayPickerDialog
 import app.chatp.ui.ActionClickListener
 import app.chatp.ui.DismissClickListener
-import n.h_2
+import androidx.appcompat.app.AlertDialog
 import net.caltario.R
 import net.caltario.activity.BlockedListActivity
 import net.caltario.activity.SessionsActivity
 import net.caltario.activity.SettingsActivity
 import app.ui.ChatHelper
-import utils.PermissionHelper
+import app.ui.ThemeAttributes
 import java.util.ArrayList
 
 // Click handler for the settings screen; action selects which entry was clicked.
@@ -53,10 +53,10 @@ class SettingsClickListener(val activity: SettingsActivity, val action: Int) : V
                 val txtPassword = dialogView2a.findViewById<EditText>(R.id.passwordEditText)
                 val deleteBtn = dialogView2a.findViewById<Button>(R.id.deleteButton)
                 val progressBar = dialogView2a.findViewById<ProgressBar>(R.id.progressBar)
-                val dialogBuilder = h_2(activity)
+                val dialogBuilder = AlertDialog.Builder(activity)
                 dialogBuilder.setTitle(activity.getString(R.string.reset_password))
                 dialogBuilder.setView(dialogView2a)
-                dialogBuilder.a.l = true
+                dialogBuilder.setCancelable(true)
                 dialogBuilder.setNegativeButton(
                     2131886152,
                     DismissClickListener(5)
@@ -81,14 +81,14 @@ class SettingsClickListener(val activity: SettingsActivity, val action: Int) : V
                 dialog2.show()
             }
             2 -> {
-                // Nothing opens when checkPermission returns false; the handler does nothing
+                // Nothing opens when hasStoragePermission returns false; the handler does nothing
                 // further in that case. Actions 2 and 3 run identical code.
-                if (PermissionHelper.checkPermission(activity)) {
+                if (ThemeAttributes.hasStoragePermission(activity)) {
                     ChatHelper.pickImage(activity)
                 }
             }
             3 -> {
-                if (PermissionHelper.checkPermission(activity)) {
+                if (ThemeAttributes.hasStoragePermission(activity)) {
                     ChatHelper.pickImage(activity)
                 }
             }
@@ -98,17 +98,17 @@ class SettingsClickListener(val activity: SettingsActivity, val action: Int) : V
                 // The field is pre-filled with the currently shown status, so the user edits it
                 // rather than starting from blank.
                 statusEdit.setText(activity.statusTextValue.getText())
-                val builderStatus = h_2(activity)
+                val builderStatus = AlertDialog.Builder(activity)
                 builderStatus.setView(statusStatusLayoutView)
-                builderStatus.a.l = true
-                builderStatus.a(
+                builderStatus.setCancelable(true)
+                builderStatus.setNegativeButton(
                     activity.getString(2131886152),
                     DismissClickListener(6)
                 )
                 // The EditText itself is passed, not its current text. ActionClickListener
                 // therefore gets the field as it stands when submit is pressed, not the pre-filled
                 // value.
-                builderStatus.b(
+                builderStatus.setPositiveButton(
                     activity.getString(R.string.submit),
                     ActionClickListener(activity, 2, statusEdit)
                 )
@@ -119,18 +119,17 @@ class SettingsClickListener(val activity: SettingsActivity, val action: Int) : V
                 activity.startActivity(Intent(activity, SessionsActivity::class.java))
             }
             6 -> {
-                val builder = h_2(activity)
+                val builder = AlertDialog.Builder(activity)
                     .setTitle(activity.getString(R.string.logout))
                 // The message string is resolved through the activity's base context before being
                 // placed on the builder.
                 val message = activity.baseContext.getString(R.string.logout_dialog_msg)
-                // a.g holds the dialog message
-                builder.a.g = message
+                builder.setMessage(message)
                 // Only the positive button triggers ConfirmActionClickListener with code 0. The
                 // cancel button is registered with no listener of its own.
                 builder.setPositiveButton(R.string.submit, ConfirmActionClickListener(activity, 0))
                     .setNegativeButton(android.R.string.cancel, null)
-                    .c()
+                    .show()
             }
             // Actions 7 and 12 inflate the same dialog_password_or_email layout. They differ in
             // the last argument passed to PasswordOrEmailClickListener: 1 here, 0 in action 12.
@@ -141,10 +140,10 @@ class SettingsClickListener(val activity: SettingsActivity, val action: Int) : V
                 )
                 val editText = dialogView.findViewById<EditText>(R.id.editEmailOrPassword)
                 val btn = dialogView.findViewById<Button>(R.id.btnAdd)
-                val builder = h_2(activity)
+                val builder = AlertDialog.Builder(activity)
                 builder.setTitle("Add Email")
                 builder.setView(dialogView)
-                builder.a.l = true
+                builder.setCancelable(true)
                 val dialog = builder.create()
                 // The dialog is created before this listener because the listener takes the dialog
                 // as an argument. Showing it only afterwards means the button is already wired
@@ -173,10 +172,10 @@ class SettingsClickListener(val activity: SettingsActivity, val action: Int) : V
                 val dialogView3: View = activity.layoutInflater.inflate(R.layout.dialog_customize_tab_two_options, null)
                 val buttonAddToMore = dialogView3.findViewById<View>(R.id.hideFrommeTab) as RadioButton
                 val buttonShow = dialogView3.findViewById<View>(R.id.visibleToMoreTab) as RadioButton
-                val builderGroups3 = h_2(activity)
+                val builderGroups3 = AlertDialog.Builder(activity)
                 builderGroups3.setTitle(null)
                 builderGroups3.setView(dialogView3)
-                builderGroups3.a.l = true
+                builderGroups3.setCancelable(true)
                 val dialogGroups3 = builderGroups3.create()
                 // The dialog is shown before the radio listeners are attached. This works because
                 // the listeners only react to later checked-state changes. A button that starts
@@ -207,10 +206,10 @@ class SettingsClickListener(val activity: SettingsActivity, val action: Int) : V
                 val buttonVisible = dialogView2.findViewById<View>(R.id.radioButtonVisible2) as RadioButton
                 val buttonFolder = dialogView2.findViewById<View>(R.id.radioFolder) as RadioButton
                 val buttonHide = dialogView2.findViewById<View>(R.id.radioButtonHide2) as RadioButton
-                val builderGroups = h_2(activity)
+                val builderGroups = AlertDialog.Builder(activity)
                 builderGroups.setTitle(null)
                 builderGroups.setView(dialogView2)
-                builderGroups.a.l = true
+                builderGroups.setCancelable(true)
                 val dialogGroups = builderGroups.create()
                 dialogGroups.show()
                 // Codes 2, 3 and 4 continue after the 0 and 1 used by action 10, so one listener
@@ -245,10 +244,10 @@ class SettingsClickListener(val activity: SettingsActivity, val action: Int) : V
                 val editText = dialogView.findViewById<EditText>(R.id.editEmailOrPassword)
                 editText.hint = "Password"
                 val btn = dialogView.findViewById<Button>(R.id.btnAdd)
-                val builder = h_2(activity)
+                val builder = AlertDialog.Builder(activity)
                 builder.setTitle("New Password")
                 builder.setView(dialogView)
-                builder.a.l = true
+                builder.setCancelable(true)
                 val dialog = builder.create()
                 // Mode 0 selects password handling in PasswordOrEmailClickListener, as opposed to
                 // 1 in the email dialog.

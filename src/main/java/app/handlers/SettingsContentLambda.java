@@ -12,7 +12,7 @@ import net.caltario.activity.SettingsActivity;
  * Compose content for the settings screen, nested by index: any index above 1 wraps index 1, which
  * wraps index 0, so the outermost call builds the whole tree.
  */
-public final class SettingsContentLambda extends I7.l implements H7.e_2 {
+public final class SettingsContentLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final int index;
     public final SettingsActivity activity;
 
@@ -23,8 +23,8 @@ public final class SettingsContentLambda extends I7.l implements H7.e_2 {
     }
 
     @Override
-    public final Object i(Object obj, Object obj2) {
-        u7.z_2 unit = u7.z_2.a;
+    public final Object invoke(Object obj, Object obj2) {
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         SettingsActivity settingsActivity = this.activity;
         switch (this.index) {
             case 0:
@@ -51,7 +51,7 @@ public final class SettingsContentLambda extends I7.l implements H7.e_2 {
                     c0.d_2.S(N0.i_2.f, composer, measurePolicy);
                     c0.d_2.S(N0.i_2.e, composer, localMap);
                     N0.h_2 keyHashSetter = N0.i_2.i;
-                    if (composer.O || !I7.k_2.a(composer.I(), compositeKeyHash)) {
+                    if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.I(), compositeKeyHash)) {
                         HashCombiner.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, keyHashSetter);
                     }
                     c0.d_2.S(N0.i_2.c, composer, materializedModifier);

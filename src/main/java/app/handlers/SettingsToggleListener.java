@@ -36,7 +36,7 @@ public final class SettingsToggleListener implements CompoundButton.OnCheckedCha
         switch (this.type) {
             case 0:
                 int flags = SettingsActivity.DEFAULT_FLAGS;
-                I7.k_2.f(settingsActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
                 if (settingsActivity.profileLoaded) {
                     Context context = ChatUtils.appContext;
                     if (context != null) {
@@ -45,7 +45,7 @@ public final class SettingsToggleListener implements CompoundButton.OnCheckedCha
                         context.getSharedPreferences("extra", 0).edit().putInt("dark_mode", checked ? 1 : 0).commit();
                         // The order matters: close_main is posted, MainActivity is started and
                         // this screen is finished, all before exit(0) ends the process.
-                        W8.d_2.b().f(new AppEvent("close_main", 0, null, 14, null));
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new AppEvent("close_main", 0, null, 14, null));
                         Intent intent = new Intent(settingsActivity, MainActivity.class);
                         intent.addFlags(268435456);
                         settingsActivity.startActivity(intent);
@@ -56,14 +56,14 @@ public final class SettingsToggleListener implements CompoundButton.OnCheckedCha
                     } else {
                         // A null appContext throws here, after profileLoaded was confirmed but
                         // before the preference is written.
-                        I7.k_2.l("appContext");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("appContext");
                         throw null;
                     }
                 }
                 break;
             case 1:
                 int flags1 = SettingsActivity.DEFAULT_FLAGS;
-                I7.k_2.f(settingsActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
                 if (settingsActivity.profileLoaded) {
                     ChatProtocol chatProtocolInstance = ChatProtocol.INSTANCE;
                     // This value is inverted: a checked switch gives "0" and an unchecked one
@@ -77,7 +77,7 @@ public final class SettingsToggleListener implements CompoundButton.OnCheckedCha
                 break;
             case 2:
                 int flags2 = SettingsActivity.DEFAULT_FLAGS;
-                I7.k_2.f(settingsActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
                 if (settingsActivity.profileLoaded) {
                     ChatProtocol chatProtocolInstance2 = ChatProtocol.INSTANCE;
                     String str2 = checked ? "1" : "0";
@@ -89,7 +89,7 @@ public final class SettingsToggleListener implements CompoundButton.OnCheckedCha
                 break;
             case 3:
                 int flags3 = SettingsActivity.DEFAULT_FLAGS;
-                I7.k_2.f(settingsActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
                 if (settingsActivity.profileLoaded) {
                     ChatProtocol chatProtocolInstance3 = ChatProtocol.INSTANCE;
                     String str3 = checked ? "1" : "0";
@@ -101,7 +101,7 @@ public final class SettingsToggleListener implements CompoundButton.OnCheckedCha
                 break;
             default:
                 int flags4 = SettingsActivity.DEFAULT_FLAGS;
-                I7.k_2.f(settingsActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
                 if (settingsActivity.profileLoaded) {
                     ChatProtocol chatProtocolInstance4 = ChatProtocol.INSTANCE;
                     String str4 = checked ? "1" : "0";

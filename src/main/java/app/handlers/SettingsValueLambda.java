@@ -3,9 +3,10 @@ package app.handlers;
 import net.caltario.activity.SettingsActivity;
 
 /**
- * Index 0 returns n() and index 1 returns h(); every other index falls through to g().
+ * Index 0 returns the view model factory and index 1 the view model store; every other index falls
+ * through to the view model creation extras.
  */
-public final class SettingsValueLambda extends I7.l implements H7.a_2 {
+public final class SettingsValueLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int index;
     public final SettingsActivity activity;
 
@@ -16,14 +17,14 @@ public final class SettingsValueLambda extends I7.l implements H7.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         switch (this.index) {
             case 0:
-                return this.activity.n();
+                return this.activity.getDefaultViewModelProviderFactory();
             case 1:
-                return this.activity.h();
+                return this.activity.getViewModelStore();
             default:
-                return this.activity.g();
+                return this.activity.getDefaultViewModelCreationExtras();
         }
     }
 }

@@ -3,8 +3,7 @@ package app.handlers;
 import android.content.DialogInterface;
 import android.view.View;
 
-import app.dialog.AlertParamsHolder;
-import app.dialog.AppDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 import app.store.ColorProductsFragment;
 import app.store.ProductsFragment;
 import app.store.TransactionsFragment;
@@ -42,16 +41,15 @@ public final class StoreClickListener implements View.OnClickListener {
                 int flag = StoreActivity.defaultFlag;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The tag strings name each dialog inside the activity's fragment manager.
-                new ProductsFragment().R(activity.getSupportFragmentManager(), "purchase");
+                new ProductsFragment().show(activity.getSupportFragmentManager(), "purchase");
                 return;
             }
             case 1: {
                 int flag = StoreActivity.defaultFlag;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                AppDialogBuilder appDialogBuilder = new AppDialogBuilder(activity);
+                AlertDialog.Builder appDialogBuilder = new AlertDialog.Builder(activity);
                 String string = activity.getString(R.string.restore_purchase_msg);
-                AlertParamsHolder alertParamsHolder = appDialogBuilder.params;
-                alertParamsHolder.message = string;
+                appDialogBuilder.setMessage(string);
                 // Cancel has a null listener and only closes the dialog. Only Restore runs
                 // ConfirmActionClickListener with kind 1.
                 appDialogBuilder.setPositiveButton(R.string.restore, new ConfirmActionClickListener(activity, 1)).setNegativeButton(R.string.cancel, (DialogInterface.OnClickListener) null).show();
@@ -60,13 +58,13 @@ public final class StoreClickListener implements View.OnClickListener {
             case 2: {
                 int flag = StoreActivity.defaultFlag;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                new TransactionsFragment().R(activity.getSupportFragmentManager(), "transactions");
+                new TransactionsFragment().show(activity.getSupportFragmentManager(), "transactions");
                 return;
             }
             default: {
                 int flag = StoreActivity.defaultFlag;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                new ColorProductsFragment().R(activity.getSupportFragmentManager(), "colors_list");
+                new ColorProductsFragment().show(activity.getSupportFragmentManager(), "colors_list");
                 return;
             }
         }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import app.dialog.AppDialog;
+import androidx.appcompat.app.AlertDialog;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -25,16 +25,16 @@ import org.json.JSONObject;
  * VerificationResultCoroutine - Suspend lambda for the verification response.
  * Shows an error on "error", or opens RestoreActivity on "need_verification".
  */
-public final class VerificationResultCoroutine extends SuspendLambda implements Function2 {
+public final class VerificationResultCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ProgressBar progressBar;
     public final JSONObject response;
     public final TextView statusView;
     public final AuthActivity activity;
-    public final AppDialog dialog;
+    public final AlertDialog dialog;
     public final String sessionId;
     public final String email;
 
-    public VerificationResultCoroutine(ProgressBar progressBar, JSONObject response, TextView statusView, AuthActivity activity, AppDialog dialog, String sessionId, String email, Continuation continuation) {
+    public VerificationResultCoroutine(ProgressBar progressBar, JSONObject response, TextView statusView, AuthActivity activity, AlertDialog dialog, String sessionId, String email, Continuation continuation) {
         super(2, continuation);
         this.progressBar = progressBar;
         this.response = response;

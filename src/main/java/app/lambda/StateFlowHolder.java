@@ -9,7 +9,7 @@ public final class StateFlowHolder {
     public final a0.u_2 animatable;
     public final c0.d0_2 state;
 
-    public StateFlowHolder(e0_2 initialValue, H7.c_2 confirmValueChange) {
+    public StateFlowHolder(e0_2 initialValue, kotlin.jvm.functions.Function1 confirmValueChange) {
         C.w0_2 animationSpec = t1_2.c;
         // this is passed to T.C_2 before state is assigned, so that callback must not read state
         // during construction.
@@ -17,7 +17,7 @@ public final class StateFlowHolder {
         this.state = c0.d_2.L(null, c0.Q_2.D);
     }
 
-    public static Object runAnimation(StateFlowHolder holder, e0_2 target, A7.j_2 continuation) {
+    public static Object runAnimation(StateFlowHolder holder, e0_2 target, kotlin.coroutines.Continuation continuation) {
         C.w0_2 animationSpec = t1_2.c;
         // The animation block starts from the current value of animatable.k.
         float currentValue = holder.animatable.k.j();
@@ -27,17 +27,17 @@ public final class StateFlowHolder {
         Object result = holder.animatable.b(target, priority, block, continuation);
         // The suspension marker is returned as is so the caller suspends. Any other result is
         // collapsed to Unit.
-        return result != z7.a_2.COROUTINE_SUSPENDED ? u7.z_2.a : result;
+        return result != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? kotlin.Unit.INSTANCE : result;
     }
 
     /**
      * Animates to Closed and returns Unit once done without suspending.
      */
-    public final Object closeAndAwait(A7.j_2 continuation) {
+    public final Object closeAndAwait(kotlin.coroutines.Continuation continuation) {
         Object result = runAnimation(this, e0_2.Closed, continuation);
-        if (result == z7.a_2.COROUTINE_SUSPENDED) {
+        if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
-        return u7.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

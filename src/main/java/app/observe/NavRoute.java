@@ -9,9 +9,9 @@ public interface NavRoute extends Serializable {
 
     Class getType();
 
-    NavChild[] getChildren();
+    io.objectbox.Property[] getChildren();
 
-    q7.a_2 getSettings();
+    io.objectbox.internal.IdGetter getSettings();
 
     String getName();
 }

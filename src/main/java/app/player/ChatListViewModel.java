@@ -2,9 +2,9 @@ package app.player;
 
 import android.content.Context;
 
-import androidx.lifecycle.S_2;
+import androidx.lifecycle.ViewModel;
 
-import app.ui.AvatarStyle;
+import app.ui.AvatarResultTask;
 import app.ui.ChatUtils;
 import app.util.JsonMessages;
 
@@ -13,13 +13,13 @@ import c0.d0_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ChatListViewModel extends S_2 {
+public final class ChatListViewModel extends ViewModel {
 
     public final d0_2 selectedTab;
     public final d0_2 query;
-    public final d0_2 isEditing;
+    public final d0_2 showNotificationBadge;
     public final d0_2 sortOrder;
-    public final d0_2 isRefreshing;
+    public final d0_2 highlighted;
     public final d0_2 userPhoto;
 
     /**
@@ -31,9 +31,9 @@ public final class ChatListViewModel extends S_2 {
 
         this.selectedTab = c0.d_2.L("chats", policy);
         this.query = c0.d_2.L("", policy);
-        this.isEditing = c0.d_2.L(Boolean.FALSE, policy);
-        this.sortOrder = c0.d_2.L(AvatarStyle.DEFAULT.value, policy);
-        this.isRefreshing = c0.d_2.L(Boolean.FALSE, policy);
+        this.showNotificationBadge = c0.d_2.L(Boolean.FALSE, policy);
+        this.sortOrder = c0.d_2.L(AvatarResultTask.DEFAULT.sortKey, policy);
+        this.highlighted = c0.d_2.L(Boolean.FALSE, policy);
 
         Context context = ChatUtils.appContext;
         if (context == null) {

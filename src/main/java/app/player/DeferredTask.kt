@@ -70,7 +70,7 @@ class DeferredTask(val kind: Int, val target: Any?) : Runnable {
                                                 val textKey = U0.p_2.u
                                                 if (entry.key == textKey) {
                                                     val list = values[textKey] as List<*>?
-                                                    manager.o(nodeId, (if (list != null) v7.l.W(list) as W0.f_2? else null).toString())
+                                                    manager.o(nodeId, (if (list != null) list.firstOrNull() as W0.f_2? else null).toString())
                                                 }
                                             }
                                         } else {
@@ -78,9 +78,9 @@ class DeferredTask(val kind: Int, val target: Any?) : Runnable {
                                                 val textKey = U0.p_2.u
                                                 if (entry.key == textKey) {
                                                     val oldList = oldNode.a.x[textKey] as List<*>?
-                                                    val oldText = if (oldList != null) v7.l.W(oldList) as W0.f_2? else null
+                                                    val oldText = if (oldList != null) oldList.firstOrNull() as W0.f_2? else null
                                                     val newList = values[textKey] as List<*>?
-                                                    val newText = if (newList != null) v7.l.W(newList) as W0.f_2? else null
+                                                    val newText = if (newList != null) newList.firstOrNull() as W0.f_2? else null
                                                     if (oldText != newText) {
                                                         manager.o(nodeId, newText.toString())
                                                     }

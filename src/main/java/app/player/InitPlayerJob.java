@@ -20,7 +20,7 @@ import m2.n_2;
  * Coroutine body launched from the PlayerViewModel constructor. It builds the player, attaches the
  * listener and resets both time texts.
  */
-public final class InitPlayerJob extends SuspendLambda implements Function2 {
+public final class InitPlayerJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Application $application;
     public final PlayerViewModel viewModel;
 
@@ -62,11 +62,11 @@ public final class InitPlayerJob extends SuspendLambda implements Function2 {
         Formatter formatter = this.viewModel.timeFormatter;
         // Both texts come from the shared timeBuilder/timeFormatter pair and are formatted from 0
         // ms.
-        String str = i2.s_2.u(sb, formatter, 0L);
+        String str = androidx.media3.common.util.Util.getStringForTime(sb, formatter, 0L);
         Intrinsics.checkNotNullExpressionValue(str, "getStringForTime(...)");
         this.viewModel.positionText.setValue(str);
 
-        String str2 = i2.s_2.u(sb, formatter, 0L);
+        String str2 = androidx.media3.common.util.Util.getStringForTime(sb, formatter, 0L);
         Intrinsics.checkNotNullExpressionValue(str2, "getStringForTime(...)");
         this.viewModel.durationText.setValue(str2);
 

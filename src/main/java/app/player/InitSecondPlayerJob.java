@@ -19,7 +19,7 @@ import m2.n_2;
 /**
  * Same steps as InitPlayerJob, but for PlayerViewModel2 with its own builder and formatter.
  */
-public final class InitSecondPlayerJob extends SuspendLambda implements Function2 {
+public final class InitSecondPlayerJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Application application;
     public final PlayerViewModel2 viewModel;
 
@@ -59,11 +59,11 @@ public final class InitSecondPlayerJob extends SuspendLambda implements Function
         StringBuilder sb = this.viewModel.formatBuilder;
         Formatter formatter = this.viewModel.formatter;
         // Both texts are formatted from 0 ms through the shared formatBuilder/formatter pair.
-        String str = i2.s_2.u(sb, formatter, 0L);
+        String str = androidx.media3.common.util.Util.getStringForTime(sb, formatter, 0L);
         Intrinsics.checkNotNullExpressionValue(str, "getStringForTime(...)");
         this.viewModel.positionText.setValue(str);
 
-        String str2 = i2.s_2.u(sb, formatter, 0L);
+        String str2 = androidx.media3.common.util.Util.getStringForTime(sb, formatter, 0L);
         Intrinsics.checkNotNullExpressionValue(str2, "getStringForTime(...)");
         this.viewModel.durationText.setValue(str2);
 

@@ -29,12 +29,12 @@ import java.util.List;
 public final class PlayerEventHandler implements J_2 {
     // 0 serves PlayerViewModel, any other value PlayerViewModel2
     public final int classId;
-    public final androidx.lifecycle.a_2 viewModel;
+    public final androidx.lifecycle.AndroidViewModel viewModel;
 
     /**
      * viewModel must match classId. Otherwise the cast in d throws ClassCastException.
      */
-    public PlayerEventHandler(androidx.lifecycle.a_2 viewModel, int classId) {
+    public PlayerEventHandler(androidx.lifecycle.AndroidViewModel viewModel, int classId) {
         this.classId = classId;
         this.viewModel = viewModel;
     }
@@ -209,7 +209,7 @@ public final class PlayerEventHandler implements J_2 {
                     playerViewModel.bufferedStartMs.setValue(l);
 
                     long time = exoPlayer.K();
-                    String str = s_2.u(playerViewModel.timeBuilder, playerViewModel.timeFormatter, time);
+                    String str = androidx.media3.common.util.Util.getStringForTime(playerViewModel.timeBuilder, playerViewModel.timeFormatter, time);
                     Intrinsics.checkNotNullExpressionValue(str, "getStringForTime(...)");
                     playerViewModel.durationText.setValue(str);
 
@@ -230,23 +230,23 @@ public final class PlayerEventHandler implements J_2 {
                 boolean stateChanged = playerEvents.a(4, 5, 13);
                 PlayerViewModel2 playerViewModel2 = (PlayerViewModel2) this.viewModel;
                 if (stateChanged) {
-                    d0_2 mutableState = playerViewModel2.playerReady;
+                    d0_2 mutableState = playerViewModel2.isBuffering;
                     m2.A_2 exoPlayer = (m2.A_2) player;
-                    // In this branch N() == 2 goes to playerReady, not showControls.
+                    // In this branch N() == 2 goes to isBuffering, not isPlaying.
                     Boolean valueOf = exoPlayer.N() == 2;
                     mutableState.setValue(valueOf);
 
                     long l = exoPlayer.K();
-                    playerViewModel2.totalDuration.j(l);
+                    playerViewModel2.duration.j(l);
 
                     long time = exoPlayer.K();
-                    String str = s_2.u(playerViewModel2.formatBuilder, playerViewModel2.formatter, time);
+                    String str = androidx.media3.common.util.Util.getStringForTime(playerViewModel2.formatBuilder, playerViewModel2.formatter, time);
                     Intrinsics.checkNotNullExpressionValue(str, "getStringForTime(...)");
                     playerViewModel2.durationText.setValue(str);
 
                     Boolean loading = s_2.M(player);
-                    // Here showControls, not a loading flag, receives s_2.M(player).
-                    playerViewModel2.showControls.setValue(loading);
+                    // Here isPlaying, not a loading flag, receives s_2.M(player).
+                    playerViewModel2.isPlaying.setValue(loading);
                 }
                 if (playerEvents.a(4, 5, 7, 13)) {
                     playerViewModel2.updateProgress();

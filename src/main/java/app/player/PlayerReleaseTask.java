@@ -1,27 +1,27 @@
 package app.player;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.LaunchScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import media.PlaybackControl;
 
-import playback.PlaybackPlayer;
+import m2.A_2;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import stdlib.ResultKt;
-import stdlib.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import continuations.TrackFlowCallback;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that pauses, stops and then releases the view model's player. It is launched from
  * the view model's d().
  */
-public final class PlayerReleaseTask extends TrackFlowCallback implements Function2 {
+public final class PlayerReleaseTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PlayerViewModel2 viewModel;
 
     public PlayerReleaseTask(PlayerViewModel2 playerViewModel2, Continuation continuation) {
@@ -47,13 +47,13 @@ public final class PlayerReleaseTask extends TrackFlowCallback implements Functi
         // Pause and stop run before release. Each read of exoPlayer throws if the player was never
         // assigned.
         playbackControl.pause();
-        PlaybackPlayer playbackPlayer = playerViewModel2.exoPlayer;
+        A_2 playbackPlayer = playerViewModel2.exoPlayer;
         if (playbackPlayer == null) {
             Intrinsics.throwUninitializedPropertyAccessException("exoPlayer");
             throw null;
         }
         playbackPlayer.stop();
-        PlaybackPlayer playbackPlayer2 = playerViewModel2.exoPlayer;
+        A_2 playbackPlayer2 = playerViewModel2.exoPlayer;
         if (playbackPlayer2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("exoPlayer");
             throw null;
@@ -66,7 +66,7 @@ public final class PlayerReleaseTask extends TrackFlowCallback implements Functi
     public final Object invoke(Object obj, Object obj2) {
         // Builds a fresh copy bound to the given continuation and runs its body at once. The
         // result is always Unit.
-        PlayerReleaseTask playerReleaseTask = (PlayerReleaseTask) create((LaunchScope) obj, (Continuation) obj2);
+        PlayerReleaseTask playerReleaseTask = (PlayerReleaseTask) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         playerReleaseTask.invokeSuspend(unit);
         return unit;

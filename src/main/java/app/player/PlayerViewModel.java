@@ -4,7 +4,7 @@ import android.app.Application;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.lifecycle.M_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.ui.callbacks.RunnableDispatcher;
 
@@ -26,7 +26,7 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * Player screen state. All observable fields use policy Q_2.D.
  */
-public final class PlayerViewModel extends androidx.lifecycle.a_2 {
+public final class PlayerViewModel extends androidx.lifecycle.AndroidViewModel {
 
     public final d0_2 isPlaying;
     public final d0_2 positionMs;
@@ -36,9 +36,9 @@ public final class PlayerViewModel extends androidx.lifecycle.a_2 {
     public final d0_2 durationText;
     public final d0_2 isLoading;
     public final d0_2 showControls;
-    public final d0_2 chapterTitle;
-    public final d0_2 chapterSubtitle;
-    public final d0_2 statusText;
+    public final d0_2 title;
+    public final d0_2 subtitle;
+    public final d0_2 imageUrl;
     public final Handler handler;
     /**
      * Null until InitPlayerJob runs. Every read below throws UninitializedPropertyAccessException
@@ -55,6 +55,7 @@ public final class PlayerViewModel extends androidx.lifecycle.a_2 {
     public boolean isSeeking;
 
     public PlayerViewModel(Application application) {
+        super(application);
         Intrinsics.checkNotNullParameter(application, "application");
 
         d0_2 stateA = c0.d_2.L(false, Q_2.D);
@@ -82,13 +83,13 @@ public final class PlayerViewModel extends androidx.lifecycle.a_2 {
         this.showControls = stateG;
 
         d0_2 stateH = c0.d_2.L("", Q_2.D);
-        this.chapterTitle = stateH;
+        this.title = stateH;
 
         d0_2 stateI = c0.d_2.L("", Q_2.D);
-        this.chapterSubtitle = stateI;
+        this.subtitle = stateI;
 
         d0_2 stateJ = c0.d_2.L("", Q_2.D);
-        this.statusText = stateJ;
+        this.imageUrl = stateJ;
         new ArrayList();
 
         // Bound to the main looper, so progressUpdater always runs on the main thread.
@@ -101,23 +102,23 @@ public final class PlayerViewModel extends androidx.lifecycle.a_2 {
 
         // The player is created asynchronously, so exoPlayer can still be null right after
         // construction.
-        S7.A_2.x(M_2.j(this), null, null, new InitPlayerJob(this, application, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new InitPlayerJob(this, application, null));
     }
 
     @Override
-    public final void d() {
+    public final void onCleared() {
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
 
-        S7.W scope = S7.W.x;
-        Z7.e_2 dispatcher = S7.I_2.a;
-        S7.A_2.x(scope, X7.n_2.a, null, new ReleasePlayerJob(this, null), 2);
+        kotlinx.coroutines.GlobalScope scope = kotlinx.coroutines.GlobalScope.INSTANCE;
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+        kotlinx.coroutines.BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new ReleasePlayerJob(this, null));
     }
 
     public final void pausePlayback() {
         // If exoPlayer is null, this throws before isPlaying is touched.
-        F2.e_2 basePlayer = this.exoPlayer;
+        media.PlaybackControl basePlayer = this.exoPlayer;
         if (basePlayer != null) {
             basePlayer.o();
             A_2 exoPlayer = this.exoPlayer;
@@ -173,7 +174,7 @@ public final class PlayerViewModel extends androidx.lifecycle.a_2 {
         // While seeking, positionText is left alone, but positionMs and bufferedMs are still
         // updated.
         if (!this.isSeeking) {
-            String positionStr = s_2.u(this.timeBuilder, this.timeFormatter, position);
+            String positionStr = androidx.media3.common.util.Util.getStringForTime(this.timeBuilder, this.timeFormatter, position);
             Intrinsics.checkNotNullExpressionValue(positionStr, "getStringForTime(...)");
             this.positionText.setValue(positionStr);
         }

@@ -1,36 +1,38 @@
 package app.player;
 
-import coroutines.AppDispatchers;
-import coroutines.CoroutineLauncher;
-import coroutines.MainScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.GlobalScope;
 
-import dispatch.DispatchersCompat;
+import kotlinx.coroutines.CoroutineStart;
 
-import scheduling.ContextElement;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import media.PlaybackControl;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import android.app.Application;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.lifecycle.M_2;
+import androidx.lifecycle.ViewModelKt;
 
-import state.ComposerUtil;
-import state.ModifierFlags;
-import state.MutableLongValue;
-import state.MutableValue;
-import state.MutationPolicies;
+import c0.d_2;
+import c0.a0_2;
+import c0.b0_2;
+import c0.W;
+import c0.d0_2;
+import c0.Q_2;
 
-import prefs.JsonMessages;
+import app.util.JsonMessages;
 
-import mediautil.TimeFormatter;
+import androidx.media3.common.util.Util;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -42,9 +44,9 @@ import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 
-import app.bitmask.ChatItemList;
+import m0.p_2;
 
-import playback.PlaybackPlayer;
+import m2.A_2;
 
 import app.ui.ChatUtils;
 
@@ -62,11 +64,11 @@ import app.observe.BusEventTask;
 
 /**
  * Screen state for chat rooms and playback. It listens on the default EventBus from construction
- * until d().
+ * until onCleared().
  */
-public final class PlayerViewModel2 extends androidx.lifecycle.a_2 {
+public final class PlayerViewModel2 extends androidx.lifecycle.AndroidViewModel {
     public boolean isScrubbing;
-    public PlaybackPlayer exoPlayer;
+    public A_2 exoPlayer;
     /**
      * Handler on the main looper that repeats updateProgressAction.
      */
@@ -77,72 +79,84 @@ public final class PlayerViewModel2 extends androidx.lifecycle.a_2 {
      */
     public final StringBuilder formatBuilder = new StringBuilder();
     public final Formatter formatter = new Formatter(formatBuilder, Locale.getDefault());
-    public final MutableValue currentRoom = ComposerUtil.mutableStateOf("", MutationPolicies.STRUCTURAL);
-    public final MutableValue isPrivateRoom = ComposerUtil.mutableStateOf(Boolean.FALSE, MutationPolicies.STRUCTURAL);
-    public final ModifierFlags usersCount = ComposerUtil.mutableIntStateOf(0);
+    public final d0_2 roomName = d_2.mutableStateOf("", Q_2.D);
+    public final d0_2 isPrivateRoom = d_2.mutableStateOf(Boolean.FALSE, Q_2.D);
+    public final a0_2 usersCount = d_2.mutableIntStateOf(0);
     /**
      * Holds the current room's messages: refilled by openRoom and appended to by roomMessage.
      */
-    public final ChatItemList messages = new ChatItemList();
-    public final MutableValue isFavorite = ComposerUtil.mutableStateOf(Boolean.FALSE, MutationPolicies.STRUCTURAL);
-    public final MutableValue showUsers = ComposerUtil.mutableStateOf(Boolean.FALSE, MutationPolicies.STRUCTURAL);
-    public final MutableValue showRooms = ComposerUtil.mutableStateOf(Boolean.FALSE, MutationPolicies.STRUCTURAL);
-    public final MutableValue searchQuery = ComposerUtil.mutableStateOf("", MutationPolicies.STRUCTURAL);
-    public final MutableValue isLoading = ComposerUtil.mutableStateOf(Boolean.FALSE, MutationPolicies.STRUCTURAL);
-    public final MutableValue inputText = ComposerUtil.mutableStateOf("", MutationPolicies.STRUCTURAL);
+    public final p_2 messages = new p_2();
+    public final d0_2 isFavorite = d_2.mutableStateOf(Boolean.FALSE, Q_2.D);
+    public final d0_2 showRightDrawer = d_2.mutableStateOf(Boolean.FALSE, Q_2.D);
+    public final d0_2 showLeftDrawer = d_2.mutableStateOf(Boolean.FALSE, Q_2.D);
+    public final d0_2 lastMessage = d_2.mutableStateOf("", Q_2.D);
+    public final d0_2 isLoading = d_2.mutableStateOf(Boolean.FALSE, Q_2.D);
+    public final d0_2 inputText = d_2.mutableStateOf("", Q_2.D);
     /**
-     * messagesKey and roomKey get a fresh random UUID on each change. Under structural equality a
+     * messageEvent and scrollEvent get a fresh random UUID on each change. Under structural equality a
      * new UUID always differs, so observers are notified even when the list compares equal.
      */
-    public final MutableValue messagesKey = ComposerUtil.mutableStateOf("", MutationPolicies.STRUCTURAL);
-    public final MutableValue roomKey = ComposerUtil.mutableStateOf("", MutationPolicies.STRUCTURAL);
-    public final MutableValue isPlaying = ComposerUtil.mutableStateOf(Boolean.FALSE, MutationPolicies.STRUCTURAL);
-    public final MutableValue isOtherRoom = ComposerUtil.mutableStateOf(Boolean.FALSE, MutationPolicies.STRUCTURAL);
-    public final MutableValue playingRoom = ComposerUtil.mutableStateOf("", MutationPolicies.STRUCTURAL);
-    public final MutableLongValue position = ComposerUtil.mutableLongStateOf(0L);
-    public final MutableLongValue duration = ComposerUtil.mutableLongStateOf(0L);
-    public final MutableLongValue bufferedPosition = ComposerUtil.mutableLongStateOf(0L);
-    public final MutableValue positionText = ComposerUtil.mutableStateOf("00:00", MutationPolicies.STRUCTURAL);
-    public final MutableValue durationText = ComposerUtil.mutableStateOf("00:00", MutationPolicies.STRUCTURAL);
-    public final MutableValue isBuffering = ComposerUtil.mutableStateOf(Boolean.FALSE, MutationPolicies.STRUCTURAL);
-    public final MutableValue autoScroll = ComposerUtil.mutableStateOf(Boolean.TRUE, MutationPolicies.STRUCTURAL);
-    public final MutableValue showEmojis = ComposerUtil.mutableStateOf(Boolean.FALSE, MutationPolicies.STRUCTURAL);
-    public final ChatItemList pendingMessages = new ChatItemList();
-    public final MutableValue isRecording = ComposerUtil.mutableStateOf(Boolean.FALSE, MutationPolicies.STRUCTURAL);
-    public final MutableValue statusText = ComposerUtil.mutableStateOf("", MutationPolicies.STRUCTURAL);
+    public final d0_2 messageEvent = d_2.mutableStateOf("", Q_2.D);
+    public final d0_2 scrollEvent = d_2.mutableStateOf("", Q_2.D);
+    public final d0_2 isPlaying = d_2.mutableStateOf(Boolean.FALSE, Q_2.D);
+    public final d0_2 isOtherRoom = d_2.mutableStateOf(Boolean.FALSE, Q_2.D);
+    public final d0_2 playingRoom = d_2.mutableStateOf("", Q_2.D);
+    public final b0_2 position = d_2.mutableLongStateOf(0L);
+    public final b0_2 duration = d_2.mutableLongStateOf(0L);
+    public final b0_2 bufferedPosition = d_2.mutableLongStateOf(0L);
+    public final d0_2 positionText = d_2.mutableStateOf("00:00", Q_2.D);
+    public final d0_2 durationText = d_2.mutableStateOf("00:00", Q_2.D);
+    public final d0_2 isBuffering = d_2.mutableStateOf(Boolean.FALSE, Q_2.D);
+    public final d0_2 autoScroll = d_2.mutableStateOf(Boolean.TRUE, Q_2.D);
+    public final d0_2 showSheet = d_2.mutableStateOf(Boolean.FALSE, Q_2.D);
+    public final p_2 pendingEvents = new p_2();
+    public final d0_2 visible = d_2.mutableStateOf(Boolean.FALSE, Q_2.D);
+    public final d0_2 statusText = d_2.mutableStateOf("", Q_2.D);
     /**
      * getRooms refills and returns this same instance on every call.
      */
     public final ArrayList roomList = new ArrayList();
-    public final boolean notificationsEnabled = true;
-    public final ModifierFlags listenersCount = ComposerUtil.mutableIntStateOf(0);
-    public final MutableValue showRoomInfo = ComposerUtil.mutableStateOf(Boolean.FALSE, MutationPolicies.STRUCTURAL);
-    public final MutableValue showFavorites = ComposerUtil.mutableStateOf(Boolean.FALSE, MutationPolicies.STRUCTURAL);
-    public final MutableValue showSettings = ComposerUtil.mutableStateOf(Boolean.FALSE, MutationPolicies.STRUCTURAL);
-    public final MutableValue showLogin = ComposerUtil.mutableStateOf(Boolean.FALSE, MutationPolicies.STRUCTURAL);
-    public final MutableValue showAbout = ComposerUtil.mutableStateOf(Boolean.FALSE, MutationPolicies.STRUCTURAL);
-    public final MutableValue showError = ComposerUtil.mutableStateOf(Boolean.FALSE, MutationPolicies.STRUCTURAL);
-    public final MutableValue showExitDialog = ComposerUtil.mutableStateOf(Boolean.FALSE, MutationPolicies.STRUCTURAL);
+    public final boolean autoRefresh = true;
+    public final a0_2 listenersCount = d_2.mutableIntStateOf(0);
+    public final d0_2 camOff = d_2.mutableStateOf(Boolean.FALSE, Q_2.D);
+    public final d0_2 micMuted = d_2.mutableStateOf(Boolean.FALSE, Q_2.D);
+    public final d0_2 joinedStream = d_2.mutableStateOf(Boolean.FALSE, Q_2.D);
+    public final d0_2 kicked = d_2.mutableStateOf(Boolean.FALSE, Q_2.D);
+    public final d0_2 locked = d_2.mutableStateOf(Boolean.FALSE, Q_2.D);
+    public final d0_2 recording = d_2.mutableStateOf(Boolean.FALSE, Q_2.D);
+    public final d0_2 showHeader = d_2.mutableStateOf(Boolean.FALSE, Q_2.D);
+    /**
+     * Read by the room screen (the voice stage's listeners panel and its message section); nothing
+     * in this build sets them.
+     */
+    public final d0_2 showListeners = d_2.mutableStateOf(Boolean.FALSE, Q_2.D);
+    public final d0_2 showSection = d_2.mutableStateOf(Boolean.FALSE, Q_2.D);
+    /**
+     * Read by the room's top bar (its boost button shows while this is false); nothing in this
+     * build sets it.
+     */
+    public final d0_2 isBoosted = d_2.mutableStateOf(Boolean.FALSE, Q_2.D);
 
     public PlayerViewModel2(Application application) {
+        super(application);
         Intrinsics.checkNotNullParameter(application, "application");
-        // Registered here and unregistered in d(), so events reach this object only between the
+        // Registered here and unregistered in onCleared(), so events reach this object only between the
         // two.
         EventBus.getDefault().register(this);
-        CoroutineLauncher.launch(M_2.j(this), null, null, new InitSecondPlayerJob(this, application, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InitSecondPlayerJob(this, application, null));
     }
 
     @Override
-    public final void d() {
+    public final void onCleared() {
         // Checking first means unregister runs only for a subscriber that is actually registered.
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
-        MainScope scope = MainScope.INSTANCE;
-        ContextElement defaultDispatcher = AppDispatchers.defaultDispatcher;
-        // Release is launched on MainScope with DispatchersCompat.dispatcher, not on the scope
+        GlobalScope scope = GlobalScope.INSTANCE;
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+        // Release is launched on GlobalScope with Dispatchers.getMain(), not on the scope
         // used at construction.
-        CoroutineLauncher.launch(scope, DispatchersCompat.dispatcher, null, new PlayerReleaseTask(this, null), 2);
+        BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new PlayerReleaseTask(this, null));
     }
 
     /**
@@ -158,7 +172,7 @@ public final class PlayerViewModel2 extends androidx.lifecycle.a_2 {
         }
         // Falls back to the name "0" when no username is stored.
         String savedName = JsonMessages.getString(context, "default", 0, "username", "0");
-        Room room2 = (Room) ChatProtocol.rooms.get(this.currentRoom.getValue());
+        Room room2 = (Room) ChatProtocol.rooms.get(this.roomName.getValue());
         if (room2 != null) {
             Map map = room2.rolesMap;
             role = map != null ? (RoomRole) map.get(savedName) : null;
@@ -184,8 +198,8 @@ public final class PlayerViewModel2 extends androidx.lifecycle.a_2 {
      */
     public final void openRoom(String str, boolean announce) {
         Intrinsics.checkNotNullParameter(str, "name");
-        this.currentRoom.setValue(str);
-        ChatItemList chatItemList = this.messages;
+        this.roomName.setValue(str);
+        p_2 chatItemList = this.messages;
         chatItemList.clear();
         HashMap map = ChatProtocol.rooms;
         Room room = (Room) map.get(str);
@@ -199,22 +213,22 @@ public final class PlayerViewModel2 extends androidx.lifecycle.a_2 {
         Room room3 = (Room) map.get(str);
         boolean z2 = room3 != null ? room3.isPrivate : false;
         this.isPrivateRoom.setValue(Boolean.valueOf(z2));
-        // A new roomKey is set on every open, even when reopening the same room.
+        // A new scrollEvent is set on every open, even when reopening the same room.
         String string = UUID.randomUUID().toString();
         Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
-        this.roomKey.setValue(string);
+        this.scrollEvent.setValue(string);
         // With announce, isOtherRoom becomes true when str is not the playing room. A BusEventTask
         // for str is also posted 200 ms later on the main looper.
         if (announce) {
-            MutableValue mutableValue = this.isOtherRoom;
+            W mutableValue = this.isOtherRoom;
             Object value = this.playingRoom.getValue();
             boolean a = true ^ Intrinsics.areEqual(value, str);
             mutableValue.setValue(Boolean.valueOf(a));
             new Handler(Looper.getMainLooper()).postDelayed(new BusEventTask(str, 1), 200L);
         }
         // isFavorite is left as it was when the room is missing or has no favorite value.
-        Room room4 = (Room) map.get(this.currentRoom.getValue());
-        Boolean bool2 = room4 != null ? room4.favorite : null;
+        Room room4 = (Room) map.get(this.roomName.getValue());
+        Boolean bool2 = room4 != null ? room4.isFavorite : null;
         if (bool2 != null) {
             this.isFavorite.setValue(Boolean.valueOf(bool2.booleanValue()));
         }
@@ -230,7 +244,7 @@ public final class PlayerViewModel2 extends androidx.lifecycle.a_2 {
             throw null;
         }
         playbackControl.pause();
-        PlaybackPlayer playbackPlayer = this.exoPlayer;
+        A_2 playbackPlayer = this.exoPlayer;
         if (playbackPlayer == null) {
             Intrinsics.throwUninitializedPropertyAccessException("exoPlayer");
             throw null;
@@ -243,7 +257,7 @@ public final class PlayerViewModel2 extends androidx.lifecycle.a_2 {
     public final void updateProgress() {
         long positionMs;
         long bufferedMs;
-        PlaybackPlayer player = this.exoPlayer;
+        A_2 player = this.exoPlayer;
         if (player == null) {
             Intrinsics.throwUninitializedPropertyAccessException("exoPlayer");
             throw null;
@@ -252,14 +266,14 @@ public final class PlayerViewModel2 extends androidx.lifecycle.a_2 {
         // Position and buffered position are read only when command flag 16 is available;
         // otherwise both are published as 0.
         if (player.availableCommands.commandFlags.flags.get(16)) {
-            PlaybackPlayer player2 = this.exoPlayer;
+            A_2 player2 = this.exoPlayer;
             if (player2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("exoPlayer");
                 throw null;
             }
             player2.verifyThread();
             positionMs = player2.getContentPosition(player2.playbackInfo);
-            PlaybackPlayer player3 = this.exoPlayer;
+            A_2 player3 = this.exoPlayer;
             if (player3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("exoPlayer");
                 throw null;
@@ -272,7 +286,7 @@ public final class PlayerViewModel2 extends androidx.lifecycle.a_2 {
         // positionText keeps its value while isScrubbing is set; position and bufferedPosition are
         // still published.
         if (!this.isScrubbing) {
-            String text = TimeFormatter.getStringForTime(this.formatBuilder, this.formatter, positionMs);
+            String text = Util.getStringForTime(this.formatBuilder, this.formatter, positionMs);
             Intrinsics.checkNotNullExpressionValue(text, "getStringForTime(...)");
             this.positionText.setValue(text);
         }
@@ -283,13 +297,13 @@ public final class PlayerViewModel2 extends androidx.lifecycle.a_2 {
         // Dropping any pending tick first keeps at most one scheduled callback, so repeated calls
         // do not stack.
         handler.removeCallbacks(runnableDispatcher);
-        PlaybackPlayer player4 = this.exoPlayer;
+        A_2 player4 = this.exoPlayer;
         if (player4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("exoPlayer");
             throw null;
         }
         int playbackState = player4.getPlaybackState();
-        PlaybackPlayer player5 = this.exoPlayer;
+        A_2 player5 = this.exoPlayer;
         if (player5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("exoPlayer");
             throw null;
@@ -314,20 +328,20 @@ public final class PlayerViewModel2 extends androidx.lifecycle.a_2 {
     }
 
     /**
-     * ASYNC mode runs this on a background thread, so messages and messagesKey change off the main
+     * ASYNC mode runs this on a background thread, so messages and messageEvent change off the main
      * thread.
      */
     @Subscribe(threadMode = ThreadMode.ASYNC)
     public final void roomMessage(RoomMessage message) {
         Intrinsics.checkNotNullParameter(message, "message");
-        Object value = this.currentRoom.getValue();
+        Object value = this.roomName.getValue();
         String room = message.room;
         // Messages for rooms other than the current one are dropped here.
         if (Intrinsics.areEqual(room, value)) {
             this.messages.add(message);
             String string = UUID.randomUUID().toString();
             Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
-            this.messagesKey.setValue(string);
+            this.messageEvent.setValue(string);
         }
     }
 
@@ -336,10 +350,10 @@ public final class PlayerViewModel2 extends androidx.lifecycle.a_2 {
         Intrinsics.checkNotNullParameter(appEvent, "appEvent");
         String str = appEvent.action;
         boolean isUsersCount = Intrinsics.areEqual(str, "update_users_count");
-        MutableValue mutableValue2 = this.currentRoom;
+        W mutableValue2 = this.roomName;
         int i = appEvent.intValue;
         String str2 = appEvent.value;
-        ModifierFlags mutableIntValue = this.usersCount;
+        a0_2 mutableIntValue = this.usersCount;
         if (isUsersCount && Intrinsics.areEqual(str2, mutableValue2.getValue())) {
             mutableIntValue.setIntValue(i);
         }

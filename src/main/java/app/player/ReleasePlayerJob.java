@@ -14,7 +14,7 @@ import m2.A_2;
 /**
  * Launched from PlayerViewModel.d() to shut down its player.
  */
-public final class ReleasePlayerJob extends SuspendLambda implements Function2 {
+public final class ReleasePlayerJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final PlayerViewModel viewModel;
 
@@ -43,7 +43,7 @@ public final class ReleasePlayerJob extends SuspendLambda implements Function2 {
         PlayerViewModel viewModel = this.viewModel;
         // Each step rereads viewModel.exoPlayer. A null at any step throws
         // UninitializedPropertyAccessException naming "exoPlayer".
-        F2.e_2 basePlayer = viewModel.exoPlayer;
+        media.PlaybackControl basePlayer = viewModel.exoPlayer;
         if (basePlayer != null) {
             basePlayer.o();
             A_2 exoPlayer = viewModel.exoPlayer;

@@ -1,14 +1,14 @@
 package app.player;
 
-import androidx.lifecycle.S_2;
+import androidx.lifecycle.ViewModel;
 
-import state.ComposerUtil;
-import state.MutableValue;
-import state.MutationPolicies;
+import c0.d_2;
+import c0.W;
+import c0.Q_2;
 
 /**
  * Holds a single observable visibility flag, false until set.
  */
-public final class VisibilityViewModel extends S_2 {
-    public final MutableValue isVisible = ComposerUtil.mutableStateOf(Boolean.FALSE, MutationPolicies.STRUCTURAL);
+public final class VisibilityViewModel extends ViewModel {
+    public final W isVisible = d_2.mutableStateOf(Boolean.FALSE, Q_2.D);
 }

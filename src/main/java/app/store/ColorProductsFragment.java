@@ -1,5 +1,7 @@
 package app.store;
 
+import net.caltario.R;
+
 import app.chatp.ui.HideViewRunnable;
 
 import android.os.Handler;
@@ -23,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import f5.j_2;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import java.util.ArrayList;
 
@@ -32,15 +34,15 @@ import org.json.JSONObject;
 
 /**
  * Store screen listing color products. The list starts empty and is filled from the reply to the
- * "color_products_list" request sent in v.
+ * "color_products_list" request sent in onCreateView.
  */
-public final class ColorProductsFragment extends j_2 {
+public final class ColorProductsFragment extends BottomSheetDialogFragment {
     public RecyclerView recyclerView;
     public MultiListAdapter adapter;
     public ProgressBar loadProgress;
 
     @Override
-    public final View v(LayoutInflater inflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, android.os.Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.shopping_cart, viewGroup, false);
         View progress = view.findViewById(R.id.load_progress);
@@ -50,9 +52,9 @@ public final class ColorProductsFragment extends j_2 {
         View recyclerView = view.findViewById(R.id.shopping_list);
         Intrinsics.checkNotNullExpressionValue(recyclerView, "findViewById(...)");
         this.recyclerView = (RecyclerView) recyclerView;
-        I();
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
-        layoutManager.j1(1);
+        requireContext();
+        LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext(), 1, false);
+        layoutManager.setOrientation(1);
         RecyclerView list = this.recyclerView;
         if (list == null) {
             Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
@@ -70,7 +72,7 @@ public final class ColorProductsFragment extends j_2 {
         list2.setAdapter(adapter);
         // Registered before the request goes out, so a quick reply still reaches colorsEvent.
         // EventBus rejects a second registration of the same object, so this must stay paired with
-        // the unregister in w.
+        // the unregister in onDestroy.
         EventBus.getDefault().register(this);
         ProgressBar progress2 = loadProgress;
         if (progress2 == null) {
@@ -86,7 +88,7 @@ public final class ColorProductsFragment extends j_2 {
         JsonMessages.putEntries(request, "id", "handler", "store");
         String message = JsonMessages.putEntriesToString(request, "type", "color_products_list", "value", "none");
         Intrinsics.checkNotNullExpressionValue(message, "toString(...)");
-        ChatProtocol.sendMessage(message);
+        ChatProtocol.sendRaw(message);
         MultiListAdapter adapter2 = this.adapter;
         if (adapter2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
@@ -116,10 +118,10 @@ public final class ColorProductsFragment extends j_2 {
     }
 
     @Override
-    public final void w() {
-        q0 = true;
+    public final void onDestroy() {
+        super.onDestroy();
         // Without this, the bus keeps delivering to a fragment whose views are gone, and the next
-        // v could not register again.
+        // onCreateView could not register again.
         EventBus.getDefault().unregister(this);
     }
 }

@@ -1,5 +1,7 @@
 package app.store;
 
+import net.caltario.R;
+
 import app.chatp.ui.HideViewRunnable;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -22,7 +24,7 @@ import app.chat.ChatProtocol;
 import app.chat.GiftsEvent;
 import app.chat.ui.ContactAdapter;
 
-import f5.j_2;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,10 +32,10 @@ import java.util.List;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * Gift list screen. listType, room and username must be set before v runs. They are copied into
+ * Gift list screen. listType, room and username must be set before onCreateView runs. They are copied into
  * the adapter and the header only there.
  */
-public final class GiftsFragment extends j_2 {
+public final class GiftsFragment extends BottomSheetDialogFragment {
     public RecyclerView recyclerView;
     public ContactAdapter adapter;
     public ProgressBar loadProgress;
@@ -43,7 +45,7 @@ public final class GiftsFragment extends j_2 {
     public String username = "";
 
     @Override
-    public final View v(LayoutInflater inflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, android.os.Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.prekey_hashes_layout, viewGroup, false);
         View findViewById = view.findViewById(R.id.gifts_header_text);
@@ -55,9 +57,9 @@ public final class GiftsFragment extends j_2 {
         View findViewById3 = view.findViewById(R.id.shopping_list);
         Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
         this.recyclerView = (RecyclerView) findViewById3;
-        I();
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
-        linearLayoutManager.j1(1);
+        requireContext();
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireContext(), 1, false);
+        linearLayoutManager.setOrientation(1);
         RecyclerView recyclerView2 = this.recyclerView;
         if (recyclerView2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
@@ -71,7 +73,7 @@ public final class GiftsFragment extends j_2 {
         Intrinsics.checkNotNullParameter(str, "username");
         ContactAdapter contactsAdapter = new ContactAdapter(1);
         contactsAdapter.room = room;
-        contactsAdapter.username = str;
+        contactsAdapter.state = str;
         contactsAdapter.items = new ArrayList();
         this.adapter = contactsAdapter;
         RecyclerView recyclerView3 = this.recyclerView;
@@ -126,14 +128,14 @@ public final class GiftsFragment extends j_2 {
             return;
         }
         if (Intrinsics.areEqual(action, "send_gift")) {
-            S();
+            dismiss();
         }
     }
 
     @Override
-    public final void w() {
-        // Pairs with the register in v. EventBus rejects registering the same object twice.
-        q0 = true;
+    public final void onDestroy() {
+        // Pairs with the register in onCreateView. EventBus rejects registering the same object twice.
+        super.onDestroy();
         EventBus.getDefault().unregister(this);
     }
 }

@@ -1,5 +1,7 @@
 package app.store;
 
+import net.caltario.R;
+
 import app.chatp.ui.HideViewRunnable;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -7,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import S1.f_2;
+import com.android.billingclient.api.BillingClient;
 
 import V4.I0_2;
 
@@ -27,9 +29,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.internal.play_billing.B_2;
 
-import f5.j_2;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import h4.h_2;
+import com.android.billingclient.api.ProductDetails;
 import h4.t_2;
 
 import java.util.ArrayList;
@@ -49,12 +51,12 @@ import app.chat.ValueHolder;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * Product store screen. Its billing client is built in v and used again in w.
+ * Product store screen. Its billing client is built in onCreateView and used again in onDestroy.
  */
-public final class ProductsFragment extends j_2 {
+public final class ProductsFragment extends BottomSheetDialogFragment {
     public RecyclerView recyclerView;
     public ItemAdapter productsAdapter;
-    public h4.b_2 billingClient;
+    public BillingClient billingClient;
     public ProgressBar loadProgress;
     public final PurchaseUpdateHandler pendingParams = new PurchaseUpdateHandler(22);
     /**
@@ -64,7 +66,7 @@ public final class ProductsFragment extends j_2 {
     public final ArrayList productList = new ArrayList();
 
     @Override
-    public final View v(LayoutInflater inflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, android.os.Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.products, viewGroup, false);
         View progress = view.findViewById(R.id.load_progress);
@@ -73,9 +75,9 @@ public final class ProductsFragment extends j_2 {
         View recyclerView = view.findViewById(R.id.shopping_list);
         Intrinsics.checkNotNullExpressionValue(recyclerView, "findViewById(...)");
         this.recyclerView = (RecyclerView) recyclerView;
-        I();
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
-        layoutManager.j1(1);
+        requireContext();
+        LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext(), 1, false);
+        layoutManager.setOrientation(1);
         RecyclerView list = this.recyclerView;
         if (list == null) {
             Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
@@ -97,14 +99,14 @@ public final class ProductsFragment extends j_2 {
             throw null;
         }
         new Handler(Looper.getMainLooper()).postDelayed(new HideViewRunnable(progress2, 11), 3000);
-        Context context = I();
-        f_2 builder = new f_2(context);
-        builder.c = pendingParams;
-        builder.a = new L_2();
-        // A new client is built on every v. w calls b() on whichever client was built last.
-        h4.b_2 client = builder.a();
+        Context context = requireContext();
+        BillingClient.Builder builder = new BillingClient.Builder(context);
+        builder.pendingPurchasesParams = pendingParams;
+        builder.listener = new L_2();
+        // A new client is built on every onCreateView. onDestroy calls b() on whichever client was built last.
+        BillingClient client = builder.build();
         billingClient = client;
-        client.g(new BillingStateListener(4, this));
+        client.startConnection(new BillingStateListener(4, this));
         // Registered only after the client exists, because productPurchaseEvent uses it.
         EventBus.getDefault().register(this);
         return view;
@@ -139,7 +141,7 @@ public final class ProductsFragment extends j_2 {
         // An event with no handle is ignored. Otherwise this starts one purchase flow for exactly
         // one product.
         Intrinsics.checkNotNullParameter(valueHolder, "event");
-        h_2 handle = valueHolder.handle;
+        ProductDetails handle = valueHolder.handle;
         if (handle != null) {
             I0_2 paramsBuilder = new I0_2(24, false);
             paramsBuilder.y = handle;
@@ -151,7 +153,7 @@ public final class ProductsFragment extends j_2 {
                     paramsBuilder.z = offerToken;
                 }
             }
-            h_2 productDetails = (h_2) paramsBuilder.y;
+            ProductDetails productDetails = (ProductDetails) paramsBuilder.y;
             if (productDetails == null) {
                 throw new NullPointerException("ProductDetails is required for constructing ProductDetailsParams.");
             }
@@ -159,7 +161,7 @@ public final class ProductsFragment extends j_2 {
             if (productDetails.i != null && (String) paramsBuilder.z == null) {
                 throw new NullPointerException("offerToken is required for constructing ProductDetailsParams for subscriptions.");
             }
-            List immutableList = AndroidViewHelper.singletonOf(new h4.d_2(paramsBuilder));
+            List immutableList = AndroidViewHelper.singletonOf(new com.android.billingclient.api.BillingFlowParams.ProductDetailsParams(paramsBuilder));
             ArrayList products = new ArrayList(immutableList);
             Context context = ChatUtils.appContext;
             if (context == null) {
@@ -182,10 +184,10 @@ public final class ProductsFragment extends j_2 {
             }
             products.forEach(new t_2());
             boolean isProductDetailsUpdateAllowed = true;
-            if (products.isEmpty() || ((h4.d_2) products.get(0)).a.d().isEmpty()) {
+            if (products.isEmpty() || ((com.android.billingclient.api.BillingFlowParams.ProductDetailsParams) products.get(0)).a.d().isEmpty()) {
                 isProductDetailsUpdateAllowed = false;
             }
-            h4.e_2 params = new h4.e_2();
+            com.android.billingclient.api.BillingFlowParams params = new com.android.billingclient.api.BillingFlowParams();
             params.b = profileId;
             params.d = new K_2(6);
             params.f = new ArrayList();
@@ -202,26 +204,26 @@ public final class ProductsFragment extends j_2 {
             // This is false only when the product's a.d() list is empty.
             params.a = isProductDetailsUpdateAllowed;
             params.e = B_2.x(products);
-            h4.b_2 client = billingClient;
+            BillingClient client = billingClient;
             if (client == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("billingClient");
                 throw null;
             }
-            client.d(H(), params);
+            client.launchBillingFlow(requireActivity(), params);
         }
     }
 
     @Override
-    public final void w() {
-        // billingClient is set only in v, so this throws if v never ran.
-        q0 = true;
-        h4.b_2 client = billingClient;
+    public final void onDestroy() {
+        // billingClient is set only in onCreateView, so this throws if onCreateView never ran.
+        super.onDestroy();
+        BillingClient client = billingClient;
         if (client == null) {
             Intrinsics.throwUninitializedPropertyAccessException("billingClient");
             throw null;
         }
-        client.b();
-        // Pairs with the register in v. EventBus rejects a second registration of the same object.
+        client.endConnection();
+        // Pairs with the register in onCreateView. EventBus rejects a second registration of the same object.
         EventBus.getDefault().unregister(this);
     }
 }

@@ -11,38 +11,38 @@ import app.chat.ChatProtocol;
 
 import org.greenrobot.eventbus.EventBus;
 
-import h4.f_2;
-import h4.i_2;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONObject;
 
-import v7.l;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Turns billing callbacks into server validation messages and list refreshes for one
  * ProductsFragment.
  */
-public final class PurchaseListener implements i_2 {
+public final class PurchaseListener implements PurchasesUpdatedListener {
     public final ProductsFragment owner;
 
     public PurchaseListener(ProductsFragment productsFragment) {
         this.owner = productsFragment;
     }
 
-    public final void refreshPurchases(f_2 billingResult, ArrayList p2) {
+    public final void refreshPurchases(BillingResult billingResult, ArrayList p2) {
         Intrinsics.checkNotNullParameter(this.owner, "this$0");
         Intrinsics.checkNotNullParameter(billingResult, "<anonymous parameter 0>");
         // Appends to the owner's list, so earlier entries stay. The event below makes
         // ProductsFragment rebind its adapter to that list.
-        this.owner.productList.addAll(l.i0(p2));
+        this.owner.productList.addAll(CollectionsKt.toMutableList(p2));
         EventBus.getDefault().post(new AppEvent("refresh_purchase_adapter", 0, null, 14, null));
     }
 
     @Override
-    public final void a(f_2 p0, List p1) {
+    public final void a(BillingResult p0, List p1) {
         try {
             Intrinsics.checkNotNullParameter(this.owner, "this$0");
             Intrinsics.checkNotNullParameter(p0, "<anonymous parameter 0>");
@@ -69,7 +69,7 @@ public final class PurchaseListener implements i_2 {
                     // A missing purchaseTime is sent as "0".
                     jsonObject.put("purchase_time", String.valueOf(jsonObject2.optLong("purchaseTime")));
                     jsonObject.put("purchase_state", String.valueOf(purchase.b()));
-                    h4.a_2 accountIdentifiers = purchase.a();
+                    com.android.billingclient.api.AccountIdentifiers accountIdentifiers = purchase.a();
                     jsonObject.put("payload", accountIdentifiers != null ? accountIdentifiers.a : null);
                     jsonObject.put("token", purchase.c());
                     ChatProtocol.sendPurchaseValidation(jsonObject);

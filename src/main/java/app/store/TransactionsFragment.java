@@ -1,5 +1,7 @@
 package app.store;
 
+import net.caltario.R;
+
 import app.chatp.ui.HideViewRunnable;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -17,7 +19,7 @@ import android.widget.ProgressBar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import f5.j_2;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import java.util.ArrayList;
 
@@ -34,13 +36,13 @@ import org.json.JSONObject;
  * Transaction history screen. It uses the same layout as the color products screen and is filled
  * from the reply to a "transactions_list" request.
  */
-public final class TransactionsFragment extends j_2 {
+public final class TransactionsFragment extends BottomSheetDialogFragment {
     public RecyclerView recyclerView;
     public ItemAdapter adapter;
     public ProgressBar loadProgress;
 
     @Override
-    public final View v(LayoutInflater inflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, android.os.Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflate = inflater.inflate(R.layout.shopping_cart, viewGroup, false);
         View progress = inflate.findViewById(R.id.load_progress);
@@ -50,9 +52,9 @@ public final class TransactionsFragment extends j_2 {
         View recyclerView = inflate.findViewById(R.id.shopping_list);
         Intrinsics.checkNotNullExpressionValue(recyclerView, "findViewById(...)");
         this.recyclerView = (RecyclerView) recyclerView;
-        I();
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
-        layoutManager.j1(1);
+        requireContext();
+        LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext(), 1, false);
+        layoutManager.setOrientation(1);
         RecyclerView list = this.recyclerView;
         if (list == null) {
             Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
@@ -69,7 +71,7 @@ public final class TransactionsFragment extends j_2 {
         }
         list2.setAdapter(adapter);
         // Registered before the request is sent, so a quick reply reaches transactionsEvent. It
-        // must stay paired with the unregister in w, since EventBus rejects a second registration.
+        // must stay paired with the unregister in onDestroy, since EventBus rejects a second registration.
         EventBus.getDefault().register(this);
         ProgressBar progress2 = loadProgress;
         if (progress2 == null) {
@@ -84,7 +86,7 @@ public final class TransactionsFragment extends j_2 {
         JsonMessages.putEntries(request, "id", "handler", "store");
         String message = JsonMessages.putEntriesToString(request, "type", "transactions_list", "value", "none");
         Intrinsics.checkNotNullExpressionValue(message, "toString(...)");
-        ChatProtocol.sendMessage(message);
+        ChatProtocol.sendRaw(message);
         return inflate;
     }
 
@@ -107,9 +109,9 @@ public final class TransactionsFragment extends j_2 {
     }
 
     @Override
-    public final void w() {
-        // Stops delivery to a fragment whose views are gone and lets the next v register again.
-        q0 = true;
+    public final void onDestroy() {
+        // Stops delivery to a fragment whose views are gone and lets the next onCreateView register again.
+        super.onDestroy();
         EventBus.getDefault().unregister(this);
     }
 }

@@ -33,7 +33,7 @@ public abstract class AndroidViewHelper {
      */
     public static List singletonOf(Object element) {
         List<Object> listOf = Collections.singletonList(element);
-        I7.k_2.e(listOf, "singletonList(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(listOf, "singletonList(...)");
         return listOf;
     }
 
@@ -42,8 +42,8 @@ public abstract class AndroidViewHelper {
      * recomposition.
      */
     public static final void EmbeddedView(o0.r_2 modifier, final PlayerViewModel playerViewModel, c0.q_2 composer, final int changed) {
-        I7.k_2.f(modifier, "modifier");
-        I7.k_2.f(playerViewModel, "viewModel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(modifier, "modifier");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(playerViewModel, "viewModel");
         composer.U(1876162647);
         // (changed << 3) & 112 moves this call's modifier bits (mask 14) into the callee's second
         // slot (mask 112); 384 sets the third slot, which holds the reset callback.
@@ -59,7 +59,7 @@ public abstract class AndroidViewHelper {
     }
 
     public static final void BannerContent(final PlayerViewModel playerViewModel, c0.q_2 composer, final int changed) {
-        I7.k_2.f(playerViewModel, "viewModel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(playerViewModel, "viewModel");
         composer.U(344202289);
         o0.r_2 background = androidx.compose.foundation.a_2.a(o0.o.a, app.ui.graphics.K_2.d(4282735204L), app.ui.graphics.K_2.a_3);
         float padding = 5;
@@ -75,8 +75,8 @@ public abstract class AndroidViewHelper {
     public static final void TitledText(o0.r_2 modifier, String contentText, String title, c0.q_2 composer, int changed, int defaults) {
         int dirty;
         String resolvedTitle;
-        I7.k_2.f(modifier, "modifier");
-        I7.k_2.f(contentText, "contentText");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(modifier, "modifier");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contentText, "contentText");
         composer.U(-1789407073);
         // Each parameter has three bits in dirty: 4/32/256 mean its value changed and 2/16/128
         // mean it is unchanged. A set slot in changed is taken as given and is not compared again.
@@ -115,7 +115,7 @@ public abstract class AndroidViewHelper {
                 cached = new TextViewLambda(effectiveTitle, 7);
                 composer.c0(cached);
             }
-            H7.c_2 factory = (H7.c_2) cached;
+            kotlin.jvm.functions.Function1 factory = (kotlin.jvm.functions.Function1) cached;
             composer.q(false);
             EmojiViewLambda reset = EmojiViewLambda.TITLED_TEXT_RESET;
             composer.S(882869208);
@@ -125,7 +125,7 @@ public abstract class AndroidViewHelper {
                 cachedUpdate = new TextViewLambda(contentText, 8);
                 composer.c0(cachedUpdate);
             }
-            H7.c_2 update = (H7.c_2) cachedUpdate;
+            kotlin.jvm.functions.Function1 update = (kotlin.jvm.functions.Function1) cachedUpdate;
             composer.q(false);
             androidx.compose.ui.viewinterop.a_2.a(factory, modifier, reset, null, update, composer, ((dirty << 3) & 112) | 384);
             // After composing, the restart scope gets the resolved title ("" when defaulted). When
@@ -144,8 +144,8 @@ public abstract class AndroidViewHelper {
      */
     public static final void ToggleText(o0.r_2 modifier, final boolean emphasized, final String label, final String contentText, c0.q_2 composer, final int changed) {
         int dirty;
-        I7.k_2.f(modifier, "modifier");
-        I7.k_2.f(contentText, "contentText");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(modifier, "modifier");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contentText, "contentText");
         composer.U(-1059373386);
         if ((changed & 14) == 0) {
             dirty = (composer.f(modifier) ? 4 : 2) | changed;
@@ -181,7 +181,7 @@ public abstract class AndroidViewHelper {
                 cached = new EmojiStyleLambda(emphasized);
                 composer.c0(cached);
             }
-            H7.c_2 factory = (H7.c_2) cached;
+            kotlin.jvm.functions.Function1 factory = (kotlin.jvm.functions.Function1) cached;
             composer.q(false);
             EmojiViewLambda reset = EmojiViewLambda.TOGGLE_TEXT_RESET;
             composer.S(-1015261213);
@@ -194,13 +194,13 @@ public abstract class AndroidViewHelper {
                 cachedUpdate = new LabeledTextLambda(contentText, 22, label);
                 composer.c0(cachedUpdate);
             }
-            H7.c_2 update = (H7.c_2) cachedUpdate;
+            kotlin.jvm.functions.Function1 update = (kotlin.jvm.functions.Function1) cachedUpdate;
             composer.q(false);
             androidx.compose.ui.viewinterop.a_2.a(factory, modifier, reset, null, update, composer, ((dirty << 3) & 112) | 384);
         }
         c0.k0_2 scope = composer.s();
         if (scope != null) {
-            scope.d = new ToggleTextRestartLambda(modifier, emphasized, label, contentText, changed);
+            scope.d = new ParamsLambda(modifier, emphasized, label, contentText, changed);
         }
     }
 
@@ -211,8 +211,8 @@ public abstract class AndroidViewHelper {
      */
     public static final void ConfigurableText(o0.r_2 modifier, float textSize, boolean emphasized, String label, boolean selectable, String contentText, c0.q_2 composer, int changed, int defaults) {
         int dirty;
-        I7.k_2.f(modifier, "modifier");
-        I7.k_2.f(contentText, "contentText");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(modifier, "modifier");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contentText, "contentText");
         composer.U(-2109184998);
         if ((changed & 14) == 0) {
             dirty = ((!composer.f(modifier) ? 2 : 4) | changed);
@@ -256,7 +256,7 @@ public abstract class AndroidViewHelper {
                 cached = new EmojiSizedLambda(textSize, resolvedEmphasized, selectable);
                 composer.c0(cached);
             }
-            H7.c_2 factory = (H7.c_2) cached;
+            kotlin.jvm.functions.Function1 factory = (kotlin.jvm.functions.Function1) cached;
             composer.q(false);
             EmojiViewLambda reset = EmojiViewLambda.CONFIGURABLE_TEXT_RESET;
             composer.S(-1152529086);
@@ -273,7 +273,7 @@ public abstract class AndroidViewHelper {
                 composer.c0(cachedUpdate);
             }
             composer.q(false);
-            androidx.compose.ui.viewinterop.a_2.a(factory, modifier, reset, null, (H7.c_2) cachedUpdate, composer, ((dirty << 3) & 112) | 384);
+            androidx.compose.ui.viewinterop.a_2.a(factory, modifier, reset, null, (kotlin.jvm.functions.Function1) cachedUpdate, composer, ((dirty << 3) & 112) | 384);
             emphasized = resolvedEmphasized;
             label = resolvedLabel;
         }
@@ -287,8 +287,8 @@ public abstract class AndroidViewHelper {
 
     public static final void SimpleText(o0.r_2 modifier, String contentText, c0.q_2 composer, int changed) {
         int dirty;
-        I7.k_2.f(modifier, "modifier");
-        I7.k_2.f(contentText, "contentText");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(modifier, "modifier");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contentText, "contentText");
         composer.U(1706315704);
         if ((changed & 14) == 0) {
             dirty = (composer.f(modifier) ? 4 : 2) | changed;
@@ -311,7 +311,7 @@ public abstract class AndroidViewHelper {
                 cached = new TextViewLambda(contentText, 9);
                 composer.c0(cached);
             }
-            H7.c_2 update = (H7.c_2) cached;
+            kotlin.jvm.functions.Function1 update = (kotlin.jvm.functions.Function1) cached;
             composer.q(false);
             // 390 = 384|6: the third slot (reset) is set, and 6 also marks the first slot, which
             // holds the shared factory.
@@ -324,8 +324,8 @@ public abstract class AndroidViewHelper {
     }
 
     public static final void ViewModelContent(o0.r_2 modifier, PlayerViewModel2 playerViewModel2, c0.q_2 composer, int changed) {
-        I7.k_2.f(modifier, "modifier");
-        I7.k_2.f(playerViewModel2, "viewModel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(modifier, "modifier");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(playerViewModel2, "viewModel");
         composer.U(1194477393);
         androidx.compose.ui.viewinterop.a_2.a(new ProgressBinding(playerViewModel2, 0), modifier,
                 EmojiViewLambda.PROGRESS_VIEW_RESET, null, new ProgressBinding(playerViewModel2, 1), composer,
@@ -337,7 +337,7 @@ public abstract class AndroidViewHelper {
     }
 
     public static final void ViewModelFooter(final PlayerViewModel2 playerViewModel2, c0.q_2 composer, final int changed) {
-        I7.k_2.f(playerViewModel2, "viewModel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(playerViewModel2, "viewModel");
         composer.U(-955430037);
         o0.r_2 background = androidx.compose.foundation.a_2.a(o0.o.a, app.ui.graphics.K_2.d(4282735204L), app.ui.graphics.K_2.a_3);
         float padding = 5;
@@ -390,7 +390,7 @@ public abstract class AndroidViewHelper {
         if (ta.hasValue(index)) {
             int resourceId = ta.getResourceId(index, 0);
             if (resourceId != 0) {
-                android.content.res.ColorStateList colorStateList = y1.g_2.d(context, resourceId);
+                android.content.res.ColorStateList colorStateList = androidx.core.content.ContextCompat.getColorStateList(context, resourceId);
                 if (colorStateList != null) {
                     return colorStateList;
                 }
@@ -400,21 +400,21 @@ public abstract class AndroidViewHelper {
     }
 
     /**
-     * Same lookup order as resolveColorStateList, reading the TypedArray held in tintArray.z and
-     * falling back to tintArray.r.
+     * Same lookup order as resolveColorStateList, reading the TypedArray wrapped by tintArray and
+     * falling back to tintArray.getColorStateList.
      */
-    public static android.content.res.ColorStateList resolveColorStateListFrom(Context context, e3.j_2 tintArray, int index) {
-        TypedArray typedArray = (TypedArray) tintArray.z;
+    public static android.content.res.ColorStateList resolveColorStateListFrom(Context context, androidx.appcompat.widget.TintTypedArray tintArray, int index) {
+        TypedArray typedArray = (TypedArray) tintArray.getWrappedTypeArray();
         if (typedArray.hasValue(index)) {
             int resourceId = typedArray.getResourceId(index, 0);
             if (resourceId != 0) {
-                android.content.res.ColorStateList colorStateList = y1.g_2.d(context, resourceId);
+                android.content.res.ColorStateList colorStateList = androidx.core.content.ContextCompat.getColorStateList(context, resourceId);
                 if (colorStateList != null) {
                     return colorStateList;
                 }
             }
         }
-        return tintArray.r(index);
+        return tintArray.getColorStateList(index);
     }
 
     /**

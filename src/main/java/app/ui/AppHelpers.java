@@ -29,7 +29,7 @@ import app.chat.ChatEntityInfo;
 import app.chat.MessageEntityInfo;
 import app.chat.UserEntityInfo;
 import app.player.ChatListViewModel;
-import app.widgets.ErrorSectionComposable;
+import app.theme.ErrorSectionComposable;
 
 /**
  * Static helpers plus the store shared by the app.
@@ -41,7 +41,7 @@ public abstract class AppHelpers implements p2.h_2 {
    public static BoxStore boxStore;
 
    public static final void viewModelScreen(ChatListViewModel viewModel, c0.q_2 composer, int changed) {
-      I7.k_2.f(viewModel, "viewModel");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "viewModel");
       composer.U(75865236);
       // skip when the inputs are unchanged
       if (((((changed & 0xE) == 0 ? (composer.f(viewModel) ? 4 : 2) | changed : changed) & 0xB) != 2) || !composer.z()) {
@@ -206,7 +206,7 @@ public abstract class AppHelpers implements p2.h_2 {
 
    // builds the ObjectBox model (Chat, Message, User) and opens the store named after the user
    public static void initBoxStore(Context context, String userId) {
-      I7.k_2.f(userId, "userId");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userId, "userId");
       N0.Y_2 builder = new N0.Y_2();
       // 3 and the long after it repeat the User entity's number and long below. 4 and the next
       // long repeat the highest index number (User username) and its long. The code keeps these

@@ -1,6 +1,6 @@
 package app.ui
 
-import X7.e_2
+import kotlinx.coroutines.CoroutineScope
 import Z.Z1_2
 import app.chat.ChatProtocol
 import app.player.PlayerViewModel2
@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 // Launches the dismiss job for the chosen action, then sends the matching room command for the selected user.
 class ChatActionRunner(
     private val action: Int,
-    private val scope: e_2,
+    private val scope: CoroutineScope,
     private val repository: Z1_2,
     private val viewModel: PlayerViewModel2,
 ) : Function0<Unit> {
@@ -29,185 +29,185 @@ class ChatActionRunner(
         when (action){
             0 -> {
                 // launch returns at once, so the command below goes out without waiting for
-                // repository.b(). Buffering is cleared only when that job completes, and it stays
+                // repository.b(). The drawer flag is cleared only when that job completes, and it stays
                 // set if b() throws.
                 scope.launch{
                     repository.b()
-                    viewModel.buffering.value = false
+                    viewModel.showRightDrawer.value = false
                 }
                 // Username and room name are read now, when the command is sent, not when the job
                 // finishes.
-                ChatProtocol.sendKick(viewModel.username.value, viewModel.roomName.value)
+                ChatProtocol.sendKick(viewModel.roomName.value as String, viewModel.lastMessage.value as String)
             }
             1 -> {
                 scope.launch{
                     repository.b()
-                    viewModel.buffering.value = false
+                    viewModel.showRightDrawer.value = false
                 }
-                ChatProtocol.sendRoleToNone(viewModel.username.value, viewModel.roomName.value)
+                ChatProtocol.sendRoleToNone(viewModel.roomName.value as String, viewModel.lastMessage.value as String)
             }
             2 -> {
                 scope.launch{
                     repository.b()
-                    viewModel.buffering.value = false
+                    viewModel.showRightDrawer.value = false
                 }
-                ChatProtocol.sendMakeAdmin(viewModel.username.value, viewModel.roomName.value)
+                ChatProtocol.sendMakeAdmin(viewModel.roomName.value as String, viewModel.lastMessage.value as String)
             }
             3 -> {
                 scope.launch{
                     repository.b()
-                    viewModel.buffering.value = false
+                    viewModel.showRightDrawer.value = false
                 }
-                ChatProtocol.sendOutcast(viewModel.username.value, viewModel.roomName.value)
+                ChatProtocol.sendOutcast(viewModel.roomName.value as String, viewModel.lastMessage.value as String)
             }
             4 -> {
                 scope.launch{
                     repository.b()
-                    viewModel.buffering.value = false
+                    viewModel.showRightDrawer.value = false
                 }
-                ChatProtocol.sendBanIp(viewModel.username.value, viewModel.roomName.value)
+                ChatProtocol.sendBanIp(viewModel.roomName.value as String, viewModel.lastMessage.value as String)
             }
             5 -> {
                 scope.launch{
                     // This job is not awaited either, so the kick below is sent before or
                     // alongside it.
-                    PollStateCoroutine(repository, viewModel)
+                    PollStateCoroutine(repository, viewModel).run()
                 }
-                ChatProtocol.sendKick(viewModel.username.value, viewModel.roomName.value)
+                ChatProtocol.sendKick(viewModel.roomName.value as String, viewModel.lastMessage.value as String)
             }
             6 -> {
                 scope.launch{
                     repository.b()
-                    viewModel.buffering.value = false
+                    viewModel.showRightDrawer.value = false
                 }
-                ChatProtocol.sendInvite(viewModel.username.value, viewModel.roomName.value)
+                ChatProtocol.sendInvite(viewModel.roomName.value as String, viewModel.lastMessage.value as String)
             }
             7 -> {
                 scope.launch{
                     repository.b()
-                    viewModel.buffering.value = false
+                    viewModel.showRightDrawer.value = false
                 }
-                ChatProtocol.sendKick(viewModel.username.value, viewModel.roomName.value)
+                ChatProtocol.sendKick(viewModel.roomName.value as String, viewModel.lastMessage.value as String)
             }
             8 -> {
                 scope.launch{
-                    FlagResetJobK(repository, viewModel)
+                    FlagResetJobA(repository, viewModel)
                 }
-                ChatProtocol.sendMakeMember(viewModel.username.value, viewModel.roomName.value)
+                ChatProtocol.sendMakeMember(viewModel.roomName.value as String, viewModel.lastMessage.value as String)
             }
             9 -> {
                 scope.launch{
-                    FlagResetJobL(repository, viewModel)
+                    FlagResetJobA(repository, viewModel)
                 }
-                ChatProtocol.sendMakeAdmin(viewModel.username.value, viewModel.roomName.value)
+                ChatProtocol.sendMakeAdmin(viewModel.roomName.value as String, viewModel.lastMessage.value as String)
             }
             10 -> {
                 scope.launch{
-                    FlagResetJobM(repository, viewModel)
+                    FlagResetJobA(repository, viewModel)
                 }
-                ChatProtocol.sendOutcast(viewModel.username.value, viewModel.roomName.value)
+                ChatProtocol.sendOutcast(viewModel.roomName.value as String, viewModel.lastMessage.value as String)
             }
             11 -> {
                 scope.launch{
-                    FlagResetJobN(repository, viewModel)
+                    FlagResetJobA(repository, viewModel)
                 }
-                ChatProtocol.sendBanIp(viewModel.username.value, viewModel.roomName.value)
+                ChatProtocol.sendBanIp(viewModel.roomName.value as String, viewModel.lastMessage.value as String)
             }
             12 -> {
                 scope.launch{
-                    FlagResetJobO(repository, viewModel)
+                    FlagResetJobA(repository, viewModel)
                 }
-                ChatProtocol.sendInvite(viewModel.username.value, viewModel.roomName.value)
+                ChatProtocol.sendInvite(viewModel.roomName.value as String, viewModel.lastMessage.value as String)
             }
             13 -> {
                 scope.launch{
-                    FlagResetJobP(repository, viewModel)
+                    FlagResetJobA(repository, viewModel)
                 }
-                ChatProtocol.sendKick(viewModel.username.value, viewModel.roomName.value)
+                ChatProtocol.sendKick(viewModel.roomName.value as String, viewModel.lastMessage.value as String)
             }
             14 -> {
                 scope.launch{
-                    FlagResetJobQ(repository, viewModel)
+                    FlagResetJobA(repository, viewModel)
                 }
-                ChatProtocol.sendRoleToNone(viewModel.username.value, viewModel.roomName.value)
+                ChatProtocol.sendRoleToNone(viewModel.roomName.value as String, viewModel.lastMessage.value as String)
             }
             15 -> {
                 scope.launch{
-                    FlagResetJobR(repository, viewModel)
+                    FlagResetJobA(repository, viewModel)
                 }
-                ChatProtocol.sendOutcast(viewModel.username.value, viewModel.roomName.value)
+                ChatProtocol.sendOutcast(viewModel.roomName.value as String, viewModel.lastMessage.value as String)
             }
             16 -> {
                 scope.launch{
                     repository.b()
-                    viewModel.buffering.value = false
+                    viewModel.showRightDrawer.value = false
                 }
-                ChatProtocol.sendRoleToNoneAgain(viewModel.username.value, viewModel.roomName.value)
+                ChatProtocol.sendRoleToNoneAgain(viewModel.roomName.value as String, viewModel.lastMessage.value as String)
             }
             17 -> {
                 scope.launch{
-                    FlagResetJobT(repository, viewModel)
+                    FlagResetJobA(repository, viewModel)
                 }
-                ChatProtocol.sendKick(viewModel.username.value, viewModel.roomName.value)
+                ChatProtocol.sendKick(viewModel.roomName.value as String, viewModel.lastMessage.value as String)
             }
             18 -> {
                 scope.launch{
-                    FlagResetJobU(repository, viewModel)
+                    FlagResetJobA(repository, viewModel)
                 }
-                ChatProtocol.sendMakeMember(viewModel.username.value, viewModel.roomName.value)
+                ChatProtocol.sendMakeMember(viewModel.roomName.value as String, viewModel.lastMessage.value as String)
             }
             19 -> {
                 scope.launch{
-                    FlagResetJobV(repository, viewModel)
+                    FlagResetJobA(repository, viewModel)
                 }
-                ChatProtocol.sendOutcast(viewModel.username.value, viewModel.roomName.value)
+                ChatProtocol.sendOutcast(viewModel.roomName.value as String, viewModel.lastMessage.value as String)
             }
             20 -> {
                 scope.launch{
-                    DismissFlagSuspend(repository, viewModel)
+                    dismissFlagSuspend(repository, viewModel)
                 }
                 // Action 20 sends no room command; it only copies text locally.
-                var clipboard = ChatProtocol.getAppContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-                // The room name, not the username, becomes the clip text; "Messenger" is only the
+                var clipboard = ChatProtocol.appContext.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+                // The selected user's name becomes the clip text; "Messenger" is only the
                 // clip's label.
-                var clipData = ClipData.newPlainText("Messenger", viewModel.roomName.value)
+                var clipData = ClipData.newPlainText("Messenger", viewModel.lastMessage.value as String)
                 // This replaces whatever primary clip the system held before.
                 clipboard.setPrimaryClip(clipData)
 
                 // The toast is shown right after setPrimaryClip returns, without checking that the
                 // copy took effect.
-                android.widget.Toast.makeText(ChatProtocol.getAppContext(), "Copied to clipboard", android.widget.Toast.LENGTH_SHORT).show()
+                android.widget.Toast.makeText(ChatProtocol.appContext, "Copied to clipboard", android.widget.Toast.LENGTH_SHORT).show()
             }
             21 -> {
                 scope.launch{
-                    FlagResetJobS(repository, viewModel)
+                    FlagResetJobA(repository, viewModel)
                 }
-                ChatProtocol.sendOutcast(viewModel.username.value, viewModel.roomName.value)
+                ChatProtocol.sendOutcast(viewModel.roomName.value as String, viewModel.lastMessage.value as String)
             }
             22 -> {
                 scope.launch{
-                    ResetFlagSuspend(repository, viewModel)
+                    resetFlagSuspend(repository, viewModel)
                 }
-                ChatProtocol.sendBanIp(viewModel.username.value, viewModel.roomName.value)
+                ChatProtocol.sendBanIp(viewModel.roomName.value as String, viewModel.lastMessage.value as String)
             }
             23 -> {
                 scope.launch{
-                    ClearStateSuspend(repository, viewModel)
+                    clearStateSuspend(repository, viewModel)
                 }
-                ChatProtocol.sendInvite(viewModel.username.value, viewModel.roomName.value)
+                ChatProtocol.sendInvite(viewModel.roomName.value as String, viewModel.lastMessage.value as String)
             }
             24 -> {
                 scope.launch{
-                    ToggleOffSuspend(repository, viewModel)
+                    toggleOffSuspend(repository, viewModel)
                 }
-                ChatProtocol.sendKick(viewModel.username.value, viewModel.roomName.value)
+                ChatProtocol.sendKick(viewModel.roomName.value as String, viewModel.lastMessage.value as String)
             }
             else -> {
                 scope.launch{
-                    ClearToggleSuspend(repository, viewModel)
+                    clearToggleSuspend(repository, viewModel)
                 }
                 // Out-of-range codes still send a command, so an unknown action is never a no-op.
-                ChatProtocol.sendRoleToNoneAgain(viewModel.username.value, viewModel.roomName.value)
+                ChatProtocol.sendRoleToNoneAgain(viewModel.roomName.value as String, viewModel.lastMessage.value as String)
             }
 
 

@@ -3,7 +3,7 @@ package app.ui;
 import app.chat.RoomMessage;
 import app.chat.RoomRole;
 import app.image.RemoteImages;
-import app.room.RoomViewModel;
+import app.player.PlayerViewModel2;
 
 import Z.Z1_2;
 import Z.e2_2;
@@ -63,7 +63,7 @@ public abstract class ChatBubbleComposables {
         }
     }
 
-    public static final void BubbleWithActions(RoomMessage message, boolean showAvatar, RoomViewModel viewModel, c0.q_2 composer, int changed) {
+    public static final void BubbleWithActions(RoomMessage message, boolean showAvatar, PlayerViewModel2 viewModel, c0.q_2 composer, int changed) {
         composer.U(-1169696715);
         // The tailed shape, with its first corner at 4, is used only beside a shown avatar. Other
         // rows get 15 on every corner.
@@ -142,15 +142,15 @@ public abstract class ChatBubbleComposables {
      * Root screen: a column holding the optional header and a box with the list and jump button.
      * The drawers and the sheet follow, each composed only while its view-model flag is true.
      */
-    public static final void ChatScreen(RoomViewModel viewModel, c0.q_2 composer, int changed) {
-        I7.k_2.f(viewModel, "viewModel");
+    public static final void ChatScreen(PlayerViewModel2 viewModel, c0.q_2 composer, int changed) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         composer.U(-729531440);
-        Context appContext = AppContextHolder.appContext;
-        // appContext must be set before the first composition. If it is null, I7.k_2.l is called,
+        Context appContext = ChatUtils.appContext;
+        // appContext must be set before the first composition. If it is null, Intrinsics.throwUninitializedPropertyAccessException is called,
         // and the throw null after it ends the method with a NullPointerException should that call
         // return.
         if (appContext == null) {
-            I7.k_2.l("appContext");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("appContext");
             throw null;
         }
         String username = i1.b_2.x(appContext, "default", 0, "username", "0");
@@ -164,12 +164,12 @@ public abstract class ChatBubbleComposables {
         // The coroutine scope is created only while the slot still holds `empty`. Later passes
         // read the stored holder back, so the effects and handlers below share one coroutineScope.
         if (cachedScope == empty) {
-            X7.e_2 newScope = c0.d_2.y(composer);
+            kotlinx.coroutines.CoroutineScope newScope = c0.d_2.y(composer);
             c0.x_2 scopeHolder = new c0.x_2(newScope);
             composer.c0(scopeHolder);
             cachedScope = scopeHolder;
         }
-        X7.e_2 coroutineScope = ((c0.x_2) cachedScope).x;
+        kotlinx.coroutines.CoroutineScope coroutineScope = ((c0.x_2) cachedScope).x;
         // Three separate calls: one state for each drawer and one for the sheet.
         Z1_2 rightDrawerState = Z.k1.f(composer);
         Z1_2 leftDrawerState = Z.k1.f(composer);
@@ -201,7 +201,7 @@ public abstract class ChatBubbleComposables {
         // The key setter runs only on the composer.O path or when the value read back differs from
         // columnKey, so an unchanged key is not written again. Every node below repeats this
         // sequence: policy, locals, key, modifier.
-        if (composer.O || !I7.k_2.a(composer.I(), columnKey)) {
+        if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.I(), columnKey)) {
             B.a_2.A(columnKey, composer, columnKey, setKey);
         }
         N0.h_2 setModifier = N0.i_2.c;
@@ -220,19 +220,19 @@ public abstract class ChatBubbleComposables {
         }
         c0.d_2.S(setMeasurePolicy, composer, boxPolicy);
         c0.d_2.S(setLocals, composer, boxLocals);
-        if (composer.O || !I7.k_2.a(composer.I(), boxKey)) {
+        if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.I(), boxKey)) {
             B.a_2.A(boxKey, composer, boxKey, setKey);
         }
         c0.d_2.S(setModifier, composer, boxMaterialized);
         androidx.compose.foundation.layout.a_2 boxScope = androidx.compose.foundation.layout.a_2.a;
         a.a_2.e(androidx.compose.foundation.layout.c_2.c, listState, null, false, null, null, null, false,
-                new B.v_2(viewModel, username, localContext, 23), composer, 6, 252);
+                new app.flow.ComposeActionLambda(viewModel, username, localContext, 23), composer, 6, 252);
         composer.S(-532640269);
         Object cachedJumpState = composer.I();
         // Built only once, so the state keeps the viewModel and listState captured on the first
         // pass even if either later changes.
         if (cachedJumpState == empty) {
-            cachedJumpState = c0.d_2.C(new JumpToBottomState(viewModel, 2, listState));
+            cachedJumpState = c0.d_2.C(new ClickHandler(viewModel, 2, listState));
             composer.c0(cachedJumpState);
         }
         c0.J0_2 showJumpToBottom = (c0.J0_2) cachedJumpState;
@@ -240,7 +240,7 @@ public abstract class ChatBubbleComposables {
         Object messageKey = viewModel.messageEvent.getValue();
         // Each effect gets the current messageEvent or scrollEvent value as its key argument. Both
         // share coroutineScope and listState.
-        c0.d_2.f(new NewMessageEffect(coroutineScope, viewModel, listState, showJumpToBottom, null), composer, messageKey);
+        c0.d_2.f(new ReloadCoroutine(coroutineScope, viewModel, listState, showJumpToBottom, null), composer, messageKey);
         Object scrollKey = viewModel.scrollEvent.getValue();
         c0.d_2.f(new ScrollRequestEffect(coroutineScope, viewModel, listState, null), composer, scrollKey);
         JumpToBottomButton((Boolean) showJumpToBottom.getValue(), new D.p_2(coroutineScope, listState, viewModel, 13),
@@ -338,7 +338,7 @@ public abstract class ChatBubbleComposables {
         }
     }
 
-    public static final void LeftDrawer(Z1_2 drawerState, X7.e_2 coroutineScope, RoomViewModel viewModel, c0.q_2 composer, int changed) {
+    public static final void LeftDrawer(Z1_2 drawerState, kotlinx.coroutines.CoroutineScope coroutineScope, PlayerViewModel2 viewModel, c0.q_2 composer, int changed) {
         composer.U(457470588);
         // changed << 6 & 0x380 moves drawerState's slot 0 into slot 2, matching drawerState's
         // position in Z.k1.a; a 4 becomes 0x100. With 576 from ChatScreen the result is 0.
@@ -357,7 +357,7 @@ public abstract class ChatBubbleComposables {
      * border and, for roles other than none and member, a star. Without it, a fixed 55
      * placeholder. Flag slots read here: state 0x70, message 0x380.
      */
-    public static final void UserAvatarRow(int changed, Z.a1_2 state, c0.q_2 composer, RoomViewModel viewModel, RoomMessage message, boolean showAvatar) {
+    public static final void UserAvatarRow(int changed, app.lambda.SwitchLambda state, c0.q_2 composer, PlayerViewModel2 viewModel, RoomMessage message, boolean showAvatar) {
         composer.U(2010211553);
         o0.o modifierRoot = o0.o.a;
         o0.i_2 topStart = o0.b_2.x;
@@ -376,7 +376,7 @@ public abstract class ChatBubbleComposables {
         c0.d_2.S(N0.i_2.f, composer, boxPolicy);
         c0.d_2.S(N0.i_2.e, composer, boxLocals);
         N0.h_2 setKey = N0.i_2.i;
-        if (composer.O || !I7.k_2.a(composer.I(), boxKey)) {
+        if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.I(), boxKey)) {
             B.a_2.A(boxKey, composer, boxKey, setKey);
         }
         c0.d_2.S(N0.i_2.c, composer, boxMaterialized);
@@ -385,12 +385,12 @@ public abstract class ChatBubbleComposables {
             composer.S(-1430688703);
             // Only the exact string "1" turns on the border; any other value takes the plain
             // branch.
-            boolean bordered = I7.k_2.a(message.avatarBorder, "1");
+            boolean bordered = kotlin.jvm.internal.Intrinsics.areEqual(message.avatarBorder, "1");
             c0.Q_2 empty = c0.l.a;
             String avatarUrl = message.avatarUrl;
             if (bordered) {
                 composer.S(-1430706590);
-                AvatarClick onClick = new AvatarClick(viewModel, message, 0);
+                StateUpdateLambda onClick = new StateUpdateLambda(viewModel, message, 0);
                 composer.S(1616420117);
                 // The long-click handler is rebuilt when the state or message slot calls for it (a
                 // 32 or 256 marker, or a composer.f check returning true), or when the slot holds
@@ -400,10 +400,10 @@ public abstract class ChatBubbleComposables {
                         | ((changed & 0x380 ^ 0x180) > 256 && composer.f(message) || (changed & 0x180) == 256 ? 1 : 0);
                 Object cached = composer.I();
                 if (invalid != 0 || cached == empty) {
-                    cached = new AvatarLongClick(state, message, 0);
+                    cached = new ValueSetterLambda(state, message, 0);
                     composer.c0(cached);
                 }
-                H7.a_2 onLongClick = (H7.a_2) cached;
+                kotlin.jvm.functions.Function0 onLongClick = (kotlin.jvm.functions.Function0) cached;
                 composer.q(false);
                 o0.r_2 clickableAvatar = androidx.compose.foundation.layout.c_2.g(androidx.compose.foundation.layout.b_2.i(androidx.compose.foundation.a_2.e(onClick,
                         onLongClick, 47), 5, 0.0F, 2), 45);
@@ -420,16 +420,16 @@ public abstract class ChatBubbleComposables {
                 composer.q(false);
             } else {
                 composer.S(-1429773986);
-                AvatarClick onClick = new AvatarClick(viewModel, message, 1);
+                StateUpdateLambda onClick = new StateUpdateLambda(viewModel, message, 1);
                 composer.S(1616450197);
                 int invalid = ((changed & 0x70 ^ 0x30) > 32 && composer.f(state) || (changed & 0x30) == 32 ? 1 : 0)
                         | ((changed & 0x380 ^ 0x180) > 256 && composer.f(message) || (changed & 0x180) == 256 ? 1 : 0);
                 Object cached = composer.I();
                 if (invalid != 0 || cached == empty) {
-                    cached = new AvatarLongClick(state, message, 1);
+                    cached = new ValueSetterLambda(state, message, 1);
                     composer.c0(cached);
                 }
-                H7.a_2 onLongClick = (H7.a_2) cached;
+                kotlin.jvm.functions.Function0 onLongClick = (kotlin.jvm.functions.Function0) cached;
                 composer.q(false);
                 RemoteImages.avatar(avatarUrl, null,
                         ModifierUtils.clip(androidx.compose.foundation.layout.c_2.g(androidx.compose.foundation.layout.b_2.i(androidx.compose.foundation.a_2.e(onClick,
@@ -484,11 +484,11 @@ public abstract class ChatBubbleComposables {
         if (scope != null) {
             // This MessageRowRestart constructor takes five arguments, unlike the six-argument one
             // used by the row functions.
-            scope.d = new MessageRowRestart(viewModel, state, message, showAvatar, changed);
+            scope.d = new ParamsLambda(viewModel, state, message, showAvatar, changed);
         }
     }
 
-    public static final void RightDrawer(Z1_2 drawerState, X7.e_2 coroutineScope, RoomViewModel viewModel, c0.q_2 composer, int changed) {
+    public static final void RightDrawer(Z1_2 drawerState, kotlinx.coroutines.CoroutineScope coroutineScope, PlayerViewModel2 viewModel, c0.q_2 composer, int changed) {
         composer.U(1163595223);
         Z.k1.a(new ViewModelActions(viewModel, 2), null, drawerState, 0.0F, null, 0L, 0L, 0.0F, 0L, null, null, null,
                 k0.f_2.c(-334768780, new BottomSheetContent(2, coroutineScope, drawerState, viewModel), composer), composer, changed << 6 & 0x380, 384);
@@ -501,7 +501,7 @@ public abstract class ChatBubbleComposables {
     /**
      * Row holding the avatar column and BubbleWithActions.
      */
-    public static final void MessageItem(int changed, Z.a1_2 state, c0.q_2 composer, RoomViewModel viewModel, RoomMessage message, boolean showAvatar) {
+    public static final void MessageItem(int changed, app.lambda.SwitchLambda state, c0.q_2 composer, PlayerViewModel2 viewModel, RoomMessage message, boolean showAvatar) {
         composer.U(723647988);
         o0.r_2 rowModifier = androidx.compose.foundation.layout.b_2.k(androidx.compose.foundation.layout.c_2.a, 0.0F, 0.0F, 50,
                 5, 3);
@@ -520,7 +520,7 @@ public abstract class ChatBubbleComposables {
         c0.d_2.S(N0.i_2.f, composer, rowPolicy);
         c0.d_2.S(N0.i_2.e, composer, rowLocals);
         N0.h_2 setKey = N0.i_2.i;
-        if (composer.O || !I7.k_2.a(composer.I(), rowKey)) {
+        if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.I(), rowKey)) {
             B.a_2.A(rowKey, composer, rowKey, setKey);
         }
         c0.d_2.S(N0.i_2.c, composer, rowMaterialized);
@@ -535,7 +535,7 @@ public abstract class ChatBubbleComposables {
         composer.q(true);
         c0.k0_2 scope = composer.s();
         if (scope != null) {
-            scope.d = new MessageRowRestart(state, message, showAvatar, viewModel, changed, 0);
+            scope.d = new ParamsLambda(state, message, showAvatar, viewModel, changed, 0);
         }
     }
 
@@ -578,7 +578,7 @@ public abstract class ChatBubbleComposables {
             N0.h_2 setLocals = N0.i_2.e;
             c0.d_2.S(setLocals, composer, rowLocals);
             N0.h_2 setKey = N0.i_2.i;
-            if (composer.O || !I7.k_2.a(composer.I(), rowKey)) {
+            if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.I(), rowKey)) {
                 B.a_2.A(rowKey, composer, rowKey, setKey);
             }
             N0.h_2 setModifier = N0.i_2.c;
@@ -593,7 +593,7 @@ public abstract class ChatBubbleComposables {
                         composer.S(2047296341);
                         o0.r_2 iconModifier = androidx.compose.foundation.layout.c_2.g(modifierRoot, 16);
                         Z.t0_2.b(K7.a_2.F(), null, iconModifier, ((Z.J_2) composer.k(Z.L_2.a)).s, composer, 432, 0);
-                        ChatText.render(androidx.compose.foundation.layout.b_2.i(modifierRoot, spacing, 0.0F, 2), 13.0F, false, null, false,
+                        AndroidViewHelper.ConfigurableText(androidx.compose.foundation.layout.b_2.i(modifierRoot, spacing, 0.0F, 2), 13.0F, false, null, false,
                                 message.sender, composer, 24630, 12);
                         composer.q(false);
                         break;
@@ -603,7 +603,7 @@ public abstract class ChatBubbleComposables {
                         composer.S(2047862060);
                         o0.r_2 iconModifier = androidx.compose.foundation.layout.c_2.g(modifierRoot, 16);
                         Z.t0_2.b(K7.a_2.F(), null, iconModifier, ((Z.J_2) composer.k(Z.L_2.a)).s, composer, 432, 0);
-                        ChatText.render(androidx.compose.foundation.layout.b_2.i(modifierRoot, spacing, 0.0F, 2), 13.0F, false, null, false,
+                        AndroidViewHelper.ConfigurableText(androidx.compose.foundation.layout.b_2.i(modifierRoot, spacing, 0.0F, 2), 13.0F, false, null, false,
                                 message.sender, composer, 24630, 12);
                         // Type 5 adds the " (DC) " suffix at size 11 in v0.t_2.g after the sender.
                         long fontSize = android.support.v4.media.session.b_2.x(11);
@@ -615,7 +615,7 @@ public abstract class ChatBubbleComposables {
                 case 6:
                     {
                         composer.S(2048488725);
-                        ChatText.render(androidx.compose.foundation.layout.b_2.i(modifierRoot, spacing, 0.0F, 2), 13.0F, false, null, false,
+                        AndroidViewHelper.ConfigurableText(androidx.compose.foundation.layout.b_2.i(modifierRoot, spacing, 0.0F, 2), 13.0F, false, null, false,
                                 message.sender, composer, 24630, 12);
                         o0.r_2 iconModifier = androidx.compose.foundation.layout.c_2.g(modifierRoot, 16);
                         B0.f_2 logoutIcon = M4.g_2.g;
@@ -656,33 +656,33 @@ public abstract class ChatBubbleComposables {
                     }
                 case 7:
                     composer.S(2045654829);
-                    ChatText.render(modifierRoot, 13.0F, false, "#DB4437", false, message.text, composer, 27702, 4);
+                    AndroidViewHelper.ConfigurableText(modifierRoot, 13.0F, false, "#DB4437", false, message.text, composer, 27702, 4);
                     composer.q(false);
                     break;
                 case 8:
                     composer.S(2046665677);
-                    ChatText.render(modifierRoot, 13.0F, false, "#aed581", false, message.text, composer, 27702, 4);
+                    AndroidViewHelper.ConfigurableText(modifierRoot, 13.0F, false, "#aed581", false, message.text, composer, 27702, 4);
                     composer.q(false);
                     break;
                 case 9:
                     {
                         composer.S(2049060985);
                         // Only giftScope "2" adds "in All rooms", a newline and the room name.
-                        String giftText = I7.k_2.a(message.giftScope, "2")
+                        String giftText = kotlin.jvm.internal.Intrinsics.areEqual(message.giftScope, "2")
                                 ? sender + " has sent to " + receiver + " gift (" + giftName + ") in All rooms \n " + message.roomName
                                 : sender + " has sent to " + receiver + " gift (" + giftName + ") ";
                         String[] delimiters = {","};
-                        // giftId is element 0 of Q7.i_2.V0 split on ",". The same image is shown
+                        // giftId is element 0 of StringsKt.split on ",". The same image is shown
                         // before and after the text.
-                        String giftId = (String) Q7.i_2.V0(message.giftIds, delimiters).get(0);
+                        String giftId = (String) kotlin.text.StringsKt.split(message.giftIds, delimiters, false, 0).get(0);
                         float iconSize = 16;
                         o0.r_2 leadingModifier = androidx.compose.foundation.layout.c_2.g(modifierRoot, iconSize);
-                        RemoteImages.image(W2.h_2.y("https://cdn.chatroom.example/files/emoji/", giftId, ".png"), null, leadingModifier, null, composer, 432,
+                        RemoteImages.image(W2.h_2.y(app.chat.ChatProtocol.serverUrl("https://cdn.chatroom.example/files/emoji/"), giftId, ".png"), null, leadingModifier, null, composer, 432,
                                 1016);
-                        ChatText.render(androidx.compose.foundation.layout.b_2.i(modifierRoot, spacing, 0.0F, 2), 13.0F, false, null, false, giftText,
+                        AndroidViewHelper.ConfigurableText(androidx.compose.foundation.layout.b_2.i(modifierRoot, spacing, 0.0F, 2), 13.0F, false, null, false, giftText,
                                 composer, 24630, 12);
                         o0.r_2 trailingModifier = androidx.compose.foundation.layout.c_2.g(modifierRoot, iconSize);
-                        RemoteImages.image(W2.h_2.y("https://cdn.chatroom.example/files/emoji/", giftId, ".png"), null, trailingModifier, null, composer, 432,
+                        RemoteImages.image(W2.h_2.y(app.chat.ChatProtocol.serverUrl("https://cdn.chatroom.example/files/emoji/"), giftId, ".png"), null, trailingModifier, null, composer, 432,
                                 1016);
                         composer.q(false);
                         break;
@@ -695,9 +695,9 @@ public abstract class ChatBubbleComposables {
                         o0.r_2 leadingModifier = androidx.compose.foundation.layout.c_2.g(modifierRoot, iconSize);
                         // Type 10 takes the whole image address from the message instead of
                         // building it from an id, and shows it on both sides.
-                        String giftImageUrl = message.giftImageUrl;
+                        String giftImageUrl = message.url;
                         RemoteImages.image(giftImageUrl, null, leadingModifier, null, composer, 432, 1016);
-                        ChatText.render(androidx.compose.foundation.layout.b_2.i(modifierRoot, spacing, 0.0F, 2), 13.0F, false, null, false, giftText,
+                        AndroidViewHelper.ConfigurableText(androidx.compose.foundation.layout.b_2.i(modifierRoot, spacing, 0.0F, 2), 13.0F, false, null, false, giftText,
                                 composer, 24630, 12);
                         RemoteImages.image(giftImageUrl, null, androidx.compose.foundation.layout.c_2.g(modifierRoot, iconSize), null, composer, 432, 1016);
                         composer.q(false);
@@ -707,7 +707,7 @@ public abstract class ChatBubbleComposables {
                     composer.S(2051062469);
                     // Type 11 takes its text color from the message. Types 7 and 13 use "#DB4437",
                     // and 8 and 14 use "#aed581".
-                    ChatText.render(modifierRoot, 13.0F, false, message.textColor, false, message.text, composer, 24630, 4);
+                    AndroidViewHelper.ConfigurableText(modifierRoot, 13.0F, false, message.textColor, false, message.text, composer, 24630, 4);
                     composer.q(false);
                     break;
                 case 12:
@@ -742,7 +742,7 @@ public abstract class ChatBubbleComposables {
                             android.support.v4.media.session.b_2.c = movingIcon;
                         }
                         Z.t0_2.b(movingIcon, null, iconModifier, ((Z.J_2) composer.k(Z.L_2.a)).s, composer, 432, 0);
-                        ChatText.render(androidx.compose.foundation.layout.b_2.i(modifierRoot, spacing, 0.0F, 2), 13.0F, false, null, false,
+                        AndroidViewHelper.ConfigurableText(androidx.compose.foundation.layout.b_2.i(modifierRoot, spacing, 0.0F, 2), 13.0F, false, null, false,
                                 message.sender, composer, 24630, 12);
                         composer.q(false);
                         break;
@@ -763,11 +763,11 @@ public abstract class ChatBubbleComposables {
                         }
                         c0.d_2.S(setMeasurePolicy, composer, columnPolicy);
                         c0.d_2.S(setLocals, composer, columnLocals);
-                        if (composer.O || !I7.k_2.a(composer.I(), columnKey)) {
+                        if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.I(), columnKey)) {
                             B.a_2.A(columnKey, composer, columnKey, setKey);
                         }
                         c0.d_2.S(setModifier, composer, columnMaterialized);
-                        ChatText.render(modifierRoot, 13.0F, false, "#DB4437", false, message.text, composer, 27702, 4);
+                        AndroidViewHelper.ConfigurableText(modifierRoot, 13.0F, false, "#DB4437", false, message.text, composer, 27702, 4);
                         composer.S(-168023566);
                         // The click handler is rebuilt only when the message slot of dirty reads 4
                         // or the slot holds `empty`.
@@ -777,7 +777,7 @@ public abstract class ChatBubbleComposables {
                             cached = new T.C_2(28, message);
                             composer.c0(cached);
                         }
-                        H7.a_2 onClick = (H7.a_2) cached;
+                        kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) cached;
                         composer.q(false);
                         Z.E0_2.a(onClick, null, false, null, null, null, null, null, null, ChatComposableSingletons.buttonContent, composer, 805306368, 510);
                         composer.q(true);
@@ -786,7 +786,7 @@ public abstract class ChatBubbleComposables {
                     }
                 case 14:
                     composer.S(2046978157);
-                    ChatText.render(modifierRoot, 13.0F, false, "#aed581", false, message.text, composer, 27702, 4);
+                    AndroidViewHelper.ConfigurableText(modifierRoot, 13.0F, false, "#aed581", false, message.text, composer, 27702, 4);
                     composer.q(false);
                     break;
                 default:
@@ -805,7 +805,7 @@ public abstract class ChatBubbleComposables {
                         }
                         c0.d_2.S(setMeasurePolicy, composer, emptyRowPolicy);
                         c0.d_2.S(setLocals, composer, emptyRowLocals);
-                        if (composer.O || !I7.k_2.a(composer.I(), emptyRowKey)) {
+                        if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.I(), emptyRowKey)) {
                             B.a_2.A(emptyRowKey, composer, emptyRowKey, setKey);
                         }
                         c0.d_2.S(setModifier, composer, emptyRowMaterialized);
@@ -850,7 +850,7 @@ public abstract class ChatBubbleComposables {
             N0.h_2 setLocals = N0.i_2.e;
             c0.d_2.S(setLocals, composer, columnLocals);
             N0.h_2 setKey = N0.i_2.i;
-            if (composer.O || !I7.k_2.a(composer.I(), columnKey)) {
+            if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.I(), columnKey)) {
                 B.a_2.A(columnKey, composer, columnKey, setKey);
             }
             N0.h_2 setModifier = N0.i_2.c;
@@ -868,7 +868,7 @@ public abstract class ChatBubbleComposables {
             }
             c0.d_2.S(setMeasurePolicy, composer, rowPolicy);
             c0.d_2.S(setLocals, composer, rowLocals);
-            if (composer.O || !I7.k_2.a(composer.I(), rowKey)) {
+            if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.I(), rowKey)) {
                 B.a_2.A(rowKey, composer, rowKey, setKey);
             }
             c0.d_2.S(setModifier, composer, rowMaterialized);
@@ -878,7 +878,7 @@ public abstract class ChatBubbleComposables {
             // builds the image address from badge at size 20.
             if (message.verified) {
                 String badge = message.badge;
-                if (I7.k_2.a(badge, "")) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(badge, "")) {
                     composer.S(252695672);
                     B0.f_2 verifiedIcon = a.a_2.g;
                     if (verifiedIcon == null) {
@@ -933,7 +933,7 @@ public abstract class ChatBubbleComposables {
                         composer.q(false);
                     } else {
                         composer.S(253316540);
-                        RemoteImages.image("https://cdn.chatroom.example/badges/ic_badge" + badge + ".png", null,
+                        RemoteImages.image(app.chat.ChatProtocol.serverUrl("https://cdn.chatroom.example/badges/ic_badge") + badge + ".png", null,
                                 androidx.compose.foundation.layout.c_2.g(modifierRoot, 20), null, composer, 432, 1016);
                         composer.q(false);
                     }
@@ -965,7 +965,7 @@ public abstract class ChatBubbleComposables {
         }
     }
 
-    public static final void OwnMessageItem(int changed, Z.a1_2 state, c0.q_2 composer, RoomViewModel viewModel, RoomMessage message, boolean showAvatar) {
+    public static final void OwnMessageItem(int changed, app.lambda.SwitchLambda state, c0.q_2 composer, PlayerViewModel2 viewModel, RoomMessage message, boolean showAvatar) {
         composer.U(-279925447);
         o0.r_2 rowModifier = androidx.compose.foundation.layout.b_2.k(androidx.compose.foundation.layout.c_2.a, 0.0F, 0.0F, 50,
                 5, 3);
@@ -984,7 +984,7 @@ public abstract class ChatBubbleComposables {
         c0.d_2.S(N0.i_2.f, composer, rowPolicy);
         c0.d_2.S(N0.i_2.e, composer, rowLocals);
         N0.h_2 setKey = N0.i_2.i;
-        if (composer.O || !I7.k_2.a(composer.I(), rowKey)) {
+        if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.I(), rowKey)) {
             B.a_2.A(rowKey, composer, rowKey, setKey);
         }
         c0.d_2.S(N0.i_2.c, composer, rowMaterialized);
@@ -996,24 +996,24 @@ public abstract class ChatBubbleComposables {
         composer.q(true);
         c0.k0_2 scope = composer.s();
         if (scope != null) {
-            scope.d = new MessageRowRestart(state, message, showAvatar, viewModel, changed, 1);
+            scope.d = new ParamsLambda(state, message, showAvatar, viewModel, changed, 1);
         }
     }
 
     /**
-     * Sets the layout direction from rtl for everything inside MessageLayoutContent.
+     * Sets the layout direction from rtl for everything inside StateSwitchLambda.
      */
-    public static final void MessageLayout(Z.a1_2 state, RoomMessage message, boolean rtl, boolean showAvatar, RoomViewModel viewModel, c0.q_2 composer, int changed) {
+    public static final void MessageLayout(app.lambda.SwitchLambda state, RoomMessage message, boolean rtl, boolean showAvatar, PlayerViewModel2 viewModel, c0.q_2 composer, int changed) {
         composer.U(1156928574);
         i1.l direction = rtl ? i1.l.Rtl : i1.l.Ltr;
-        c0.d_2.a(O0.o0_2.l.a(direction), k0.f_2.c(-491350146, new MessageLayoutContent(message, state, showAvatar, viewModel), composer), composer, 56);
+        c0.d_2.a(O0.o0_2.l.a(direction), k0.f_2.c(-491350146, new StateSwitchLambda(message, state, showAvatar, viewModel), composer), composer, 56);
         c0.k0_2 scope = composer.s();
         if (scope != null) {
-            scope.d = new MessageLayoutRestart(state, message, rtl, showAvatar, viewModel, changed);
+            scope.d = new ComposableCallLambda(state, message, rtl, showAvatar, viewModel, changed);
         }
     }
 
-    public static final void OtherMessageItem(int changed, Z.a1_2 state, c0.q_2 composer, RoomViewModel viewModel, RoomMessage message, boolean showAvatar) {
+    public static final void OtherMessageItem(int changed, app.lambda.SwitchLambda state, c0.q_2 composer, PlayerViewModel2 viewModel, RoomMessage message, boolean showAvatar) {
         composer.U(-204179161);
         o0.r_2 rowModifier = androidx.compose.foundation.layout.b_2.k(androidx.compose.foundation.layout.c_2.a, 0.0F, 0.0F, 50,
                 5, 3);
@@ -1032,7 +1032,7 @@ public abstract class ChatBubbleComposables {
         c0.d_2.S(N0.i_2.f, composer, rowPolicy);
         c0.d_2.S(N0.i_2.e, composer, rowLocals);
         N0.h_2 setKey = N0.i_2.i;
-        if (composer.O || !I7.k_2.a(composer.I(), rowKey)) {
+        if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.I(), rowKey)) {
             B.a_2.A(rowKey, composer, rowKey, setKey);
         }
         c0.d_2.S(N0.i_2.c, composer, rowMaterialized);
@@ -1043,7 +1043,7 @@ public abstract class ChatBubbleComposables {
         composer.q(true);
         c0.k0_2 scope = composer.s();
         if (scope != null) {
-            scope.d = new MessageRowRestart(state, message, showAvatar, viewModel, changed, 2);
+            scope.d = new ParamsLambda(state, message, showAvatar, viewModel, changed, 2);
         }
     }
 }

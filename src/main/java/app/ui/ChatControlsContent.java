@@ -43,10 +43,10 @@ public final class ChatControlsContent extends Lambda implements Function2 {
                 if ((((Number) obj2).intValue() & 11) == 2 && composer.z()) {
                     composer.N();
                 } else {
-                    // Icon and label both come from host. True gives X() with "Unmute Mic" and
+                    // Icon and label both come from micMuted. True gives X() with "Unmute Mic" and
                     // false gives D() with "Mute Mic".
-                    Z.t0_2.b(((Boolean) playerViewModel2.host.getValue()).booleanValue() ? N8.l.X() : N8.d_2.D(),
-                            ((Boolean) playerViewModel2.host.getValue()).booleanValue() ? "Unmute Mic" : "Mute Mic", null,
+                    Z.t0_2.b(((Boolean) playerViewModel2.micMuted.getValue()).booleanValue() ? N8.l.X() : N8.d_2.D(),
+                            ((Boolean) playerViewModel2.micMuted.getValue()).booleanValue() ? "Unmute Mic" : "Mute Mic", null,
                             ((Z.J_2) composer.k(Z.L_2.a)).a, composer, 0, 4);
                 }
                 return unit;
@@ -239,9 +239,9 @@ public final class ChatControlsContent extends Lambda implements Function2 {
                         FormatConverter.updateCompositeKeyHash(currentCompositeKeyHash, composer4, currentCompositeKeyHash, setCompositeKeyHash);
                     }
                     c0.d_2.S(N0.i_2.c, composer4, materializeModifier);
-                    AndroidViewHelper.TitledText(modifier, (String) playerViewModel2.username.getValue(), null, composer4, 6, 4);
+                    AndroidViewHelper.TitledText(modifier, (String) playerViewModel2.roomName.getValue(), null, composer4, 6, 4);
                     // If j() yields 5, the text is "5 Members".
-                    String membersText = playerViewModel2.userCount.j() + " Members";
+                    String membersText = playerViewModel2.usersCount.j() + " Members";
                     W0.I_2 textStyle = ((n2_2) composer4.k(o2_2.a)).l;
                     j2_2.b(membersText, null, ((Z.J_2) composer4.k(Z.L_2.a)).s, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                             0, 0, null, textStyle, composer4, 0, 0, 65530);
@@ -317,12 +317,12 @@ public final class ChatControlsContent extends Lambda implements Function2 {
                         FormatConverter.updateCompositeKeyHash(rowCompositeKeyHash, composer6, rowCompositeKeyHash, setCompositeKeyHash);
                     }
                     c0.d_2.S(setModifier, composer6, rowMaterializeModifier);
-                    // Chosen from showControls before the autoRefresh check, so it is computed
+                    // Chosen from isPlaying before the isBuffering check, so it is computed
                     // even when the spinner replaces it.
-                    B0.f_2 pauseIcon = ((Boolean) playerViewModel2.showControls.getValue()).booleanValue() ? K7.a_2.G() : F0.c_2.D();
+                    B0.f_2 pauseIcon = ((Boolean) playerViewModel2.isPlaying.getValue()).booleanValue() ? K7.a_2.G() : F0.c_2.D();
                     // Each branch opens its own S group with a distinct key and closes it with
                     // q(false), so the two branches stay separate groups.
-                    if ((Boolean) playerViewModel2.autoRefresh.getValue()) {
+                    if ((Boolean) playerViewModel2.isBuffering.getValue()) {
                         composer6.S(982652478);
                         Z.J1_2.a(androidx.compose.foundation.layout.c_2.g(modifier, 24), 0L, 0.0F, 0L, 0, composer6, 6, 30);
                         composer6.q(false);
@@ -351,8 +351,8 @@ public final class ChatControlsContent extends Lambda implements Function2 {
                     // This group wraps the optional banner. It is closed by q(false) whether or
                     // not the banner shows, so its nesting is the same both ways.
                     composer6.S(1404213128);
-                    // The banner is emitted only while roomChanged is true.
-                    if ((Boolean) playerViewModel2.roomChanged.getValue()) {
+                    // The banner is emitted only while isOtherRoom is true.
+                    if ((Boolean) playerViewModel2.isOtherRoom.getValue()) {
                         o0.r_2 bannerModifier = androidx.compose.foundation.layout.b_2.k(androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.b_2.k(androidx.compose.foundation.layout.c_2.a,
                                 0.0F, 0.0F, 0.0F, bottomPadding, 7), app.ui.graphics.K_2.d(4282735204L), backgroundShape), 30, 0.0F, 0.0F, 0.0F, 14);
                         I.W bannerMeasurePolicy = I.U.a(horizontalArrangement, verticalAlignment, composer6, 48);
@@ -371,8 +371,8 @@ public final class ChatControlsContent extends Lambda implements Function2 {
                             FormatConverter.updateCompositeKeyHash(bannerCompositeKeyHash, composer6, bannerCompositeKeyHash, setCompositeKeyHash);
                         }
                         c0.d_2.S(setModifier, composer6, bannerMaterializeModifier);
-                        // Shows selectedName, passing the color string "#FFFFFFFF".
-                        AndroidViewHelper.TitledText(modifier, (String) playerViewModel2.selectedName.getValue(), "#FFFFFFFF", composer6, 390, 0);
+                        // Shows playingRoom, passing the color string "#FFFFFFFF".
+                        AndroidViewHelper.TitledText(modifier, (String) playerViewModel2.playingRoom.getValue(), "#FFFFFFFF", composer6, 390, 0);
                         composer6.q(true);
                     }
                     // Closing order must be the reverse of opening: first the banner group, then

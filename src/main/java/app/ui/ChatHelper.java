@@ -30,7 +30,7 @@ public abstract class ChatHelper {
      * composer with 4 or 2, 32 or 16, 256 or 128, and 2048 or 1024.
      */
     public static final void imageTitleItem(final String imageUrl, final String title, final String subtitle, final C.M_2 onClick, c0.q_2 composer, final int changed) {
-        I7.k_2.f(imageUrl, "imageUrl");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
         composer.U(1459988385);
         int dirty = changed;
         if ((changed & 14) == 0) {
@@ -69,7 +69,7 @@ public abstract class ChatHelper {
             c0.d_2.S(N0.i_2.f, composer, measurePolicy);
             c0.d_2.S(N0.i_2.e, composer, localMap);
             N0.h_2 setCompositeKeyHash = N0.i_2.i;
-            if (composer.O || !I7.k_2.a(composer.I(), compositeKeyHash)) {
+            if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.I(), compositeKeyHash)) {
                 B.a_2.A(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
             c0.d_2.S(N0.i_2.c, composer, materializedModifier);
@@ -94,9 +94,9 @@ public abstract class ChatHelper {
      * (changed << 6) & 896 moves the sheetState bits from slot 14 into the third slot, matching
      * sheetState as the third argument; 14 << 6 = 896.
      */
-    public static final void playerBottomSheet(final Z1_2 sheetState, final X7.e_2 coroutineScope, final PlayerViewModel2 viewModel, c0.q_2 composer, final int changed) {
-        I7.k_2.f(sheetState, "modalSheetState");
-        I7.k_2.f(viewModel, "viewModel");
+    public static final void playerBottomSheet(final Z1_2 sheetState, final kotlinx.coroutines.CoroutineScope coroutineScope, final PlayerViewModel2 viewModel, c0.q_2 composer, final int changed) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sheetState, "modalSheetState");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         composer.U(-36510065);
         Z.k1.a(new ViewModelActions(viewModel, 0), null, sheetState, 0.0f, null, 0L, 0L, 0.0f, 0L, null, null, null, k0.f_2.c(748974508, new BottomSheetContent(0, coroutineScope, sheetState, viewModel), composer), composer, (changed << 6) & 896, 384);
         c0.k0_2 scope = composer.s();
@@ -127,7 +127,7 @@ public abstract class ChatHelper {
         }
         // Typeface.create takes weights from 1 to 1000, hence those bounds. For example, weight
         // 400 with an adjustment of 300 asks for 700.
-        return Typeface.create(typeface, F0.c_2.l(configuration.fontWeightAdjustment + typeface.getWeight(), 1, 1000), typeface.isItalic());
+        return Typeface.create(typeface, kotlin.ranges.RangesKt.coerceIn(configuration.fontWeightAdjustment + typeface.getWeight(), 1, 1000), typeface.isItalic());
     }
 
     public static void pickImage(Activity activity) {
@@ -151,21 +151,21 @@ public abstract class ChatHelper {
         // Both box lookups read AppHelpers.boxStore. If it was never set, this throws before
         // anything is written.
         if (boxStore == null) {
-            I7.k_2.l("store");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("store");
             throw null;
         }
-        o7.a_2 messageBox = boxStore.c(Message.class);
+        io.objectbox.Box messageBox = boxStore.c(Message.class);
         BoxStore chatStore = AppHelpers.boxStore;
         if (chatStore == null) {
-            I7.k_2.l("store");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("store");
             throw null;
         }
-        o7.a_2 chatBox = chatStore.c(Chat.class);
+        io.objectbox.Box chatBox = chatStore.c(Chat.class);
         if (skipDuplicate) {
             // Nothing is saved when a message with the same uid and username is already stored
-            o7.g_2 uidProperty = MessageEntityInfo.messageUid;
+            io.objectbox.Property uidProperty = MessageEntityInfo.messageUid;
             String messageUid = message.getMessageUid();
-            o7.g_2 usernameProperty = MessageEntityInfo.username;
+            io.objectbox.Property usernameProperty = MessageEntityInfo.username;
             String username = message.getUsername();
             QueryBuilder builder = messageBox.e();
             // Both conditions go through the same dispatch on C.k_2.d(1), so they use the same
@@ -252,7 +252,7 @@ public abstract class ChatHelper {
         }
         long id = messageBox.d(message);
         // Update the chat entry of this user, creating it when missing
-        Query chatQuery = chatBox.f(new s7.b_2(ChatEntityInfo.usernameInfo, message.getUsername())).a();
+        Query chatQuery = chatBox.f(new conditions.EqualsCondition(ChatEntityInfo.usernameInfo, message.getUsername())).a();
         Chat chat = (Chat) chatQuery.d();
         if (chat != null) {
             chat.setUsername(message.getUsername());
@@ -300,25 +300,25 @@ public abstract class ChatHelper {
      * was updated.
      */
     public static boolean updateMessageStatus(int status, long messageTime, String username, String messageUid) {
-        I7.k_2.f(username, "username");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(username, "username");
         BoxStore boxStore = AppHelpers.boxStore;
         if (boxStore == null) {
-            I7.k_2.l("store");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("store");
             throw null;
         }
-        o7.a_2 messageBox = boxStore.c(Message.class);
+        io.objectbox.Box messageBox = boxStore.c(Message.class);
         BoxStore chatStore = AppHelpers.boxStore;
         if (chatStore == null) {
-            I7.k_2.l("store");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("store");
             throw null;
         }
-        o7.a_2 chatBox = chatStore.c(Chat.class);
+        io.objectbox.Box chatBox = chatStore.c(Chat.class);
         boolean updated = true;
         // Three conditions are combined: uid, username and isMine true. Each is joined to the
         // result so far through builder.k, which needs the saved value of builder.c.
-        F2.e_2 messageIsMine = MessageEntityInfo.isMine.a(true);
-        o7.g_2 uidProperty = MessageEntityInfo.messageUid;
-        o7.g_2 usernameProperty = MessageEntityInfo.username;
+        io.objectbox.query.QueryCondition messageIsMine = MessageEntityInfo.isMine.a(true);
+        io.objectbox.Property uidProperty = MessageEntityInfo.messageUid;
+        io.objectbox.Property usernameProperty = MessageEntityInfo.username;
         QueryBuilder builder = messageBox.e();
         switch (C.k_2.d(1)) {
             case 0:
@@ -405,11 +405,11 @@ public abstract class ChatHelper {
             messageBox.d(message);
         }
         messageQuery.close();
-        o7.g_2 chatUsernameProperty = ChatEntityInfo.usernameInfo;
-        o7.g_2 lastMessageUidProperty = ChatEntityInfo.lastMessageUidInfo;
+        io.objectbox.Property chatUsernameProperty = ChatEntityInfo.usernameInfo;
+        io.objectbox.Property lastMessageUidProperty = ChatEntityInfo.lastMessageUidInfo;
         // The chat must match the username, have this uid as its last message and be marked as
         // mine. A newer last message therefore leaves the chat status unchanged.
-        F2.e_2 chatIsMine = ChatEntityInfo.isMineInfo.a(true);
+        io.objectbox.query.QueryCondition chatIsMine = ChatEntityInfo.isMineInfo.a(true);
         QueryBuilder chatBuilder = chatBox.e();
         switch (C.k_2.d(1)) {
             case 0:

@@ -43,10 +43,10 @@ public abstract class ChatUtils {
             // The semantics block is rebuilt only when the description slot reads changed (4) or
             // nothing is cached yet. Otherwise the cached instance is reused.
             if (descriptionChanged || cached == c0.l.a) {
-                cached = new SemanticsBlock(1, 9);
+                cached = new EmojiViewLambda(1, 9);
                 composer.c0(cached);
             }
-            H7.c_2 semantics = (H7.c_2) cached;
+            kotlin.jvm.functions.Function1 semantics = (kotlin.jvm.functions.Function1) cached;
             composer.q(false);
             o0.r_2 semanticsModifier = U0.j_2.a(companion, false, semantics);
             composer.q(false);
@@ -67,7 +67,7 @@ public abstract class ChatUtils {
             c0.d_2.S(N0.i_2.e, composer, localMap);
             N0.h_2 setCompositeKeyHash = N0.i_2.i;
             // The key hash is written for a new node, or when the stored value no longer matches.
-            if (composer.O || !I7.k_2.a(composer.I(), compositeKeyHash)) {
+            if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.I(), compositeKeyHash)) {
                 B.a_2.A(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
             c0.d_2.S(N0.i_2.c, composer, materialized);
@@ -86,9 +86,9 @@ public abstract class ChatUtils {
     }
 
     public static final void ViewModelScreen(PlayerViewModel2 viewModel, c0.q_2 composer, int flags) {
-        I7.k_2.f(viewModel, "viewModel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         composer.U(-878992308);
-        I7.v_2 dropdownExpanded = new I7.v_2();
+        kotlin.jvm.internal.Ref.ObjectRef dropdownExpanded = new kotlin.jvm.internal.Ref.ObjectRef();
         composer.S(-1006854048);
         Object cached = composer.I();
         c0.Q_2 empty = c0.l.a;
@@ -100,7 +100,7 @@ public abstract class ChatUtils {
         }
         c0.W expandedState = (c0.W) cached;
         composer.q(false);
-        dropdownExpanded.x = expandedState;
+        dropdownExpanded.element = expandedState;
         float defaultElevation = Z.q_2.a;
         Object[] inputs = new Object[0];
         com.google.android.gms.internal.measurement.I1_2 saver = m2_2.d;
@@ -112,7 +112,7 @@ public abstract class ChatUtils {
             init = new Z.p_2(-3.4028235E38F, 0.0F, 0.0F);
             composer.c0(init);
         }
-        m2_2 drawerState = (m2_2) M4.g_2.L(inputs, saver, (H7.a_2) init, composer, 0, 4);
+        m2_2 drawerState = (m2_2) M4.g_2.L(inputs, saver, (kotlin.jvm.functions.Function0) init, composer, 0, 4);
         float defaultDrawerWidth = l2_2.a;
         Z.K_2 hiddenValue = Z.K_2.a0;
         c4.c_2 drawerController = new c4.c_2(drawerState, 19, hiddenValue);
@@ -135,7 +135,7 @@ public abstract class ChatUtils {
         boolean result = false;
         if (length == size) {
             for (int i = 0; i < length; i++) {
-                if (!I7.k_2.a(array[fromIndex + i], list.get(i))) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(array[fromIndex + i], list.get(i))) {
                     return result;
                 }
             }
@@ -144,7 +144,7 @@ public abstract class ChatUtils {
         return result;
     }
 
-    public static final String arrayToString(Object[] array, int offset, int length, v7.f_2 collection) {
+    public static final String arrayToString(Object[] array, int offset, int length, java.util.Collection collection) {
         // The capacity is only an estimate. For example, 4 elements reserve 14 chars.
         StringBuilder sb = new StringBuilder(length * 3 + 2);
         sb.append("[");
@@ -162,7 +162,7 @@ public abstract class ChatUtils {
             }
         }
         String string = sb.append("]").toString();
-        I7.k_2.e(string, "toString(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
         return string;
     }
 
@@ -185,7 +185,7 @@ public abstract class ChatUtils {
         Context context = ChatUtils.appContext;
         // appContext must be assigned before any of these preference helpers run.
         if (context == null) {
-            I7.k_2.l("appContext");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("appContext");
             throw null;
         }
         int code = context.getSharedPreferences("notifications", 0).getInt(messageId, 0);
@@ -193,18 +193,18 @@ public abstract class ChatUtils {
         if (code == 0) {
             // Assign a random six-digit code on first use and persist it
             char[] charArray = "123456789".toCharArray();
-            I7.k_2.e(charArray, "toCharArray(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(charArray, "toCharArray(...)");
             StringBuilder sb = new StringBuilder(6);
             Random random = new Random();
             for (int i = 0; i < 6; i++) {
                 sb.append(charArray[random.nextInt(charArray.length)]);
             }
             String string = sb.toString();
-            I7.k_2.e(string, "toString(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
             code = Integer.parseInt(string);
             Context context1 = ChatUtils.appContext;
             if (context1 == null) {
-                I7.k_2.l("appContext");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("appContext");
                 throw null;
             }
             context1.getSharedPreferences("notifications", 0).edit().putInt(messageId, code).apply();
@@ -213,11 +213,11 @@ public abstract class ChatUtils {
     }
 
     public static void saveUserPhoto(String userId, String url) {
-        I7.k_2.f(userId, "userId");
-        I7.k_2.f(url, "url");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userId, "userId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(url, "url");
         Context context = ChatUtils.appContext;
         if (context == null) {
-            I7.k_2.l("appContext");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("appContext");
             throw null;
         }
         // Each user has their own preferences file named after userId. apply() writes
@@ -226,21 +226,21 @@ public abstract class ChatUtils {
     }
 
     public static void savePhotoVersion(String userId, String version) {
-        I7.k_2.f(userId, "userId");
-        I7.k_2.f(version, "version");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userId, "userId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(version, "version");
         Context context = ChatUtils.appContext;
         if (context == null) {
-            I7.k_2.l("appContext");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("appContext");
             throw null;
         }
         context.getSharedPreferences(userId, 0).edit().putString("photo_version", version).apply();
     }
 
     public static void saveUserId(String userId) {
-        I7.k_2.f(userId, "userId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userId, "userId");
         Context context = ChatUtils.appContext;
         if (context == null) {
-            I7.k_2.l("appContext");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("appContext");
             throw null;
         }
         context.getSharedPreferences("default", 0).edit().putString("user_id", userId).apply();

@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.WeakHashMap;
 import java.util.zip.Inflater;
 
-import app.ui.D1;
+import com.google.android.material.shape.CornerTreatment;
 import net.caltario.view.activity.ChatActivity;
 
 /**
@@ -38,7 +38,7 @@ public abstract class ChatUtilsKt {
      * and onListenersClick 16–18.
      */
     public static final void ListenersPanel(final PlayerViewModel2 viewModel, final RoomActionLambda onPrimaryAction, final RoomActionLambda onSecondaryAction, final RoomActionLambda onAlternateAction, final RoomActionLambda onTrailingAction, final RoomActionLambda onListenersClick, c0.q_2 composer, int changed) {
-        I7.k_2.f(viewModel, "viewModel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         composer.U(1593720070);
         o0.o modifier = o0.o.a;
         FillElement fillElement = androidx.compose.foundation.layout.c_2.a;
@@ -58,11 +58,11 @@ public abstract class ChatUtilsKt {
         c0.d_2.S(N0.i_2.f, composer, measurePolicy);
         c0.d_2.S(N0.i_2.e, composer, localMap);
         N0.h_2 setCompositeKeyHash = N0.i_2.i;
-        if (composer.O || !I7.k_2.a(composer.I(), compositeKeyHash)) {
+        if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.I(), compositeKeyHash)) {
             B.a_2.A(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
         }
         c0.d_2.S(N0.i_2.c, composer, materialized);
-        String listenersText = W2.h_2.f(viewModel.listenerCount.j(), "Listeners: ");
+        String listenersText = W2.h_2.f(viewModel.listenersCount.j(), "Listeners: ");
         W0.I_2 textStyle = ((n2_2) composer.k(o2_2.a)).k;
         long textColor = ((Z.J_2) composer.k(Z.L_2.a)).a;
         composer.S(-593669150);
@@ -75,7 +75,7 @@ public abstract class ChatUtilsKt {
             remembered = new T.C_2(29, onListenersClick);
             composer.c0(remembered);
         }
-        H7.a_2 onClick = (H7.a_2) remembered;
+        kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) remembered;
         composer.q(false);
         j2_2.b(listenersText, androidx.compose.foundation.a_2.c(modifier, false, null, onClick, 7), textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65528);
         // Each S(...) call here is closed by q(false) whether or not its button is shown. Keep
@@ -124,8 +124,8 @@ public abstract class ChatUtilsKt {
      * Bits of changed: message 4–6 (>> 3) and onAction 7–9 (>> 6).
      */
     public static final void MessageSection(final PlayerViewModel2 viewModel, final String message, final RoomActionLambda onAction, c0.q_2 composer, int changed) {
-        I7.k_2.f(viewModel, "viewModel");
-        I7.k_2.f(message, "message");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "viewModel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "message");
         composer.U(-314888219);
         o0.o modifier = o0.o.a;
         o0.r_2 paddedModifier = androidx.compose.foundation.layout.b_2.h(androidx.compose.foundation.layout.c_2.a, 7, 3);
@@ -145,7 +145,7 @@ public abstract class ChatUtilsKt {
         c0.d_2.S(N0.i_2.f, composer, measurePolicy);
         c0.d_2.S(N0.i_2.e, composer, localMap);
         N0.h_2 setCompositeKeyHash = N0.i_2.i;
-        if (composer.O || !I7.k_2.a(composer.I(), compositeKeyHash)) {
+        if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.I(), compositeKeyHash)) {
             B.a_2.A(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
         }
         c0.d_2.S(N0.i_2.c, composer, materialized);
@@ -201,10 +201,10 @@ public abstract class ChatUtilsKt {
     }
 
     /**
-     * Type 1 yields w5.d_2. Type 0 and every other value yield w5.i_2.
+     * Type 1 yields CutCornerTreatment. Type 0 and every other value yield RoundedCornerTreatment.
      */
-    public static D1 createForType(int type) {
-        return type != 0 ? type != 1 ? new w5.i_2() : new w5.d_2() : new w5.i_2();
+    public static CornerTreatment createForType(int type) {
+        return type != 0 ? type != 1 ? new com.google.android.material.shape.RoundedCornerTreatment() : new com.google.android.material.shape.CutCornerTreatment() : new com.google.android.material.shape.RoundedCornerTreatment();
     }
 
     /**
@@ -214,7 +214,7 @@ public abstract class ChatUtilsKt {
      */
     public static void showMessageNotification(Context context, String username, String senderName, String type, String userPhoto, int notificationId) {
         String body;
-        I7.k_2.f(userPhoto, "userPhoto");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userPhoto, "userPhoto");
         switch (type) {
             case "text":
                 // For "text" the body is the senderName argument itself, not a resource string.
@@ -222,19 +222,19 @@ public abstract class ChatUtilsKt {
                 break;
             case "image":
                 body = context.getString(2131886499);
-                I7.k_2.e(body, "getString(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(body, "getString(...)");
                 break;
             case "emoji":
                 body = context.getString(2131886572);
-                I7.k_2.e(body, "getString(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(body, "getString(...)");
                 break;
             case "audio":
                 body = context.getString(2131886596);
-                I7.k_2.e(body, "getString(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(body, "getString(...)");
                 break;
             case "invitation":
                 body = context.getString(2131886537);
-                I7.k_2.e(body, "getString(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(body, "getString(...)");
                 break;
             // Unrecognised types still post, with an empty body.
             default:
@@ -246,38 +246,20 @@ public abstract class ChatUtilsKt {
         intent.putExtra("username", username);
         intent.putExtra("photo", userPhoto);
         PendingIntent activity = PendingIntent.getActivity(context, 0, intent, 67108864);
-        x1.r_2 builder = new x1.r_2(context, "TALKINCHAT_MESSAGES");
-        Notification notification = builder.t;
-        notification.icon = 2131689473;
-        builder.e = x1.r_2.b(username);
-        builder.f = x1.r_2.b(body);
-        builder.g = activity;
-        builder.k = 0;
+        androidx.core.app.NotificationCompat.Builder builder = new androidx.core.app.NotificationCompat.Builder(context, "TALKINCHAT_MESSAGES");
+        builder.setSmallIcon(2131689473);
+        builder.setContentTitle(username);
+        builder.setContentText(body);
+        builder.setContentIntent(activity);
+        builder.setPriority(0);
         // Unless the permission check returns 0 (granted), the method returns silently and the
         // configured builder is dropped.
-        if (y1.g_2.a(context, "android.permission.POST_NOTIFICATIONS") != 0) {
+        if (androidx.core.content.ContextCompat.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") != 0) {
             return;
         }
-        x1.G manager = new x1.G(context);
-        Notification built = builder.a();
-        Bundle extras = built.extras;
-        NotificationManager notificationManager = manager.a;
-        // When the built notification asks for the side channel, it is queued to the shared
-        // handler instead, and any notification already shown under this id is cancelled.
-        if (extras != null && extras.getBoolean("android.support.useSideChannel")) {
-            x1.C_2 task = new x1.C_2(context.getPackageName(), notificationId, built);
-            // The shared x1.F_2 is created once, lazily, under the x1.G.e lock. It is built from
-            // the application context, so it does not hold the caller's context.
-            synchronized (x1.G.e) {
-                if (x1.G.f == null) {
-                    x1.G.f = new x1.F_2(context.getApplicationContext());
-                }
-                x1.G.f.y.obtainMessage(0, task).sendToTarget();
-            }
-            notificationManager.cancel(null, notificationId);
-            return;
-        }
-        notificationManager.notify(null, notificationId, built);
+        androidx.core.app.NotificationManagerCompat manager = androidx.core.app.NotificationManagerCompat.from(context);
+        Notification built = builder.build();
+        manager.notify(notificationId, built);
     }
 
     // Accepts a deflated ("dfl8") or raw payload; every "mesh" atom in it yields one entry.
@@ -455,31 +437,22 @@ public abstract class ChatUtilsKt {
     }
 
     /**
-     * Returns early when overlay is null or overlay.a is false. Otherwise it sums I1.I_2.i over
-     * every View ancestor, stopping at the first parent that is not a View. m() runs only when the
-     * sum differs from state.l, so a repeat call on an unchanged tree does nothing.
+     * Returns early when the drawable's elevation overlay is off. Otherwise it sums the elevation
+     * of every View ancestor, stopping at the first parent that is not a View, and hands the sum
+     * to the drawable, which redraws only when it differs from its current value.
      */
-    public static void updateOffsetFromParents(View view, w5.g_2 drawable) {
-        n5.a_2 overlay = drawable.x.b;
-        if (overlay == null) {
-            return;
-        }
-        if (!overlay.a) {
+    public static void updateOffsetFromParents(View view, com.google.android.material.shape.MaterialShapeDrawable drawable) {
+        if (!drawable.isElevationOverlayEnabled()) {
             return;
         }
         ViewParent parent = view.getParent();
         float elevation = 0.0f;
         while (parent instanceof View) {
             View parentView = (View) parent;
-            WeakHashMap views = I1.U.a;
-            elevation += I1.I_2.i(parentView);
+            elevation += androidx.core.view.ViewCompat.getElevation(parentView);
             parent = parent.getParent();
         }
-        w5.f_2 state = drawable.x;
-        if (state.l != elevation) {
-            state.l = elevation;
-            drawable.m();
-        }
+        drawable.setParentAbsoluteElevation(elevation);
     }
 
     /**

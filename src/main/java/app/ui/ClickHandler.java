@@ -18,7 +18,7 @@ import app.player.PlayerViewModel2;
  * A no-argument callback whose behaviour is chosen by kind. target and argument must have the
  * types that the matching case casts to, or b() throws ClassCastException.
  */
-public final class ClickHandler extends I7.l implements H7.a_2 {
+public final class ClickHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object target;
     public final Object argument;
@@ -31,13 +31,13 @@ public final class ClickHandler extends I7.l implements H7.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         boolean running;
         switch (this.kind) {
             case 0: {
                 String username = ((User) this.argument).getUsername();
-                ((OpenChatOrProfileLambda) this.target).a(username);
-                return u7.z_2.a;
+                ((OpenChatOrProfileLambda) this.target).invoke(username);
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 Context context = (Context) this.target;
@@ -49,7 +49,7 @@ public final class ClickHandler extends I7.l implements H7.a_2 {
                 intent.putExtra("private", false);
                 intent.addFlags(65536);
                 context.startActivity(intent);
-                return u7.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2:
                 // Returns a Boolean, true when messages.size() exceeds the j() value by more than
@@ -57,16 +57,16 @@ public final class ClickHandler extends I7.l implements H7.a_2 {
                 return ((PlayerViewModel2) this.target).messages.size() - ((J.A_2) this.argument).d.b.j() > 17;
             case 3: {
                 Room room = (Room) this.argument;
-                ((B.v_2) this.target).a(room.roomName);
-                return u7.z_2.a;
+                ((app.flow.ComposeActionLambda) this.target).invoke(room.roomName);
+                return kotlin.Unit.INSTANCE;
             }
             case 4:
                 ((s0.b_2) this.target).b0.a((s0.c_2) this.argument);
-                return u7.z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 5: {
                 t0.j_2 focusState = ((t0.r_2) this.argument).t0();
-                ((I7.v_2) this.target).x = focusState;
-                return u7.z_2.a;
+                ((kotlin.jvm.internal.Ref.ObjectRef) this.target).element = focusState;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 // Starts playing argument only while the view is visible (0) and the player is
@@ -75,7 +75,7 @@ public final class ClickHandler extends I7.l implements H7.a_2 {
                 if (animView.getVisibility() == 0) {
                     v6.c_2 player = animView.x;
                     if (player == null) {
-                        I7.k_2.l("player");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("player");
                         throw null;
                     }
                     if (player.k) {
@@ -88,10 +88,10 @@ public final class ClickHandler extends I7.l implements H7.a_2 {
                         p3.u_2 fileContainer = (p3.u_2) this.argument;
                         animView.D = fileContainer;
                         if (player == null) {
-                            I7.k_2.l("player");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("player");
                             throw null;
                         }
-                        I7.k_2.g(fileContainer, "fileContainer");
+                        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(fileContainer, "fileContainer");
                         // k is set before the decoder and threads exist, and it is reset to false
                         // if thread creation fails.
                         player.k = true;
@@ -130,7 +130,7 @@ public final class ClickHandler extends I7.l implements H7.a_2 {
                                 if (releasedDecoder != null) {
                                     releasedDecoder.a();
                                 }
-                                return u7.z_2.a;
+                                return kotlin.Unit.INSTANCE;
                             }
                         }
                         v6.h_2 currentDecoder = player.b;
@@ -144,7 +144,7 @@ public final class ClickHandler extends I7.l implements H7.a_2 {
                         }
                     }
                 }
-                return u7.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

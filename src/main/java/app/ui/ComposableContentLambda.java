@@ -11,7 +11,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
  * Kind 0 draws the notifications icon with an optional badge. Any other kind composes Z.q_2.c with
  * two content lambdas that share one expanded state.
  */
-public final class ComposableContentLambda extends I7.l implements H7.e_2 {
+public final class ComposableContentLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final ChatListViewModel viewModel;
 
@@ -21,9 +21,9 @@ public final class ComposableContentLambda extends I7.l implements H7.e_2 {
         this.viewModel = chatListViewModel;
     }
 
-    @Override // H7.e_2
-    public final Object i(Object obj, Object obj2) {
-        u7.z_2 unit = u7.z_2.a;
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         ChatListViewModel chatListViewModel = this.viewModel;
         switch (this.kind) {
             case 0: {
@@ -48,7 +48,7 @@ public final class ComposableContentLambda extends I7.l implements H7.e_2 {
                     c0.d_2.S(N0.i_2.f, composer, measurePolicy);
                     c0.d_2.S(N0.i_2.e, composer, localMap);
                     N0.h_2 setCompositeKeyHash = N0.i_2.i;
-                    if (composer.O || !I7.k_2.a(composer.I(), compositeKeyHash)) {
+                    if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.I(), compositeKeyHash)) {
                         B.a_2.A(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
                     }
                     c0.d_2.S(N0.i_2.c, composer, materializedModifier);
@@ -114,11 +114,11 @@ public final class ComposableContentLambda extends I7.l implements H7.e_2 {
                         remembered = c0.d_2.L(Boolean.FALSE, c0.Q_2.D);
                         composer.c0(remembered);
                     }
-                    // The same state object goes to ChatAdapter, which shares the expanded flag
+                    // The same state object goes to MultiSlotLambda, which shares the expanded flag
                     // with this lambda.
                     c0.W expandedState = (c0.W) remembered;
                     composer.q(false);
-                    Z.q_2.c(k0.f_2.c(-598755386, new ViewModelContextLambda(chatListViewModel, 10, context), composer), null, null, k0.f_2.c(131843515, new ChatAdapter(chatListViewModel, context, expandedState, 2), composer), 0.0F, null, null, null, composer, 3078, 246);
+                    Z.q_2.c(k0.f_2.c(-598755386, new ViewModelContextLambda(chatListViewModel, 10, context), composer), null, null, k0.f_2.c(131843515, new MultiSlotLambda(chatListViewModel, context, expandedState, 2), composer), 0.0F, null, null, null, composer, 3078, 246);
                 }
                 return unit;
             }

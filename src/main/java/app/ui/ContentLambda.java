@@ -1,5 +1,7 @@
 package app.ui;
 
+import net.caltario.R;
+
 import Z.j2_2;
 
 import androidx.compose.foundation.layout.FillElement;
@@ -7,7 +9,7 @@ import androidx.compose.foundation.layout.FillElement;
 /**
  * Type 0 draws the title row; any other type wraps type 0 content in Z.q_2.c.
  */
-public final class ContentLambda extends I7.l implements H7.e_2 {
+public final class ContentLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final int type;
     public final ChatViewModel viewModel;
 
@@ -18,7 +20,7 @@ public final class ContentLambda extends I7.l implements H7.e_2 {
     }
 
     @Override
-    public final Object i(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         int i = this.type;
         ChatViewModel chatViewModel = this.viewModel;
         switch (i) {
@@ -52,7 +54,7 @@ public final class ContentLambda extends I7.l implements H7.e_2 {
                     N0.h_2 setKey = N0.i_2.i;
                     // The composite hash is written only on insert or when the stored value
                     // differs.
-                    if (composer.O || !I7.k_2.a(composer.I(), hashCode)) {
+                    if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.I(), hashCode)) {
                         B.a_2.A(hashCode, composer, hashCode, setKey);
                     }
                     c0.d_2.S(N0.i_2.c, composer, materialized);
@@ -67,7 +69,7 @@ public final class ContentLambda extends I7.l implements H7.e_2 {
                     composer.q(false);
                     composer.q(true);
                 }
-                return u7.z_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 c0.q_2 composer2 = (c0.q_2) composerArg;
                 if ((((Number) changedArg).intValue() & 11) == 2 && composer2.z()) {
@@ -75,7 +77,7 @@ public final class ContentLambda extends I7.l implements H7.e_2 {
                 } else {
                     Z.q_2.c(k0.f_2.c(989979581, new ContentLambda(chatViewModel, 0), composer2), null, null, null, 0.0f, null, null, null, composer2, 6, 254);
                 }
-                return u7.z_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -14,9 +14,9 @@ public final class DialogActionLambda extends Lambda implements Function0 {
     public final Ref.ObjectRef flag;
 
     public DialogActionLambda(Ref.ObjectRef flag, int branch) {
+        super(0);
         this.branch = branch;
         this.flag = flag;
-        super(0);
     }
 
     @Override
@@ -38,16 +38,16 @@ public final class DialogActionLambda extends Lambda implements Function0 {
             // clears afterwards.
             case 4:
                 ((c0.W) flag.element).setValue(Boolean.FALSE);
-                W8.d_2.b().f(new AppEvent("show_welcome_message", 0, null, 14, null));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new AppEvent("show_welcome_message", 0, null, 14, null));
                 break;
             case 5:
-                W8.d_2.b().f(new AppEvent("show_invitation_dialog", 0, null, 14, null));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new AppEvent("show_invitation_dialog", 0, null, 14, null));
                 ((c0.W) flag.element).setValue(Boolean.FALSE);
                 break;
             // Any branch outside 0 to 5 lands here.
             default:
                 ((c0.W) flag.element).setValue(Boolean.FALSE);
-                W8.d_2.b().f(new AppEvent("room_report_violation", 0, null, 14, null));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new AppEvent("room_report_violation", 0, null, 14, null));
                 break;
         }
         return Unit.INSTANCE;

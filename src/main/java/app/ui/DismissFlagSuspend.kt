@@ -1,10 +1,10 @@
 package app.ui
 
-import app.lambda.ScopeHolder
+import Z.Z1_2
 import app.player.PlayerViewModel2
 
 suspend fun dismissFlagSuspend(
-    source: ScopeHolder,
+    source: Z1_2,
     owner: PlayerViewModel2
 ) {
     source.hide()

@@ -3,11 +3,11 @@ package app.ui
 import Z.Z1_2
 import app.player.PlayerViewModel2
 
-// Waits for repository.b() to finish, then clears the buffering flag.
+// Waits for repository.b() to finish, then clears the right drawer's flag.
 suspend fun FlagResetJobB(repository: Z1_2, viewModel: PlayerViewModel2) {
-    // Buffering is cleared only after b() returns; if b() throws, it stays set.
+    // The flag is cleared only after b() returns; if b() throws, it stays set.
     repository.b()
-    viewModel.buffering.value = false
+    viewModel.showRightDrawer.value = false
 
 
 }

@@ -1,7 +1,7 @@
 package app.ui;
 
 import app.chat.ChatProtocol;
-import app.json.JsonMessages;
+import app.util.JsonMessages;
 
 import android.text.Spannable;
 
@@ -29,7 +29,7 @@ public final class FriendRequestHandler extends Lambda implements Function0 {
     /**
      * Always mode 2. Here i is the offset in the text where the search starts.
      */
-    public FriendRequestHandler(Q7.g_2 regex, Spannable spannable, int i) {
+    public FriendRequestHandler(kotlin.text.Regex regex, Spannable spannable, int i) {
         super(0);
         this.mode = 2;
         this.target = regex;
@@ -38,7 +38,7 @@ public final class FriendRequestHandler extends Lambda implements Function0 {
     }
 
     /**
-     * i is the eventCache key and i2 the mode: 0 accepts, 1 rejects.
+     * i is the eventChannel index and i2 the mode: 0 accepts, 1 rejects.
      */
     public FriendRequestHandler(ChatViewModel chatViewModel, int i, User user, int i2) {
         super(0);
@@ -59,8 +59,8 @@ public final class FriendRequestHandler extends Lambda implements Function0 {
                 ChatViewModel chatViewModel = (ChatViewModel) obj3;
                 // The entry is removed before the request is built, so it is gone even if building
                 // throws.
-                chatViewModel.eventCache.remove(i);
-                ChatProtocol chatProtocol = ChatProtocol.instance;
+                chatViewModel.eventChannel.remove(i);
+                ChatProtocol chatProtocol = ChatProtocol.INSTANCE;
                 String str = ((User) obj4).getUsername();
                 // Accept and reject build the same request from the username. Only the type string
                 // differs.
@@ -71,8 +71,8 @@ public final class FriendRequestHandler extends Lambda implements Function0 {
             }
             case 1: {
                 ChatViewModel chatViewModel2 = (ChatViewModel) obj3;
-                chatViewModel2.eventCache.remove(i);
-                ChatProtocol chatProtocol2 = ChatProtocol.instance;
+                chatViewModel2.eventChannel.remove(i);
+                ChatProtocol chatProtocol2 = ChatProtocol.INSTANCE;
                 String str2 = ((User) obj4).getUsername();
                 JSONObject request2 = JsonMessages.create(str2, "username", "handler", "profile_update");
                 JsonMessages.addType(request2, "id", "type", "reject_friend");
@@ -81,17 +81,18 @@ public final class FriendRequestHandler extends Lambda implements Function0 {
             }
             default: {
                 Spannable spannable = (Spannable) obj4;
-                Q7.g_2 regex = (Q7.g_2) obj3;
+                kotlin.text.Regex regex = (kotlin.text.Regex) obj3;
                 // getClass() throws NullPointerException on a null regex before any matching.
                 regex.getClass();
-                Matcher matcher = regex.x.matcher(spannable);
+                Matcher matcher = regex.toPattern().matcher(spannable);
                 Intrinsics.checkNotNullExpressionValue(matcher, "matcher(...)");
                 // find(i) resets the matcher and searches from i. An i below 0 or past the text
                 // length throws IndexOutOfBoundsException. No match gives null.
                 if (!matcher.find(i)) {
                     return null;
                 }
-                return new Q7.e_2(matcher, spannable);
+                // The stdlib match result class is private to it; find(spannable, i) returns that same result.
+                return regex.find(spannable, i);
             }
         }
     }

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Passes alpha, then the same scale to f and g, then PickerComposables.scrimColor to k.
+ * Passes alpha, then the same scale to f and g, then PickerComposables.CENTER_START_ORIGIN to k.
  */
 public final class GraphicsLayerBlock extends Lambda implements Function1 {
 
@@ -21,12 +21,12 @@ public final class GraphicsLayerBlock extends Lambda implements Function1 {
    @Override
    public final Object invoke(Object obj) {
       app.ui.graphics.M_2 scope = (app.ui.graphics.M_2) obj;
-      I7.k_2.f(scope, "$this$graphicsLayer");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$graphicsLayer");
       scope.a(alpha);
       float layerScale = scale;
       scope.f(layerScale);
       scope.g(layerScale);
-      scope.k(PickerComposables.scrimColor);
+      scope.k(PickerComposables.CENTER_START_ORIGIN);
       return Unit.INSTANCE;
    }
 }

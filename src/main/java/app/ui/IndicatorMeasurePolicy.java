@@ -38,28 +38,28 @@ public final class IndicatorMeasurePolicy implements L0.H_2 {
             for (L0.G indicator : (Iterable<L0.G>)items) {
                 // Only the first child with the "indicator" id is used, because this loop returns
                 // on that match.
-                if (!I7.k_2.a(androidx.compose.ui.layout.a_2.a(indicator), "indicator")) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(androidx.compose.ui.layout.a_2.a(indicator), "indicator")) {
                     continue;
                 }
 
                 // every measurable except the indicator
                 ArrayList others = new ArrayList<>();
                 for (Object item : items) {
-                    if (!I7.k_2.a((L0.G)item, indicator)) {
+                    if (!kotlin.jvm.internal.Intrinsics.areEqual((L0.G)item, indicator)) {
                         others.add(item);
                     }
                 }
 
                 // Each remaining child takes its fraction by position, so fractions needs at least
                 // pageCount entries or get throws.
-                ArrayList placeables = new ArrayList<>(v7.n_2.N(others, 10));
+                ArrayList placeables = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(others, 10));
                 int index = 0;
                 for (Object item : others) {
                     int nextIndex = index + 1;
                     // Index overflow guard; it throws rather than continuing with a negative
                     // index.
                     if (index < 0) {
-                        v7.m_2.M();
+                        kotlin.collections.CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
 
@@ -94,7 +94,7 @@ public final class IndicatorMeasurePolicy implements L0.H_2 {
 
                 L0.P_2 tallestPlaceable = (L0.P_2)tallest;
                 int layoutHeight = tallestPlaceable != null ? tallestPlaceable.y : 0;
-                return scope.v(layoutWidth, layoutHeight, v7.u_2.x, new I.V(this.density, segmentWidth, indicatorPlaceable, placeables));
+                return scope.v(layoutWidth, layoutHeight, kotlin.collections.MapsKt.emptyMap(), new I.V(this.density, segmentWidth, indicatorPlaceable, placeables));
             }
 
             // Reached only when no child carries the "indicator" id.

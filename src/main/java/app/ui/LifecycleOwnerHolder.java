@@ -5,9 +5,9 @@ package app.ui;
  */
 public final class LifecycleOwnerHolder {
     public final int id;
-    public final androidx.lifecycle.a_2 owner;
+    public final androidx.lifecycle.AndroidViewModel owner;
 
-    public LifecycleOwnerHolder(androidx.lifecycle.a_2 owner, int id) {
+    public LifecycleOwnerHolder(androidx.lifecycle.AndroidViewModel owner, int id) {
         this.id = id;
         this.owner = owner;
     }

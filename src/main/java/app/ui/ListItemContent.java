@@ -8,7 +8,7 @@ import app.handlers.OpenChatOrProfileLambda;
  * Row content for one user. Both FriendRequestHandler callbacks (kinds 0 and 1) share listState,
  * index and user.
  */
-public final class ListItemContent extends I7.l implements H7.f_2 {
+public final class ListItemContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
     public final User user;
     public final ChatViewModel listState;
     public final int index;
@@ -25,11 +25,11 @@ public final class ListItemContent extends I7.l implements H7.f_2 {
     }
 
     @Override
-    public final Object g(Object scope, Object composerObject, Object changedObject) {
+    public final Object invoke(Object scope, Object composerObject, Object changedObject) {
         J.c_2 item = (J.c_2) scope;
         c0.q_2 composer = (c0.q_2) composerObject;
         int changed = ((Number) changedObject).intValue();
-        I7.k_2.f(item, "$this$item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "$this$item");
         // Building is skipped only when changed & 81 equals 16 and z() is true.
         if ((changed & 81) == 16 && composer.z()) {
             composer.N();
@@ -39,6 +39,6 @@ public final class ListItemContent extends I7.l implements H7.f_2 {
             // username.
             UiHelpers.UserAvatarRow(user.getUsername(), user.getPhotoUrl(), new FriendRequestHandler(this.listState, this.index, user, 0), new FriendRequestHandler(this.listState, this.index, user, 1), new C.f_2(this.onOpen, 29, user), new ClickHandler(this.onMore, 0, user), composer, 0);
         }
-        return u7.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

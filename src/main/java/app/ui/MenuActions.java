@@ -54,7 +54,7 @@ public final class MenuActions extends Lambda implements Function0 {
          default:
             // logout: notify the server, then wipe local state
             state.setValue(Boolean.FALSE);
-            ChatProtocol protocol = ChatProtocol.instance;
+            ChatProtocol protocol = ChatProtocol.INSTANCE;
             JSONObject json = i1.b_2.C("handler", "logout");
             try {
                // Each logout message gets a fresh id from ChatProtocol.randomId().
@@ -66,18 +66,18 @@ public final class MenuActions extends Lambda implements Function0 {
             }
 
             String raw = json.toString();
-            I7.k_2.e(raw, "toString(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(raw, "toString(...)");
             // The logout message is sent and the auth screen started before any local data is
             // cleared.
             ChatProtocol.sendRaw(raw);
             context.startActivity(new Intent(context, AuthActivity.class));
 
-            Context prefsContext = AppContextHolder.appContext;
+            Context prefsContext = ChatUtils.appContext;
             // If the holder was never set, logout stops here. The server message has already gone
             // out and the auth screen has started, but preferences and notifications are left
             // untouched.
             if (prefsContext == null) {
-               I7.k_2.l("appContext");
+               kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("appContext");
                throw null;
             }
 
@@ -87,9 +87,9 @@ public final class MenuActions extends Lambda implements Function0 {
             SharedPreferences.Editor authEditor = authPrefs.edit();
             authEditor.clear().apply();
 
-            Context notificationsContext = AppContextHolder.appContext;
+            Context notificationsContext = ChatUtils.appContext;
             if (notificationsContext == null) {
-                I7.k_2.l("appContext");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("appContext");
                 throw null;
             }
 
@@ -104,13 +104,13 @@ public final class MenuActions extends Lambda implements Function0 {
 
             int flags = Client.NO_FLAGS;
             Context appContext = context.getApplicationContext();
-            I7.k_2.e(appContext, "getApplicationContext(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(appContext, "getApplicationContext(...)");
             RestoreRequestTask.cancel(appContext);
 
-            W8.d_2 bus = W8.d_2.b();
+            org.greenrobot.eventbus.EventBus bus = org.greenrobot.eventbus.EventBus.getDefault();
             // The close event is posted last, after preferences, notifications and the restore
             // task are cleared.
-            bus.f(new AppEvent("close_main", 0, null, 14, null));
+            bus.post(new AppEvent("close_main", 0, null, 14, null));
             return unit;
       }
    }

@@ -3,7 +3,7 @@ package app.ui;
 import android.content.Context;
 import app.chat.Room;
 import app.chat.ui2.ChatActionLambda;
-import app.data.ListSection;
+import app.handlers.OpenChatOrProfileLambda;
 import app.player.ChatListViewModel;
 import app.player.PlayerViewModel2;
 import kotlin.Unit;
@@ -16,9 +16,9 @@ import kotlin.jvm.internal.Ref;
 
 /**
  * The three slots are typed Object, and each branch casts them to its own types. Branch 0 expects
- * Ref.ObjectRef and two ChatActionLambda, 1 expects RoomListData and two ListSection, 2 expects
+ * Ref.ObjectRef and two ChatActionLambda, 1 expects ChatViewModel and two OpenChatOrProfileLambda, 2 expects
  * ChatListViewModel, Context and c0.W, and any other branch expects Room, PlayerViewModel2 and
- * B.v_2. A mismatch throws ClassCastException.
+ * app.flow.ComposeActionLambda. A mismatch throws ClassCastException.
  */
 public final class MultiSlotLambda extends Lambda implements Function3 {
     public final int branch;
@@ -71,19 +71,19 @@ public final class MultiSlotLambda extends Lambda implements Function3 {
                     } else {
                         o0.r_2 contentModifier = androidx.compose.foundation.layout.b_2.f(o0.o.a, paddingValues);
                         composer.S(683359459);
-                        RoomListData listData = (RoomListData) primary;
+                        ChatViewModel listData = (ChatViewModel) primary;
                         // | is used rather than ||, so composer.f runs for all three inputs on
                         // every call.
                         boolean dataChanged = composer.f(listData);
-                        ListSection firstSection = (ListSection) secondary;
+                        OpenChatOrProfileLambda firstSection = (OpenChatOrProfileLambda) secondary;
                         boolean firstChanged = dataChanged | composer.f(firstSection);
-                        ListSection secondSection = (ListSection) tertiary;
+                        OpenChatOrProfileLambda secondSection = (OpenChatOrProfileLambda) tertiary;
                         boolean invalid = firstChanged | composer.f(secondSection);
                         Object content = composer.I();
                         // content is rebuilt when any input reports a change or the slot holds
                         // c0.l.a, and is then stored with c0.
                         if (invalid || content == c0.l.a) {
-                            content = new B.v_2(listData, firstSection, secondSection, 21);
+                            content = new app.flow.ComposeActionLambda(listData, firstSection, secondSection, 21);
                             composer.c0(content);
                         }
                         Function1 listContent = (Function1) content;
@@ -111,8 +111,8 @@ public final class MultiSlotLambda extends Lambda implements Function3 {
                         boolean roomsSelected = Intrinsics.areEqual(viewModel.selectedTab.getValue(), "rooms");
                         Context context = (Context) secondary;
                         if (roomsSelected) {
-                            Z.E0_2.d(new ChatInputFragment(context, 3), null, false, null, null, IconRes.roomsFirstIcon, composer, 196608, 30);
-                            Z.E0_2.d(new ChatInputFragment(context, 4), null, false, null, null, IconRes.roomsSecondIcon, composer, 196608, 30);
+                            Z.E0_2.d(new NavigationAction(context, 3), null, false, null, null, IconRes.roomsFirstIcon, composer, 196608, 30);
+                            Z.E0_2.d(new NavigationAction(context, 4), null, false, null, null, IconRes.roomsSecondIcon, composer, 196608, 30);
                         }
                         composer.q(false);
                         composer.S(1221857083);
@@ -120,7 +120,7 @@ public final class MultiSlotLambda extends Lambda implements Function3 {
                             Z.E0_2.d(FriendsAction.INSTANCE, null, false, null, null, IconRes.friendsIcon, composer, 196614, 30);
                         }
                         composer.q(false);
-                        Z.E0_2.d(new ChatInputFragment(context, 5), null, false, null, null, k0.f_2.c(1051159000, new HeaderLambda(viewModel, 0), composer), composer, 196608, 30);
+                        Z.E0_2.d(new NavigationAction(context, 5), null, false, null, null, k0.f_2.c(1051159000, new ComposableContentLambda(viewModel, 0), composer), composer, 196608, 30);
                         o0.o modifier = o0.o.a;
                         L0.H_2 boxPolicy = I.o.e(o0.b_2.x, false);
                         int compositeKeyHash = composer.P;
@@ -181,11 +181,11 @@ public final class MultiSlotLambda extends Lambda implements Function3 {
                         composer.N();
                     } else {
                         Room room = (Room) primary;
-                        Object selected = ((PlayerViewModel2) secondary).selectedRoom.getValue();
+                        Object selected = ((PlayerViewModel2) secondary).roomName.getValue();
                         String name = room.name;
-                        // Selection compares room.name with selectedRoom by equals, so a null name
+                        // Selection compares room.name with roomName by equals, so a null name
                         // matches a null selection.
-                        RoomItemComposables.RoomItem(name, Intrinsics.areEqual(name, selected), new RoomItemClick((B.v_2) tertiary, 3, room), composer, 0);
+                        RoomItemComposables.RoomItem(name, Intrinsics.areEqual(name, selected), new ClickHandler((app.flow.ComposeActionLambda) tertiary, 3, room), composer, 0);
                     }
                     return Unit.INSTANCE;
                 }

@@ -9,7 +9,7 @@ import net.caltario.activity.RequestsActivity;
 import net.caltario.activity.SettingsActivity;
 import net.caltario.view.activity.RoomsSearchActivity;
 
-public final class NavigationAction extends I7.l implements H7.a_2 {
+public final class NavigationAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int variant;
     public final Context context;
 
@@ -20,7 +20,7 @@ public final class NavigationAction extends I7.l implements H7.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         // Variants 0 and 1 open web pages through ACTION_VIEW. Variants 2 to 4 open app screens,
         // and any other value opens RequestsActivity.
         switch (variant) {
@@ -30,25 +30,25 @@ public final class NavigationAction extends I7.l implements H7.a_2 {
                 // startActivity throws ActivityNotFoundException when no installed app handles the
                 // view intent.
                 context.startActivity(intent);
-                return u7.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 Uri uri = Uri.parse("https://service.example/privacy-policy.html");
                 Intent intent = new Intent("android.intent.action.VIEW", uri);
                 context.startActivity(intent);
-                return u7.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 Context ctx = context;
                 Intent intent = new Intent(ctx, SettingsActivity.class);
                 ctx.startActivity(intent);
-                return u7.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 Context ctx = context;
                 Intent intent = new Intent(ctx, CreateRoomActivity.class);
                 ctx.startActivity(intent);
-                return u7.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 4: {
                 Context ctx = context;
@@ -57,13 +57,13 @@ public final class NavigationAction extends I7.l implements H7.a_2 {
                 // transition.
                 intent.addFlags(65536);
                 ctx.startActivity(intent);
-                return u7.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 Context ctx = context;
                 Intent intent = new Intent(ctx, RequestsActivity.class);
                 ctx.startActivity(intent);
-                return u7.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -7,7 +7,7 @@ import app.player.PlayerViewModel2;
  * A restart lambda that re-invokes one of five composables with captured arguments. The variant
  * decides which one and how the Object fields are cast.
  */
-public final class ParamsLambda extends I7.l implements H7.e_2 {
+public final class ParamsLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
 
     public final int variant;
 
@@ -29,7 +29,7 @@ public final class ParamsLambda extends I7.l implements H7.e_2 {
      * The caller picks the variant here. Only 0 to 3 fit these argument types, because 4 or any
      * other value casts the RoomMessage to String.
      */
-    public ParamsLambda(Z.a1_2 callback, RoomMessage message, boolean flag, PlayerViewModel2 playerViewModel2, int changedFlags, int variant) {
+    public ParamsLambda(app.lambda.SwitchLambda callback, RoomMessage message, boolean flag, PlayerViewModel2 playerViewModel2, int changedFlags, int variant) {
         super(2);
         this.variant = variant;
         this.target = callback;
@@ -40,33 +40,33 @@ public final class ParamsLambda extends I7.l implements H7.e_2 {
     }
 
     @Override
-    public final Object i(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.variant) {
             case 0: {
                 ((Number) changedArg).intValue();
                 // The change argument is read and ignored. Only the captured flags, with bit 1
                 // set, are passed through c0.d_2.W.
                 int updatedFlags = c0.d_2.W(this.changedFlags | 1);
-                ChatBubbleComposables.MessageItem(updatedFlags, (Z.a1_2) this.target, (c0.q_2) composerArg, (PlayerViewModel2) this.source, (RoomMessage) this.content, this.flag);
-                return u7.z_2.a;
+                ChatBubbleComposables.MessageItem(updatedFlags, (app.lambda.SwitchLambda) this.target, (c0.q_2) composerArg, (PlayerViewModel2) this.source, (RoomMessage) this.content, this.flag);
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 ((Number) changedArg).intValue();
                 int updatedFlags = c0.d_2.W(this.changedFlags | 1);
-                ChatBubbleComposables.OwnMessageItem(updatedFlags, (Z.a1_2) this.target, (c0.q_2) composerArg, (PlayerViewModel2) this.source, (RoomMessage) this.content, this.flag);
-                return u7.z_2.a;
+                ChatBubbleComposables.OwnMessageItem(updatedFlags, (app.lambda.SwitchLambda) this.target, (c0.q_2) composerArg, (PlayerViewModel2) this.source, (RoomMessage) this.content, this.flag);
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 ((Number) changedArg).intValue();
                 int updatedFlags = c0.d_2.W(this.changedFlags | 1);
-                ChatBubbleComposables.OtherMessageItem(updatedFlags, (Z.a1_2) this.target, (c0.q_2) composerArg, (PlayerViewModel2) this.source, (RoomMessage) this.content, this.flag);
-                return u7.z_2.a;
+                ChatBubbleComposables.OtherMessageItem(updatedFlags, (app.lambda.SwitchLambda) this.target, (c0.q_2) composerArg, (PlayerViewModel2) this.source, (RoomMessage) this.content, this.flag);
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 ((Number) changedArg).intValue();
                 int updatedFlags = c0.d_2.W(this.changedFlags | 1);
-                ChatBubbleComposables.UserAvatarRow(updatedFlags, (Z.a1_2) this.target, (c0.q_2) composerArg, (PlayerViewModel2) this.source, (RoomMessage) this.content, this.flag);
-                return u7.z_2.a;
+                ChatBubbleComposables.UserAvatarRow(updatedFlags, (app.lambda.SwitchLambda) this.target, (c0.q_2) composerArg, (PlayerViewModel2) this.source, (RoomMessage) this.content, this.flag);
+                return kotlin.Unit.INSTANCE;
             }
             // This branch also catches every value other than 0 to 3. It is valid only for objects
             // built by the modifier-and-text constructor.
@@ -74,8 +74,8 @@ public final class ParamsLambda extends I7.l implements H7.e_2 {
                 ((Number) changedArg).intValue();
                 int updatedFlags = c0.d_2.W(this.changedFlags | 1);
                 String text = (String) this.content;
-                TextBlocks.TitledText((o0.r_2) this.target, this.flag, text, (String) this.source, (c0.q_2) composerArg, updatedFlags);
-                return u7.z_2.a;
+                AndroidViewHelper.ToggleText((o0.r_2) this.target, this.flag, text, (String) this.source, (c0.q_2) composerArg, updatedFlags);
+                return kotlin.Unit.INSTANCE;
             }
         }
     }
@@ -96,7 +96,7 @@ public final class ParamsLambda extends I7.l implements H7.e_2 {
     /**
      * The variant is fixed at 3, so this always restarts UserAvatarRow.
      */
-    public ParamsLambda(PlayerViewModel2 playerViewModel2, Z.a1_2 callback, RoomMessage message, boolean flag, int changedFlags) {
+    public ParamsLambda(PlayerViewModel2 playerViewModel2, app.lambda.SwitchLambda callback, RoomMessage message, boolean flag, int changedFlags) {
         super(2);
         this.variant = 3;
         this.source = playerViewModel2;

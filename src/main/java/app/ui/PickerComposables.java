@@ -4,7 +4,7 @@ import Z.e2_2;
 
 import androidx.compose.foundation.BorderModifierNodeElement;
 
-import app.player.PickerViewModel;
+import app.player.ChatListViewModel;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,8 +32,8 @@ public abstract class PickerComposables {
         highlightColor = v0.t_2.b(v0.t_2.e, 0.5F);
     }
 
-    public static final void optionPicker(PickerViewModel viewModel, Z.a1_2 pickerState, c0.q_2 composer, int changed) {
-        I7.k_2.f(viewModel, "viewModel");
+    public static final void optionPicker(ChatListViewModel viewModel, app.lambda.SwitchLambda pickerState, c0.q_2 composer, int changed) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         composer.U(1211295157);
         int dirty;
         if ((changed & 0xe) == 0) {
@@ -58,11 +58,11 @@ public abstract class PickerComposables {
             // Overwrites the shared static on every composition, so selectableRow and the
             // borderedBox defaults use the theme seen by the latest optionPicker call.
             highlightColor = v0.t_2.b(baseColor, alpha);
-            B7.a_2 entries = PickerOption.entries;
+            kotlin.enums.EnumEntries entries = HomeTab.entries;
             int index = 0;
-            PickerOption[] empty = new PickerOption[0];
+            HomeTab[] empty = new HomeTab[0];
             entries.getClass();
-            PickerOption[] options = (PickerOption[]) I7.j_2.b(entries, empty);
+            HomeTab[] options = (HomeTab[]) kotlin.jvm.internal.CollectionToArray.toArray(entries, empty);
             composer.S(794789082);
             // The id list is built only on the first composition and never rebuilt, so it matches
             // the options only while the entries stay the same.
@@ -70,7 +70,7 @@ public abstract class PickerComposables {
             if (cached == c0.l.a) {
                 ArrayList ids = new ArrayList<>(options.length);
                 cached = ids;
-                for (PickerOption option : options) {
+                for (HomeTab option : options) {
                     ids.add(option.id);
                 }
                 composer.c0(cached);
@@ -83,13 +83,13 @@ public abstract class PickerComposables {
                 if (index >= length) {
                     throw new NoSuchElementException("Array contains no element matching the predicate.");
                 }
-                PickerOption option = options[index];
-                if (option.id.equals(viewModel.selected.getValue())) {
+                HomeTab option = options[index];
+                if (option.id.equals(viewModel.selectedTab.getValue())) {
                     c0.K0 colorSchemeLocal = Z.L_2.a;
                     long containerColor = ((Z.J_2) composer.k(colorSchemeLocal)).p;
                     long contentColor = ((Z.J_2) composer.k(colorSchemeLocal)).q;
                     e2_2.a(o0.o.a, null, containerColor, contentColor, 0.0F, 0.0F, null,
-                            k0.f_2.c(-1313167024, new OptionPickerContent(option, ids, options, viewModel, pickerState), composer), composer, 12582918, 114);
+                            k0.f_2.c(-1313167024, new TabBarContent(option, ids, options, viewModel, pickerState), composer), composer, 12582918, 114);
                     break;
                 }
                 index++;
@@ -103,9 +103,9 @@ public abstract class PickerComposables {
         }
     }
 
-    public static final void selectableRow(k0.a_2 icon, k0.a_2 text, boolean selected, H7.a_2 onSelected, C.m_2 animationSpec, o0.r_2 modifier, c0.q_2 composer,
+    public static final void selectableRow(k0.a_2 icon, k0.a_2 text, boolean selected, kotlin.jvm.functions.Function0 onSelected, C.m_2 animationSpec, o0.r_2 modifier, c0.q_2 composer,
             int changed) {
-        I7.k_2.f(onSelected, "onSelected");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onSelected, "onSelected");
         composer.U(1631068058);
         // Progress animates between 0 and 1 as selected flips. The background is highlightColor
         // when selected and v0.t_2.j otherwise. Only the icon and text bits of changed are
@@ -173,7 +173,7 @@ public abstract class PickerComposables {
             c0.d_2.S(setLocalMap, composer, localMap);
             N0.h_2 setKeyHash = N0.i_2.i;
             // The key hash is written only on insertion or when the stored value differs.
-            if (composer.O || !I7.k_2.a(composer.I(), keyHash)) {
+            if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.I(), keyHash)) {
                 B.a_2.A(keyHash, composer, keyHash, setKeyHash);
             }
             N0.h_2 setModifier = N0.i_2.c;
@@ -197,7 +197,7 @@ public abstract class PickerComposables {
             }
             c0.d_2.S(setMeasurePolicy, composer, iconPolicy);
             c0.d_2.S(setLocalMap, composer, iconLocalMap);
-            if (composer.O || !I7.k_2.a(composer.I(), iconKeyHash)) {
+            if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.I(), iconKeyHash)) {
                 B.a_2.A(iconKeyHash, composer, iconKeyHash, setKeyHash);
             }
             c0.d_2.S(setModifier, composer, iconMaterialized);
@@ -214,10 +214,10 @@ public abstract class PickerComposables {
             boolean layerChanged = progressChanged == 256 | composer.c(textScale);
             Object layer = composer.I();
             if (layerChanged || layer == empty) {
-                layer = new TextLayerBlock(progress, textScale);
+                layer = new GraphicsLayerBlock(progress, textScale);
                 composer.c0(layer);
             }
-            H7.c_2 layerBlock = (H7.c_2) layer;
+            kotlin.jvm.functions.Function1 layerBlock = (kotlin.jvm.functions.Function1) layer;
             composer.q(false);
             o0.r_2 layeredText = androidx.compose.ui.graphics.a_2.a(textModifier, layerBlock);
             int textFlags = dirty << 6 & 0x1c00;
@@ -233,7 +233,7 @@ public abstract class PickerComposables {
             }
             c0.d_2.S(setMeasurePolicy, composer, textPolicy);
             c0.d_2.S(setLocalMap, composer, textLocalMap);
-            if (composer.O || !I7.k_2.a(composer.I(), textKeyHash)) {
+            if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.I(), textKeyHash)) {
                 B.a_2.A(textKeyHash, composer, textKeyHash, setKeyHash);
             }
             c0.d_2.S(setModifier, composer, textMaterialized);
@@ -307,7 +307,7 @@ public abstract class PickerComposables {
             // The index can only turn negative through int overflow, and that path throws instead
             // of continuing.
             if (page < 0) {
-                v7.m_2.M();
+                kotlin.collections.CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             C.d_2 fraction = (C.d_2) item;
@@ -354,7 +354,7 @@ public abstract class PickerComposables {
         N0.h_2 setLocalMap = N0.i_2.e;
         c0.d_2.S(setLocalMap, composer, localMap);
         N0.h_2 setKeyHash = N0.i_2.i;
-        if (composer.O || !I7.k_2.a(composer.I(), keyHash)) {
+        if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.I(), keyHash)) {
             B.a_2.A(keyHash, composer, keyHash, setKeyHash);
         }
         N0.h_2 setModifier = N0.i_2.c;
@@ -375,7 +375,7 @@ public abstract class PickerComposables {
         }
         c0.d_2.S(setMeasurePolicy, composer, boxPolicy);
         c0.d_2.S(setLocalMap, composer, boxLocalMap);
-        if (composer.O || !I7.k_2.a(composer.I(), boxKeyHash)) {
+        if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.I(), boxKeyHash)) {
             B.a_2.A(boxKeyHash, composer, boxKeyHash, setKeyHash);
         }
         c0.d_2.S(setModifier, composer, boxMaterialized);

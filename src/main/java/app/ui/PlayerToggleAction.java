@@ -6,7 +6,7 @@ import app.player.PlayerViewModel;
  * Kind 0 drives the player from the isLoading state. Any other kind hands off to
  * handlePlayerAction.
  */
-public final class PlayerToggleAction extends I7.l implements H7.a_2 {
+public final class PlayerToggleAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final PlayerViewModel viewModel;
 
@@ -16,32 +16,32 @@ public final class PlayerToggleAction extends I7.l implements H7.a_2 {
         this.viewModel = viewModel;
     }
 
-    @Override // H7.a_2
-    public final Object b() {
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 PlayerViewModel playerViewModel = this.viewModel;
                 // The isLoading value is passed straight to player.W. An unset player ends in an
                 // exception rather than being skipped.
                 if (((Boolean) playerViewModel.isLoading.getValue()).booleanValue()) {
-                    m2.A_2 player = playerViewModel.player;
+                    m2.A_2 player = playerViewModel.exoPlayer;
                     if (player == null) {
-                        I7.k_2.l("exoPlayer");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("exoPlayer");
                         throw null;
                     }
                     player.W(true);
                 } else {
-                    m2.A_2 player = playerViewModel.player;
+                    m2.A_2 player = playerViewModel.exoPlayer;
                     if (player == null) {
-                        I7.k_2.l("exoPlayer");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("exoPlayer");
                         throw null;
                     }
                     player.W(false);
                 }
-                return u7.z_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
-                this.viewModel.handlePlayerAction();
-                return u7.z_2.a;
+                this.viewModel.pausePlayback();
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -8,8 +8,8 @@ internal class PollStateCoroutine(
     private val state: PlayerViewModel2,
 ) {
     suspend fun run() {
-        // Buffering is cleared only after source.b() returns without throwing.
+        // The flag is cleared only after source.b() returns without throwing.
         source.b()
-        state.buffering.value = false
+        state.showRightDrawer.value = false
     }
 }

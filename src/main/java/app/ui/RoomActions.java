@@ -13,12 +13,12 @@ import app.player.PlayerViewModel2;
  * The constructor's parameter order picks kind. (state, model) gives 0, the favourite toggle.
  * (model, state) gives 1, leaving the room.
  */
-public final class RoomActions extends I7.l implements H7.a_2 {
+public final class RoomActions extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final I7.v_2 state;
+    public final kotlin.jvm.internal.Ref.ObjectRef state;
     public final PlayerViewModel2 viewModel;
 
-    public RoomActions(I7.v_2 v_2Var, PlayerViewModel2 playerViewModel2) {
+    public RoomActions(kotlin.jvm.internal.Ref.ObjectRef v_2Var, PlayerViewModel2 playerViewModel2) {
         super(0);
         this.kind = 0;
         this.state = v_2Var;
@@ -26,21 +26,21 @@ public final class RoomActions extends I7.l implements H7.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         try {
-            u7.z_2 unit = u7.z_2.a;
-            I7.v_2 stateRef = this.state;
+            kotlin.Unit unit = kotlin.Unit.INSTANCE;
+            kotlin.jvm.internal.Ref.ObjectRef stateRef = this.state;
             PlayerViewModel2 model = this.viewModel;
             switch (this.kind) {
                 case 0: {
-                    c0.W visible = (c0.W) stateRef.x;
+                    c0.W visible = (c0.W) stateRef.element;
                     Boolean no = Boolean.FALSE;
                     // The flag in state is cleared first, so it stays false even if a later step
                     // throws.
                     visible.setValue(no);
-                    boolean favourite = (Boolean) model.autoPlay.getValue();
-                    c0.d0_2 favouriteState = model.autoPlay;
-                    c0.d0_2 roomName = model.username;
+                    boolean favourite = (Boolean) model.isFavorite.getValue();
+                    c0.d0_2 favouriteState = model.isFavorite;
+                    c0.d0_2 roomName = model.roomName;
                     if (favourite) {
                         ChatProtocol protocol = ChatProtocol.INSTANCE;
                         ChatProtocol.removeFavourite((String) roomName.getValue());
@@ -52,12 +52,12 @@ public final class RoomActions extends I7.l implements H7.a_2 {
                         i1.b_2.I(request, "id", "type", "add_favourite");
                         i1.b_2.J(request, "room", room, "toString(...)");
                         HashMap rooms = ChatProtocol.rooms;
-                        // Only a room already in ChatProtocol.rooms gets favorite = true. The
+                        // Only a room already in ChatProtocol.rooms gets isFavorite = true. The
                         // favourite flag in the model is set either way.
                         if (rooms.get(room) != null) {
                             Room entry = (Room) rooms.get(room);
                             if (entry != null) {
-                                entry.favorite = true;
+                                entry.isFavorite = true;
                             }
                         }
                         favouriteState.setValue(Boolean.TRUE);
@@ -66,21 +66,21 @@ public final class RoomActions extends I7.l implements H7.a_2 {
                 }
                 default: {
                     ChatProtocol protocol = ChatProtocol.INSTANCE;
-                    String room = (String) model.username.getValue();
+                    String room = (String) model.roomName.getValue();
                     JSONObject request = i1.b_2.D(room, "name", "handler", "room_leave");
                     request.put("id", ChatProtocol.randomId());
                     request.put("name", room);
                     String payload = request.toString();
-                    I7.k_2.e(payload, "toString(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(payload, "toString(...)");
                     ChatProtocol.sendRaw(payload);
                     // The room leaves the map before the events go out, so listeners of
                     // "active_rooms_update" already see it gone. The close event follows the
                     // update event.
                     ChatProtocol.rooms.remove(room);
                     AppEvent roomsUpdate = new AppEvent("active_rooms_update", 0, null, 14, null);
-                    W8.d_2.b().f(roomsUpdate);
-                    W8.d_2.b().f(new AppEvent("close_room_activity", 0, null, 14, null));
-                    ((c0.W) stateRef.x).setValue(Boolean.FALSE);
+                    org.greenrobot.eventbus.EventBus.getDefault().post(roomsUpdate);
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new AppEvent("close_room_activity", 0, null, 14, null));
+                    ((c0.W) stateRef.element).setValue(Boolean.FALSE);
                     return unit;
                 }
             }
@@ -89,7 +89,7 @@ public final class RoomActions extends I7.l implements H7.a_2 {
         }
     }
 
-    public RoomActions(PlayerViewModel2 viewModel, I7.v_2 state) {
+    public RoomActions(PlayerViewModel2 viewModel, kotlin.jvm.internal.Ref.ObjectRef state) {
         super(0);
         this.kind = 1;
         this.viewModel = viewModel;

@@ -2,7 +2,7 @@ package app.ui;
 
 import app.chat.AppEvent;
 
-public final class RoomEventAction extends I7.l implements H7.a_2 {
+public final class RoomEventAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     /**
      * Three shared instances, kinds 0 to 2, each posting one AppEvent. They hold no state, so one
      * instance per kind is enough.
@@ -24,19 +24,19 @@ public final class RoomEventAction extends I7.l implements H7.a_2 {
         this.kind = kind;
     }
 
-    @Override // H7.a_2
-    public final Object b() {
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
-                W8.d_2.b().f(new AppEvent("show_add_user_dialog", 0, null, 14, null));
-                return u7.z_2.a;
+                org.greenrobot.eventbus.EventBus.getDefault().post(new AppEvent("show_add_user_dialog", 0, null, 14, null));
+                return kotlin.Unit.INSTANCE;
             case 1:
-                W8.d_2.b().f(new AppEvent("show_occupants_dialog", 0, null, 14, null));
-                return u7.z_2.a;
+                org.greenrobot.eventbus.EventBus.getDefault().post(new AppEvent("show_occupants_dialog", 0, null, 14, null));
+                return kotlin.Unit.INSTANCE;
             // Any kind other than 0 or 1 posts close_rooms_search.
             default:
-                W8.d_2.b().f(new AppEvent("close_rooms_search", 0, null, 14, null));
-                return u7.z_2.a;
+                org.greenrobot.eventbus.EventBus.getDefault().post(new AppEvent("close_rooms_search", 0, null, 14, null));
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

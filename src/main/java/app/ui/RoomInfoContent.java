@@ -157,11 +157,11 @@ public final class RoomInfoContent extends Lambda implements Function2 {
                         }
                         c0.d_2.S(setModifier, composer, rowModifier);
                         PlayerViewModel viewModel = state;
-                        B0.f_2 playIcon = ((Boolean) viewModel.playing.getValue()).booleanValue() ? K7.a_2.G() : F0.c_2.D();
-                        // While loading is true, the toggle icon and its
+                        B0.f_2 playIcon = ((Boolean) viewModel.isLoading.getValue()).booleanValue() ? K7.a_2.G() : F0.c_2.D();
+                        // While showControls is true, the toggle icon and its
                         // PlayerToggleAction(viewModel, 0) handler are left out entirely, so
-                        // nothing takes taps. playIcon is still computed from playing.
-                        if (((Boolean) viewModel.loading.getValue()).booleanValue()) {
+                        // nothing takes taps. playIcon is still computed from isLoading.
+                        if (((Boolean) viewModel.showControls.getValue()).booleanValue()) {
                             // Each branch has its own S() key and closes it with its own q(false),
                             // so both paths stay balanced.
                             composer.S(764596415);
@@ -173,12 +173,12 @@ public final class RoomInfoContent extends Lambda implements Function2 {
                             composer.q(false);
                         }
                         UserAvatarAlt.PlayerDetails(B.a_2.F(androidx.compose.foundation.layout.b_2.i(modifier, 3, 0.0f, 2)), viewModel, composer, 64);
-                        j2_2.b((String) viewModel.leadingText.getValue(), null, v0.t_2.f, android.support.v4.media.session.b_2.x(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 0x1FFF2);
+                        j2_2.b((String) viewModel.positionText.getValue(), null, v0.t_2.f, android.support.v4.media.session.b_2.x(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 0x1FFF2);
                         long gray = v0.t_2.d;
-                        // The " - " separator is always drawn, even when leadingText or
-                        // trailingText is empty.
+                        // The " - " separator is always drawn, even when positionText or
+                        // durationText is empty.
                         j2_2.b(" - ", null, gray, android.support.v4.media.session.b_2.x(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3462, 0, 0x1FFF2);
-                        j2_2.b((String) viewModel.trailingText.getValue(), androidx.compose.foundation.layout.b_2.k(modifier, 0.0f, 0.0f, 5, 0.0f, 11), gray, android.support.v4.media.session.b_2.x(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3504, 0, 0x1FFF0);
+                        j2_2.b((String) viewModel.durationText.getValue(), androidx.compose.foundation.layout.b_2.k(modifier, 0.0f, 0.0f, 5, 0.0f, 11), gray, android.support.v4.media.session.b_2.x(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3504, 0, 0x1FFF0);
                         o0.r_2 nextModifier = androidx.compose.foundation.a_2.c(modifier, false, null, new PlayerToggleAction(viewModel, 1), 7);
                         Z.t0_2.b(F0.c_2.w(), null, nextModifier, app.ui.graphics.K_2.d(0xFFE1E3E4L), composer, 3120, 0);
                         // This closes the row, then the column, matching the two W() calls in

@@ -8,15 +8,15 @@ import java.io.Serializable;
  * Composable slot body whose meaning depends on mode. Mode 0 fills TopAppBar actions, any other
  * value fills a Card. The Serializable and handler fields are cast to different types per mode.
  */
-public final class ScaffoldSlotLambda extends I7.l implements H7.f_2 {
+public final class ScaffoldSlotLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
     public final int mode;
     public final Serializable primary;
     public final Serializable secondary;
     public final Serializable tertiary;
-    public final I7.l leadingHandler;
-    public final I7.l trailingHandler;
+    public final kotlin.jvm.internal.Lambda leadingHandler;
+    public final kotlin.jvm.internal.Lambda trailingHandler;
 
-    public ScaffoldSlotLambda(Serializable primary, Serializable secondary, Serializable tertiary, I7.l leadingHandler, I7.l trailingHandler, int mode) {
+    public ScaffoldSlotLambda(Serializable primary, Serializable secondary, Serializable tertiary, kotlin.jvm.internal.Lambda leadingHandler, kotlin.jvm.internal.Lambda trailingHandler, int mode) {
         // Arity three: scope receiver, composer and changed flags.
         super(3);
         this.mode = mode;
@@ -28,11 +28,11 @@ public final class ScaffoldSlotLambda extends I7.l implements H7.f_2 {
     }
 
     @Override
-    public final Object g(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         // Both branches return this same unit value.
-        u7.z_2 unit = u7.z_2.a;
-        I7.l trailing = this.trailingHandler;
-        I7.l leading = this.leadingHandler;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        kotlin.jvm.internal.Lambda trailing = this.trailingHandler;
+        kotlin.jvm.internal.Lambda leading = this.leadingHandler;
         Serializable third = this.tertiary;
         Serializable first = this.primary;
         Serializable second = this.secondary;
@@ -41,18 +41,18 @@ public final class ScaffoldSlotLambda extends I7.l implements H7.f_2 {
                 I.X rowScope = (I.X) obj;
                 c0.q_2 composer = (c0.q_2) obj2;
                 int intValue = ((Number) obj3).intValue();
-                I7.k_2.f(rowScope, "$this$TopAppBar");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rowScope, "$this$TopAppBar");
                 // Skips only when the changed flags mark this call unchanged and the composer
                 // allows skipping. The earlier output is then kept.
                 if ((intValue & 0x51) == 16 && composer.z()) {
                     composer.N();
                     return unit;
                 }
-                Z.E0_2.d((app.chat.ui2.ActionLambda) first, null, false, null, null, ComposableCacheB.cachedLambda6, composer, 196608, 30);
-                Z.E0_2.d((app.chat.ui2.ActionLambda) second, null, false, null, null, ComposableCacheB.cachedLambda7, composer, 196608, 30);
+                Z.E0_2.d((app.chat.ui2.ChatActionLambda) first, null, false, null, null, ComposableCacheB.cachedLambda6, composer, 196608, 30);
+                Z.E0_2.d((app.chat.ui2.ChatActionLambda) second, null, false, null, null, ComposableCacheB.cachedLambda7, composer, 196608, 30);
                 // The holder's x field carries the expanded state. The same holder drives the
                 // dropdown below.
-                I7.v_2 menuExpanded = (I7.v_2) third;
+                kotlin.jvm.internal.Ref.ObjectRef menuExpanded = (kotlin.jvm.internal.Ref.ObjectRef) third;
                 Z.E0_2.d(new MenuExpandedSetter(menuExpanded, 0), null, false, null, null, ComposableCacheB.cachedLambda8, composer, 196608, 30);
                 // Box that hosts the overflow menu
                 o0.o boxModifier = o0.o.a;
@@ -74,13 +74,13 @@ public final class ScaffoldSlotLambda extends I7.l implements H7.f_2 {
                 N0.h_2 setKeyHash = N0.i_2.i;
                 // The key hash is written on insert, or when the stored value differs from the
                 // current one.
-                if (composer.O || !I7.k_2.a(composer.I(), boxKeyHash)) {
+                if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.I(), boxKeyHash)) {
                     B.a_2.A(boxKeyHash, composer, boxKeyHash, setKeyHash);
                 }
                 c0.d_2.S(N0.i_2.c, composer, boxMaterialized);
                 // Expanded is read from the shared state each time. The dismiss callback and the
                 // menu items receive the same holder.
-                Z.e_2.a((Boolean) ((c0.W) menuExpanded.x).getValue(), new MenuExpandedSetter(menuExpanded, 1), null, 0L, null, null, null, 0L, 0.0f, 0.0f, null, k0.f_2.c(-621010935, new MultiSlotLambda(menuExpanded, (app.chat.ui2.ActionLambda) leading, (app.chat.ui2.ActionLambda) trailing, 0), composer), composer, 0, 48);
+                Z.e_2.a((Boolean) ((c0.W) menuExpanded.element).getValue(), new MenuExpandedSetter(menuExpanded, 1), null, 0L, null, null, null, 0L, 0.0f, 0.0f, null, k0.f_2.c(-621010935, new MultiSlotLambda(menuExpanded, (app.chat.ui2.ChatActionLambda) leading, (app.chat.ui2.ChatActionLambda) trailing, 0), composer), composer, 0, 48);
                 // Closes the Box node opened above.
                 composer.q(true);
                 return unit;
@@ -88,7 +88,7 @@ public final class ScaffoldSlotLambda extends I7.l implements H7.f_2 {
                 I.v_2 columnScope = (I.v_2) obj;
                 c0.q_2 composer2 = (c0.q_2) obj2;
                 int intValue2 = ((Number) obj3).intValue();
-                I7.k_2.f(columnScope, "$this$Card");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(columnScope, "$this$Card");
                 if ((intValue2 & 0x51) == 16 && composer2.z()) {
                     composer2.N();
                 } else {
@@ -116,7 +116,7 @@ public final class ScaffoldSlotLambda extends I7.l implements H7.f_2 {
                     N0.h_2 setLocals = N0.i_2.e;
                     c0.d_2.S(setLocals, composer2, rowLocals);
                     N0.h_2 setKeyHash2 = N0.i_2.i;
-                    if (composer2.O || !I7.k_2.a(composer2.I(), rowKeyHash)) {
+                    if (composer2.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer2.I(), rowKeyHash)) {
                         B.a_2.A(rowKeyHash, composer2, rowKeyHash, setKeyHash2);
                     }
                     N0.h_2 setModifier = N0.i_2.c;
@@ -146,7 +146,7 @@ public final class ScaffoldSlotLambda extends I7.l implements H7.f_2 {
                     }
                     c0.d_2.S(setPolicy, composer2, columnPolicy);
                     c0.d_2.S(setLocals, composer2, columnLocals);
-                    if (composer2.O || !I7.k_2.a(composer2.I(), columnKeyHash)) {
+                    if (composer2.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer2.I(), columnKeyHash)) {
                         B.a_2.A(columnKeyHash, composer2, columnKeyHash, setKeyHash2);
                     }
                     c0.d_2.S(setModifier, composer2, columnMaterialized);
@@ -166,7 +166,7 @@ public final class ScaffoldSlotLambda extends I7.l implements H7.f_2 {
                     }
                     c0.d_2.S(setPolicy, composer2, buttonRowPolicy);
                     c0.d_2.S(setLocals, composer2, buttonRowLocals);
-                    if (composer2.O || !I7.k_2.a(composer2.I(), buttonRowKeyHash)) {
+                    if (composer2.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer2.I(), buttonRowKeyHash)) {
                         B.a_2.A(buttonRowKeyHash, composer2, buttonRowKeyHash, setKeyHash2);
                     }
                     c0.d_2.S(setModifier, composer2, buttonRowMaterialized);
@@ -174,11 +174,11 @@ public final class ScaffoldSlotLambda extends I7.l implements H7.f_2 {
                     Z.w_2 greenColors = Z.x_2.a(app.ui.graphics.K_2.d(4283215696L), 0L, composer2, 14);
                     // Third is the click handler for the first colored button. Leading is the
                     // click handler for the second.
-                    Z.E0_2.a((ButtonClickLambda) third, null, false, null, greenColors, null, null, null, null, CardButtonContents.greenButtonContent, composer2, 805306368, 494);
+                    Z.E0_2.a((FriendRequestHandler) third, null, false, null, greenColors, null, null, null, null, CardButtonContents.greenButtonContent, composer2, 805306368, 494);
                     Z.w_2 redColors = Z.x_2.a(app.ui.graphics.K_2.d(4293880832L), 0L, composer2, 14);
-                    Z.E0_2.a((ButtonClickLambda) leading, null, false, null, redColors, null, null, null, null, CardButtonContents.redButtonContent, composer2, 805306368, 494);
+                    Z.E0_2.a((FriendRequestHandler) leading, null, false, null, redColors, null, null, null, null, CardButtonContents.redButtonContent, composer2, 805306368, 494);
                     I.c_2.a(composer2, B.a_2.F(modifier));
-                    Z.E0_2.d((C.IconClickLambda) trailing, null, false, null, null, CardButtonContents.iconButtonContent, composer2, 196608, 30);
+                    Z.E0_2.d((C.f_2) trailing, null, false, null, null, CardButtonContents.iconButtonContent, composer2, 196608, 30);
                     // Closes the button row, the column and the outer row, innermost first. Each
                     // matches one open above.
                     composer2.q(true);

@@ -15,10 +15,10 @@ public final class ScreenLambda extends Lambda implements Function2 {
     public final int changedBits;
 
     public ScreenLambda(RoomMessage store, int changedBits, int branch) {
+        super(2);
         this.branch = branch;
         this.store = store;
         this.changedBits = changedBits;
-        super(2);
     }
 
     @Override  // kotlin.jvm.functions.Function2

@@ -2,7 +2,7 @@ package app.ui
 
 import android.os.Handler
 import android.os.Looper
-import app.json.JsonMessages
+import app.util.JsonMessages
 import app.player.DeferredTask
 import app.player.VisibilityViewModel
 import c0.W

@@ -1,11 +1,11 @@
 package app.ui
 
-import W8.d_2
+import org.greenrobot.eventbus.EventBus
 import Z.Z1_2
 import app.chat.AppEvent
-import app.chat.ChatMessageItem
+import app.chat.items.ChatMessageItem
 import app.chat.ChatProtocol
-import app.json.JsonMessages
+import app.util.JsonMessages
 import app.player.PlayerViewModel2
 import org.json.JSONObject
 
@@ -19,16 +19,16 @@ internal class SendGiftCoroutine(
      */
     suspend fun run() {
         source.b()
-        state.fullscreen.value = false
+        state.showSheet.value = false
 
         // The keyboard-hide event goes out before the gift message is built.
-        d_2.b().f(AppEvent("hide_keyboard"))
+        EventBus.getDefault().post(AppEvent("hide_keyboard", 0, null, 14, null))
 
         val json = JSONObject().apply {
             JsonMessages.putFields(this, "id", "handler", "gifts")
             put("type", "send_gift_new")
             put("name", gift.name)
-            put("room", state.username.value)
+            put("room", state.roomName.value)
             put("user", state.lastMessage.value)
         }
 

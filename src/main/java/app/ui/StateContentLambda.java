@@ -16,11 +16,11 @@ public final class StateContentLambda extends Lambda implements Function2 {
     public final int changedBits;
 
     public StateContentLambda(RoomMessage state, boolean enabled, int changedBits, int branch) {
+        super(2);
         this.branch = branch;
         this.state = state;
         this.enabled = enabled;
         this.changedBits = changedBits;
-        super(2);
     }
 
     @Override  // kotlin.jvm.functions.Function2

@@ -1,14 +1,14 @@
 package app.ui;
 
-import H7.c_2;
+import kotlin.jvm.functions.Function1;
 import app.player.ProfileViewModel;
-import u7.z_2;
+import kotlin.Unit;
 
 /**
  * One setter serves three text fields. The index given at construction picks the field: 0 writes
  * secondaryText, 1 writes subtitle, and any other value writes title.
  */
-public final class StateFieldSetter extends I7.l implements c_2 {
+public final class StateFieldSetter extends kotlin.jvm.internal.Lambda implements Function1 {
     public final int index;
     public final ProfileViewModel state;
 
@@ -19,24 +19,24 @@ public final class StateFieldSetter extends I7.l implements c_2 {
     }
 
     @Override
-    public final Object a(Object obj) {
+    public final Object invoke(Object obj) {
         switch (index) {
             case 0:
                 String str = (String) obj;
                 // Each branch rejects a null string before writing it.
-                I7.k_2.f(str, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "it");
                 this.state.secondaryText.setValue(str);
-                return z_2.a;
+                return Unit.INSTANCE;
             case 1:
                 String str2 = (String) obj;
-                I7.k_2.f(str2, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str2, "it");
                 this.state.subtitle.setValue(str2);
-                return z_2.a;
+                return Unit.INSTANCE;
             default:
                 String str3 = (String) obj;
-                I7.k_2.f(str3, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str3, "it");
                 this.state.title.setValue(str3);
-                return z_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

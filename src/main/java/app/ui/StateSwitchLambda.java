@@ -12,16 +12,16 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class StateSwitchLambda extends Lambda implements Function2 {
     public final RoomMessage room;
-    public final Z.a1_2 scrollState;
+    public final app.lambda.SwitchLambda scrollState;
     public final boolean enabled;
     public final PlayerViewModel2 viewModel;
 
-    public StateSwitchLambda(RoomMessage room, Z.a1_2 scrollState, boolean enabled, PlayerViewModel2 viewModel) {
+    public StateSwitchLambda(RoomMessage room, app.lambda.SwitchLambda scrollState, boolean enabled, PlayerViewModel2 viewModel) {
+        super(2);
         this.room = room;
         this.scrollState = scrollState;
         this.enabled = enabled;
         this.viewModel = viewModel;
-        super(2);
     }
 
     @Override  // kotlin.jvm.functions.Function2
@@ -33,11 +33,11 @@ public final class StateSwitchLambda extends Lambda implements Function2 {
             RoomMessage room = this.room;
             // Picks the layout by the message's type.
             int ordinal = room.type.ordinal();
-            // Ordinal 0 maps to MessageFooter, 1 to OwnMessageItem, 2 to BubbleWithActions, 3 to
-            // ToggleText, and 4 or above to MessageContent. Reordering the enum constants changes
+            // Ordinal 0 maps to MessageFooter, 1 to OtherMessageItem, 2 to OwnMessageItem, 3 to
+            // MessageItem, and 4 or above to MessageContent. Reordering the enum constants changes
             // which layout a message gets.
             if (ordinal != 0) {
-                Z.a1_2 scrollState = this.scrollState;
+                app.lambda.SwitchLambda scrollState = this.scrollState;
                 if (ordinal != 1) {
                     if (ordinal != 2) {
                         if (ordinal != 3) {
@@ -48,17 +48,17 @@ public final class StateSwitchLambda extends Lambda implements Function2 {
                         } else {
                             composer.S(1853453575);
                             boolean enabled = this.enabled;
-                            ChatBubbleComposables.ToggleText(4096, scrollState, composer, viewModel, room, enabled);
+                            ChatBubbleComposables.MessageItem(4096, scrollState, composer, viewModel, room, enabled);
                         }
                     } else {
                         composer.S(1853446599);
                         boolean enabled = this.enabled;
-                        ChatBubbleComposables.BubbleWithActions(4096, scrollState, composer, viewModel, room, enabled);
+                        ChatBubbleComposables.OwnMessageItem(4096, scrollState, composer, viewModel, room, enabled);
                     }
                 } else {
                     composer.S(1853439746);
                     boolean enabled = this.enabled;
-                    ChatBubbleComposables.OwnMessageItem(4096, scrollState, composer, viewModel, room, enabled);
+                    ChatBubbleComposables.OtherMessageItem(4096, scrollState, composer, viewModel, room, enabled);
                 }
             } else {
                 composer.S(1853460528);

@@ -20,17 +20,17 @@ public final class StateUpdateLambda extends Lambda implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        // Every variant takes the same path, so the variant value does not change behaviour. shown
-        // becomes true before shownText takes the message text. The text is read when invoke runs,
+        // Every variant takes the same path, so the variant value does not change behaviour.
+        // showRightDrawer becomes true before lastMessage takes the message text. The text is read when invoke runs,
         // not when the lambda is constructed.
         switch (this.variant) {
             case 0:
-                this.viewModel.shown.setValue(Boolean.TRUE);
-                this.viewModel.shownText.setValue(this.message.text);
+                this.viewModel.showRightDrawer.setValue(Boolean.TRUE);
+                this.viewModel.lastMessage.setValue(this.message.text);
                 return Unit.INSTANCE;
             default:
-                this.viewModel.shown.setValue(Boolean.TRUE);
-                this.viewModel.shownText.setValue(this.message.text);
+                this.viewModel.showRightDrawer.setValue(Boolean.TRUE);
+                this.viewModel.lastMessage.setValue(this.message.text);
                 return Unit.INSTANCE;
         }
     }

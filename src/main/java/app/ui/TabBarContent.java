@@ -25,11 +25,11 @@ public final class TabBarContent extends Lambda implements Function2 {
    public final HomeTab[] allTabs;
    public final HomeTab selectedTab;
    public final ChatListViewModel viewModel;
-   public final Z.a1_2 palette;
+   public final app.lambda.SwitchLambda palette;
    public final Object tabs;
    public final int mode;
 
-   public TabBarContent(HomeTab selected, List tabs, HomeTab[] allTabs, ChatListViewModel viewModel, Z.a1_2 palette) {
+   public TabBarContent(HomeTab selected, List tabs, HomeTab[] allTabs, ChatListViewModel viewModel, app.lambda.SwitchLambda palette) {
       super(2);
       this.mode = 1;
       this.selectedTab = selected;
@@ -39,7 +39,7 @@ public final class TabBarContent extends Lambda implements Function2 {
       this.palette = palette;
    }
 
-   public TabBarContent(HomeTab[] allTabs, HomeTab selected, ChatListViewModel viewModel, Z.a1_2 palette, C.Z_2 spec) {
+   public TabBarContent(HomeTab[] allTabs, HomeTab selected, ChatListViewModel viewModel, app.lambda.SwitchLambda palette, C.Z_2 spec) {
       super(2);
       this.mode = 0;
       this.allTabs = allTabs;
@@ -74,7 +74,7 @@ public final class TabBarContent extends Lambda implements Function2 {
                Locale appLocale = locales.a.get(0);
                if (appLocale == null) {
                   appLocale = Locale.getDefault();
-                  I7.k_2.e(appLocale, "getDefault(...)");
+                  kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(appLocale, "getDefault(...)");
                }
 
                for (HomeTab tab : allTabs) {
@@ -113,11 +113,11 @@ public final class TabBarContent extends Lambda implements Function2 {
                   // Uppercases with the app locale, not the default. Under Turkish, "i" becomes
                   // "İ".
                   String title = K5.b_2.Q(tab.titleRes, composerImpl).toUpperCase(appLocale);
-                  I7.k_2.e(title, "toUpperCase(...)");
+                  kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(title, "toUpperCase(...)");
                   k0.a_2 icon = k0.f_2.c(-857994899, new P.q0_2(tab, model, title, iconTint, 2), composerImpl);
                   k0.a_2 label = k0.f_2.c(-1200878708, new D.d0_2(title, 7, iconTint), composerImpl);
                   composerImpl.S(2115368712);
-                  Z.a1_2 palette = this.palette;
+                  app.lambda.SwitchLambda palette = this.palette;
                   // Non-short-circuit | makes all three composerImpl.f calls run every time.
                   boolean invalid = composerImpl.f(palette) | composerImpl.f(tab) | composerImpl.f(model);
                   Object remembered = composerImpl.I();
@@ -127,7 +127,7 @@ public final class TabBarContent extends Lambda implements Function2 {
                   }
                   Function0 onClick = (Function0) remembered;
                   composerImpl.q(false);
-                  o0.r_2 modifier = ThemeAttributes.combine(PickerComposables.contentPadding, PickerComposables.cornerShape);
+                  o0.r_2 modifier = ThemeAttributes.combine(PickerComposables.OUTLINE_PADDING, PickerComposables.ROUNDED_SHAPE);
                   PickerComposables.selectableRow(icon, label, selected, onClick, (C.Z_2) tabsArg, modifier, composerImpl, 196662);
                }
             }
@@ -148,7 +148,7 @@ public final class TabBarContent extends Lambda implements Function2 {
                o0.l gridState = new o0.l(gridCells);
                k0.a_2 pageContent = TabBarSingletons.content;
                HomeTab[] allTabs = this.allTabs;
-               Z.a1_2 palette = this.palette;
+               app.lambda.SwitchLambda palette = this.palette;
                // The same spec goes to the pager and to the rows built inside it.
                TabBarContent tabRows = new TabBarContent(allTabs, selected, viewModel, palette, spec);
                PickerComposables.pageIndicator(ordinal, listSize, spec, gridState, k0.f_2.c(-2051057017, tabRows, composerImpl), composerImpl, 199680);

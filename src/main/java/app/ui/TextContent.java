@@ -6,7 +6,7 @@ import Z.j2_2;
  * Shows text with default styling. Both kinds run identical code, so kind does not change the
  * output.
  */
-public final class TextContent extends I7.l implements H7.e_2 {
+public final class TextContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final String text;
 
@@ -17,7 +17,7 @@ public final class TextContent extends I7.l implements H7.e_2 {
     }
 
     @Override
-    public final Object i(Object composerObject, Object changedObject) {
+    public final Object invoke(Object composerObject, Object changedObject) {
         switch (this.kind) {
             case 0: {
                 c0.q_2 composer = (c0.q_2) composerObject;
@@ -27,7 +27,7 @@ public final class TextContent extends I7.l implements H7.e_2 {
                 } else {
                     composer.N();
                 }
-                return u7.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 c0.q_2 composer2 = (c0.q_2) composerObject;
@@ -36,7 +36,7 @@ public final class TextContent extends I7.l implements H7.e_2 {
                 } else {
                     composer2.N();
                 }
-                return u7.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

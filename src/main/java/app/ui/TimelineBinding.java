@@ -9,7 +9,7 @@ import android.view.ViewGroup;
  * Kind 0 builds the bar from a Context. Any other kind refreshes an existing bar from the view
  * model, so one class serves both the create step and the update step.
  */
-public final class TimelineBinding extends I7.l implements H7.c_2 {
+public final class TimelineBinding extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final PlayerViewModel viewModel;
 
@@ -19,12 +19,12 @@ public final class TimelineBinding extends I7.l implements H7.c_2 {
         this.viewModel = viewModel;
     }
 
-    @Override // H7.c_2
-    public final Object a(Object obj) {
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
                 Context context = (Context) obj;
-                I7.k_2.f(context, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "it");
                 i3.d_2 timeBar = new i3.d_2(context);
                 // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height, so the bar spans its
                 // parent and is as tall as its content.
@@ -33,12 +33,12 @@ public final class TimelineBinding extends I7.l implements H7.c_2 {
                 return timeBar;
             default:
                 i3.d_2 boundTimeBar = (i3.d_2) obj;
-                I7.k_2.f(boundTimeBar, "v");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(boundTimeBar, "v");
                 PlayerViewModel playerViewModel = this.viewModel;
                 boundTimeBar.setDuration(((Number) playerViewModel.bufferedStartMs.getValue()).longValue());
                 boundTimeBar.setPosition(((Number) playerViewModel.positionMs.getValue()).longValue());
                 boundTimeBar.setBufferedPosition(((Number) playerViewModel.bufferedMs.getValue()).longValue());
-                return u7.z_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

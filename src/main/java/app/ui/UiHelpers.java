@@ -27,8 +27,8 @@ public abstract class UiHelpers {
     public static Method isTagEnabledMethod;
 
     public static final void UserAvatarRow(String userName, String userPhoto, FriendRequestHandler primaryAction, FriendRequestHandler secondaryAction, C.f_2 extra, ClickHandler onClick, c0.q_2 composer, int changed) {
-        I7.k_2.f(userName, "userName");
-        I7.k_2.f(userPhoto, "userPhoto");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userName, "userName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userPhoto, "userPhoto");
         composer.U(1112229158);
         int dirty;
         // Each parameter gets a 3-bit slot in the flags (0xe, 0x70, 0x380, ...). 4 means changed
@@ -79,7 +79,7 @@ public abstract class UiHelpers {
             // The shift of 15 moves onClick's slot (0x70000) down into the first slot (0xe) for
             // the callee, whose first argument is onClick.
             Z.E0_2.b(onClick, borderedModifier, false, cardShape, new Z.F_2(cardContainer, cardContent, cardDisabledContainer, cardDisabledContent), null, null, null,
-                    k0.f_2.c(900839761, new UserRowContent(userPhoto, userName, primaryAction, secondaryAction, extra, 1), composer), composer, dirtyAll >> 15 & 0xe | 0x6000000);
+                    k0.f_2.c(900839761, new ScaffoldSlotLambda(userPhoto, userName, primaryAction, secondaryAction, extra, 1), composer), composer, dirtyAll >> 15 & 0xe | 0x6000000);
         }
         c0.k0_2 scope = composer.s();
         if (scope != null) {
@@ -89,7 +89,7 @@ public abstract class UiHelpers {
     }
 
     public static final void ViewModelPanel(ChatViewModel viewModel, OpenChatOrProfileLambda onOpenChat, OpenChatOrProfileLambda onOpenProfile, c0.q_2 composer, int changed) {
-        I7.k_2.f(viewModel, "viewModel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         composer.U(-1616166595);
         int dirty;
         if ((changed & 0xe) == 0) {
@@ -104,7 +104,7 @@ public abstract class UiHelpers {
         if ((((changed & 0x380) == 0 ? dirty | (composer.h(onOpenProfile) ? 256 : 128) : dirty) & 0x2db) == 146 && composer.z()) {
             composer.N();
         } else {
-            R1_2.a(null, k0.f_2.c(-1137969407, new ChatTopBar(viewModel, 1), composer), null, null, null, 0, 0L, 0L, null,
+            R1_2.a(null, k0.f_2.c(-1137969407, new ContentLambda(viewModel, 1), composer), null, null, null, 0, 0L, 0L, null,
                     k0.f_2.c(-2031743860, new MultiSlotLambda(viewModel, onOpenChat, onOpenProfile, 1), composer), composer, 805306416);
         }
         c0.k0_2 scope = composer.s();
@@ -131,7 +131,7 @@ public abstract class UiHelpers {
     }
 
     public static Drawable getDrawableFromRes(Context context, int n) {
-        return u.L0_2.d().f(context, n);
+        return androidx.appcompat.content.res.AppCompatResources.getDrawable(context, n);
     }
 
     public static boolean isTraceEnabled() {
@@ -168,7 +168,7 @@ public abstract class UiHelpers {
     }
 
     public static void stopClientService(Context context) {
-        I7.k_2.f(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         context.stopService(new Intent(context, Client.class));
     }
 

@@ -7,10 +7,10 @@ import kotlin.jvm.internal.Lambda;
 
 public final class ValueSetterLambda extends Lambda implements Function0 {
     public final int variant;
-    public final Z.a1_2 action;
+    public final app.lambda.SwitchLambda action;
     public final RoomMessage message;
 
-    public ValueSetterLambda(Z.a1_2 action, RoomMessage roomMessage, int i) {
+    public ValueSetterLambda(app.lambda.SwitchLambda action, RoomMessage roomMessage, int i) {
         super(0);
         this.variant = i;
         this.action = action;

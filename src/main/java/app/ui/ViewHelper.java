@@ -5,7 +5,7 @@ import Z.l2_2;
 
 import E.ScreenRestartLambda;
 import app.player.PlayerViewModel;
-import app.chat.ui2.ActionLambda;
+import app.chat.ui2.ChatActionLambda;
 
 import android.app.Activity;
 import android.content.Context;
@@ -32,15 +32,15 @@ public abstract class ViewHelper {
 
     public static final void showScreen(
             PlayerViewModel viewModel,
-            ActionLambda firstAction,
-            ActionLambda secondAction,
-            ActionLambda firstMenuAction,
-            ActionLambda secondMenuAction,
+            ChatActionLambda firstAction,
+            ChatActionLambda secondAction,
+            ChatActionLambda firstMenuAction,
+            ChatActionLambda secondMenuAction,
             c0.q_2 composer, int i
     ) {
-        I7.k_2.f(viewModel, "viewModel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         composer.U(335151277);
-        I7.v_2 credits = new I7.v_2();
+        kotlin.jvm.internal.Ref.ObjectRef credits = new kotlin.jvm.internal.Ref.ObjectRef();
         // The first composition stores a new false state. Later compositions reuse it.
         // composer.q(false) closes this group.
         composer.S(135377167);
@@ -53,7 +53,7 @@ public abstract class ViewHelper {
         composer.q(false);
         // The holder shares the expanded state with the scaffold slot, which reads it to open and
         // close the menu.
-        credits.x = expandedState;
+        credits.element = expandedState;
         k0.a_2 content = k0.f_2.c(-1569025175, new ScreenContentLambda(viewModel, 0), composer);
         k0.a_2 scaffoldSlot = k0.f_2.c(-164914530, new ScaffoldSlotLambda(firstAction, secondAction, credits, firstMenuAction, secondMenuAction, 0), composer);
         float barDefault = l2_2.a;
@@ -78,14 +78,14 @@ public abstract class ViewHelper {
     }
 
     public static final void showTitle(String title, c0.q_2 composer, int i) {
-        I7.k_2.f(title, "title");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "title");
         composer.U(798557350);
         // If the caller gave no change bits for title, 4 means it changed and 2 means it is the
         // same. For example, i = 0 with an equal title gives 2, which skips when allowed.
         if ((((i & 14) == 0 ? (composer.f(title) ? 4 : 2) | i : i) & 11) == 2 && composer.z()) {
             composer.N();
         } else {
-            k0.a_2 text = k0.f_2.c(1827979370, new TitleTextLambda(title, 1), composer);
+            k0.a_2 text = k0.f_2.c(1827979370, new TextContent(title, 1), composer);
             Z.q_2.c(text, null, null, null, 0.0f, null, null, null, composer, 6, 254);
         }
         c0.k0_2 s6 = composer.s();

@@ -8,43 +8,43 @@ import app.chat.ChatProtocol;
 /**
  * One zero-argument action per kind. Kinds 0 to 2 hide a dialog, sheet or picker, 3 raises a
  * request flag, 4 builds a boost_room request, 5 calls W on the player, and any other kind
- * refreshes.
+ * stops the playback.
  */
-public final class ViewModelActions extends I7.l implements H7.a_2 {
+public final class ViewModelActions extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final PlayerViewModel2 viewModel;
 
     public ViewModelActions(PlayerViewModel2 viewModel, int kind) {
+        super(0);
         this.kind = kind;
         this.viewModel = viewModel;
-        super(0);
     }
 
     @Override
-    public final Object b() {
-        u7.z_2 unit = u7.z_2.a;
+    public final Object invoke() {
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         PlayerViewModel2 qViewModel = viewModel;
         switch (kind) {
             case 0: {
-                qViewModel.dialogVisible.setValue(Boolean.FALSE);
+                qViewModel.showSheet.setValue(Boolean.FALSE);
                 return unit;
             }
             case 1: {
-                qViewModel.sheetVisible.setValue(Boolean.FALSE);
+                qViewModel.showLeftDrawer.setValue(Boolean.FALSE);
                 return unit;
             }
             case 2: {
-                qViewModel.pickerVisible.setValue(Boolean.FALSE);
+                qViewModel.showRightDrawer.setValue(Boolean.FALSE);
                 return unit;
             }
             case 3: {
-                qViewModel.actionRequested.setValue(Boolean.TRUE);
+                qViewModel.showSheet.setValue(Boolean.TRUE);
                 return unit;
             }
             case 4: {
                 ChatProtocol chatProtocol = ChatProtocol.INSTANCE;
                 // The room id is read at click time, not when the action is created.
-                final String room = (String) qViewModel.roomId.getValue();
+                final String room = (String) qViewModel.roomName.getValue();
                 JSONObject object = i1.b_2.D(room, "room", "handler", "store");
                 i1.b_2.I(object, "id", "type", "boost_room");
                 i1.b_2.J(object, "room", room, "toString(...)");
@@ -56,14 +56,14 @@ public final class ViewModelActions extends I7.l implements H7.a_2 {
                 if ((Boolean) qViewModel.isPlaying.getValue()) {
                     m2.A_2 exoPlayer = qViewModel.exoPlayer;
                     if (exoPlayer == null) {
-                        I7.k_2.l("exoPlayer");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("exoPlayer");
                         throw null;
                     }
                     exoPlayer.W(true);
                 } else {
                     m2.A_2 exoPlayer = qViewModel.exoPlayer;
                     if (exoPlayer == null) {
-                        I7.k_2.l("exoPlayer");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("exoPlayer");
                         throw null;
                     }
                     exoPlayer.W(false);
@@ -71,7 +71,7 @@ public final class ViewModelActions extends I7.l implements H7.a_2 {
                 return unit;
             }
             default: {
-                qViewModel.refresh();
+                qViewModel.stopPlayback();
                 return unit;
             }
         }

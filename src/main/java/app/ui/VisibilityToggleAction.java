@@ -1,6 +1,6 @@
 package app.ui;
 
-public final class VisibilityToggleAction extends I7.l implements H7.a_2 {
+public final class VisibilityToggleAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int variant;
     public final app.player.ProfileViewModel state;
 
@@ -11,17 +11,17 @@ public final class VisibilityToggleAction extends I7.l implements H7.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         switch (variant) {
             case 0:
                 // Variant 0 only ever sets the value to true and never resets it.
                 state.isVisible.setValue(Boolean.TRUE);
-                return u7.z_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 // Every variant other than 0 flips isBusy. A null value would fail when unboxed.
                 c0.d0_2 toggleState = state.isBusy;
                 toggleState.setValue(!(Boolean)toggleState.getValue());
-                return u7.z_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

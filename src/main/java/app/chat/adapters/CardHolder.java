@@ -3,12 +3,12 @@ package app.chat.adapters;
 import android.view.View;
 import android.widget.TextView;
 
-import p3.e0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Caches a row's title and subtitle views and keeps the owning MultiListAdapter.
  */
-public final class CardHolder extends e0_2 {
+public final class CardHolder extends RecyclerView.ViewHolder {
     public final MultiListAdapter owner;
     public final TextView subtitle;
     public final TextView title;

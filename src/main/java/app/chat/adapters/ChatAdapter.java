@@ -1,5 +1,7 @@
 package app.chat.adapters;
 
+import net.caltario.R;
+
 import android.content.Context;
 import android.graphics.PorterDuff;
 import android.net.Uri;
@@ -9,8 +11,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import I7.k_2;
-import I7.r_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 import app.chat2.ContextMenuOpener;
 import app.chat2.MessageViewHolder;
@@ -26,24 +28,23 @@ import model.ConversationItem;
 
 import net.caltario.main.Message;
 
-import p3.H_2;
-import p3.e0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-import Q7.i_2;
+import kotlin.text.StringsKt;
 
 import u6.t_2;
 import u6.y_2;
 
-import util.StringBuilderUtil;
+import app.util.StringBuilderUtil;
 
-import y1.g_2;
+import androidx.core.content.ContextCompat;
 
 /**
  * Binds one of three row kinds chosen by type: 0 is a list of user name strings, 1 is
  * ConversationItem summaries, and any other value is Message rows. Each branch casts its element
  * without checking, so items must hold the class that matches type.
  */
-public final class ChatAdapter extends H_2 {
+public final class ChatAdapter extends RecyclerView.Adapter {
     public final int type;
     /**
      * The constructor leaves this null, so it must be assigned before the list binds or counts
@@ -60,7 +61,7 @@ public final class ChatAdapter extends H_2 {
      * The holder cast in each branch must match the holder that g creates for the same type.
      */
     @Override
-    public final void f(e0_2 baseViewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder baseViewHolder, int i) {
         int i2 = this.type;
         String str;
         if (i2 != 0) {
@@ -69,7 +70,7 @@ public final class ChatAdapter extends H_2 {
             if (i2 != 1) {
                 MessageViewHolder holder = (MessageViewHolder) baseViewHolder;
                 Message item = (Message) this.items.get(i);
-                k_2.f(item, "message");
+                Intrinsics.checkNotNullParameter(item, "message");
                 long j = item.getMessageTime();
                 // Today's times show only the clock time, because flag 1 is FORMAT_SHOW_TIME.
                 // Older times get a relative phrase with hour resolution that turns into a date
@@ -78,15 +79,15 @@ public final class ChatAdapter extends H_2 {
                     context = ChatUtils.appContext;
                     // If appContext was never set, binding stops here with an exception.
                     if (context == null) {
-                        k_2.l("appContext");
+                        Intrinsics.throwUninitializedPropertyAccessException("appContext");
                         throw null;
                     }
                     relativeDateTimeString = DateUtils.formatDateRange(context, j, j, 1);
-                    k_2.c(relativeDateTimeString);
+                    Intrinsics.checkNotNull(relativeDateTimeString);
                 } else {
                     context = ChatUtils.appContext;
                     if (context == null) {
-                        k_2.l("appContext");
+                        Intrinsics.throwUninitializedPropertyAccessException("appContext");
                         throw null;
                     }
                     relativeDateTimeString = DateUtils.getRelativeDateTimeString(context, j, DateUtils.HOUR_IN_MILLIS, DateUtils.DAY_IN_MILLIS, 0).toString();
@@ -107,7 +108,7 @@ public final class ChatAdapter extends H_2 {
                             if (i != 2) {
                                 if (i == 3) {
                                     statusImage.setImageResource(R.drawable.button_icon_101);
-                                    statusImage.setColorFilter(g_2.c(holder.x.getContext(), R.color.grey_200), PorterDuff.Mode.SRC_IN);
+                                    statusImage.setColorFilter(ContextCompat.getColor(holder.itemView.getContext(), R.color.grey_200), PorterDuff.Mode.SRC_IN);
                                 }
                             } else {
                                 statusImage.setImageResource(R.drawable.button_icon_101);
@@ -125,8 +126,8 @@ public final class ChatAdapter extends H_2 {
                 if (i2 != 1) {
                     if (i2 == 2) {
                         str = item.getMessageUrl();
-                        if (!i_2.J0(str)) {
-                            r_2 requestState = new r_2();
+                        if (!StringsKt.isBlank(str)) {
+                            Ref.BooleanRef requestState = new Ref.BooleanRef();
                             ImageView mediaImage = holder.mediaImage;
                             if (item.isMine()) {
                                 if (item.getMediaUploaded()) {
@@ -138,7 +139,7 @@ public final class ChatAdapter extends H_2 {
                                     imageRequest.d(mediaImage);
                                 } else {
                                     // Not uploaded yet: load the local file instead
-                                    requestState.x = true;
+                                    requestState.element = true;
                                     t_2 imageLoader = t_2.d();
                                     // In this branch the URL field holds a local file path, so it
                                     // goes through a file Uri.
@@ -166,7 +167,7 @@ public final class ChatAdapter extends H_2 {
                         }
                     } else {
                         str = item.getMessageUrl();
-                        if (!i_2.J0(str)) {
+                        if (!StringsKt.isBlank(str)) {
                             ClickDispatcher clickDispatcher = new ClickDispatcher(12, item);
                             holder.badgeText.setOnClickListener(clickDispatcher);
                         }
@@ -182,7 +183,7 @@ public final class ChatAdapter extends H_2 {
             }
             SummaryHolder holder2 = (SummaryHolder) baseViewHolder;
             ConversationItem conversation = (ConversationItem) this.items.get(i);
-            k_2.f(conversation, "item");
+            Intrinsics.checkNotNullParameter(conversation, "item");
             // View names do not match content here. amount gets the recipient, description the
             // sender, and balance the status change, for example "pending -> done".
             str = StringBuilderUtil.concat("To: ", conversation.recipientName);
@@ -197,15 +198,15 @@ public final class ChatAdapter extends H_2 {
             if (DateUtils.isToday(date)) {
                 context = ChatUtils.appContext;
                 if (context == null) {
-                    k_2.l("appContext");
+                    Intrinsics.throwUninitializedPropertyAccessException("appContext");
                     throw null;
                 }
                 relativeDateTimeString = DateUtils.formatDateRange(context, date, date, 1);
-                k_2.c(relativeDateTimeString);
+                Intrinsics.checkNotNull(relativeDateTimeString);
             } else {
                 context = ChatUtils.appContext;
                 if (context == null) {
-                    k_2.l("appContext");
+                    Intrinsics.throwUninitializedPropertyAccessException("appContext");
                     throw null;
                 }
                 relativeDateTimeString = DateUtils.getRelativeDateTimeString(context, date, DateUtils.HOUR_IN_MILLIS, DateUtils.DAY_IN_MILLIS, 0).toString();
@@ -215,7 +216,7 @@ public final class ChatAdapter extends H_2 {
         }
         UserViewHolder holder3 = (UserViewHolder) baseViewHolder;
         String name = (String) this.items.get(i);
-        k_2.f(name, "username");
+        Intrinsics.checkNotNullParameter(name, "username");
         holder3.nameText.setText(name);
         ActionClickListener2 actionClickListener2 = new ActionClickListener2(holder3.adapter, holder3, name, 3);
         holder3.removeButton.setOnClickListener(actionClickListener2);
@@ -226,14 +227,14 @@ public final class ChatAdapter extends H_2 {
      * caller.
      */
     @Override
-    public final e0_2 g(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         int i2 = this.type;
         LayoutInflater layoutInflater;
         int i3;
         View view;
         if (i2 != 0) {
             if (i2 != 1) {
-                k_2.f(viewGroup, "parent");
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 View messageView;
                 // Every view type maps to a layout, and unknown ones fall back to outgoing text.
                 // These numbers must stay in step with c.
@@ -264,22 +265,22 @@ public final class ChatAdapter extends H_2 {
                 } else {
                     messageView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.message_notification, viewGroup, false);
                 }
-                k_2.c(messageView);
+                Intrinsics.checkNotNull(messageView);
                 return new MessageViewHolder(this, messageView);
             } else {
-                k_2.f(viewGroup, "parent");
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 i3 = R.layout.order_summary_card;
                 layoutInflater = LayoutInflater.from(viewGroup.getContext());
                 view = layoutInflater.inflate(i3, viewGroup, false);
-                k_2.c(view);
+                Intrinsics.checkNotNull(view);
                 return new SummaryHolder(view);
             }
         } else {
-            k_2.f(viewGroup, "parent");
+            Intrinsics.checkNotNullParameter(viewGroup, "parent");
             i = R.layout.contact_user_item;
             layoutInflater = LayoutInflater.from(viewGroup.getContext());
             view = layoutInflater.inflate(i, viewGroup, false);
-            k_2.c(view);
+            Intrinsics.checkNotNull(view);
             return new UserViewHolder(this, view);
         }
     }
@@ -289,7 +290,7 @@ public final class ChatAdapter extends H_2 {
      * audio message gives 13.
      */
     @Override
-    public int c(int i) {
+    public int getItemViewType(int i) {
         if (this.type == 2) {
             Message message = (Message) this.items.get(i);
             int messageType = message.getMessageType();
@@ -317,7 +318,7 @@ public final class ChatAdapter extends H_2 {
             }
             return 21;
         }
-        return super.c(i);
+        return super.getItemViewType(i);
     }
 
     /**
@@ -325,7 +326,7 @@ public final class ChatAdapter extends H_2 {
      * NullPointerException.
      */
     @Override
-    public final int a() {
+    public final int getItemCount() {
         switch (this.type) {
             case 1:
                 return this.items.size();

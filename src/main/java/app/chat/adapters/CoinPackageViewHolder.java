@@ -1,16 +1,18 @@
 package app.chat.adapters;
 
+import net.caltario.R;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import p3.e0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Views for one coin package row, looked up once at creation. The adapter is kept so the check
  * icon's click listener can reach it.
  */
-public final class CoinPackageViewHolder extends e0_2 {
+public final class CoinPackageViewHolder extends RecyclerView.ViewHolder {
     public final MultiListAdapter adapter;
     public final ImageView checkIcon;
     public final ImageView colorIcon;

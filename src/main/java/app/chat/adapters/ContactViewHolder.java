@@ -1,18 +1,20 @@
 package app.chat.adapters;
 
+import net.caltario.R;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.chat.ui.ContactAdapter;
 
-import p3.e0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Views for one contact row, found once per inflated view. findViewById returns null if the layout
  * lacks an id.
  */
-public final class ContactViewHolder extends e0_2 {
+public final class ContactViewHolder extends RecyclerView.ViewHolder {
     public final ContactAdapter adapter;
     public final ImageView avatarIcon;
     public final ImageView badgeIcon;

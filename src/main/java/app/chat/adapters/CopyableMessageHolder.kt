@@ -8,12 +8,12 @@ import android.view.View
 import android.widget.Toast
 import app.chat.ui.ContactAdapter
 import com.vanniktech.emoji.EmojiTextView
-import p3.e0_2
+import androidx.recyclerview.widget.RecyclerView
 
 class CopyableMessageHolder(
   val adapter: ContactAdapter,
   view: View
-) : e0_2(view), View.OnCreateContextMenuListener, MenuItem.OnMenuItemClickListener {
+) : RecyclerView.ViewHolder(view), View.OnCreateContextMenuListener, MenuItem.OnMenuItemClickListener {
   val messageContainer = view.findViewById<View>(2131362682)
   val messageText = view.findViewById<EmojiTextView>(2131362681)
 
@@ -28,9 +28,9 @@ class CopyableMessageHolder(
 
   override fun onMenuItemClick(p0: MenuItem): Boolean {
     if (p0.itemId == 1) {
-      val itemView = x
+      val itemView = this.itemView
       val clipboard = itemView.context.getSystemService("clipboard") as ClipboardManager
-      clipboard.setPrimaryClip(ClipData.newPlainText("messenger", adapter.items[b()]))
+      clipboard.setPrimaryClip(ClipData.newPlainText("messenger", adapter.items[adapterPosition]))
       Toast.makeText(itemView.context, "Copied to clipboard", Toast.LENGTH_SHORT).show()
     }
     // Returns true for any item, so the click counts as handled even when nothing was copied.

@@ -11,17 +11,16 @@ import app.chat.models.TransactionItem;
 import app.ui.ChatUtils;
 import app.ui.callbacks.ClickDispatcher;
 
-import h4.g_2;
-import h4.h_2;
+import com.android.billingclient.api.ProductDetails.OneTimePurchaseOfferDetails;
+import com.android.billingclient.api.ProductDetails;
 
-import p3.H_2;
-import p3.e0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Adapter whose rows all use one layout, chosen once by the constructor argument. 0 gives
  * SimpleViewHolder rows; any other value gives TransactionHolder rows.
  */
-public final class ItemAdapter extends H_2 {
+public final class ItemAdapter extends RecyclerView.Adapter {
 
     /**
      * Must be assigned before the list is drawn, because a() calls size() on it. Elements must
@@ -36,7 +35,7 @@ public final class ItemAdapter extends H_2 {
     }
 
     @Override
-    public final e0_2 g(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Switches on the field rather than the viewType parameter, so the per-position type
         // passed in is ignored.
         switch (this.viewType) {
@@ -50,14 +49,14 @@ public final class ItemAdapter extends H_2 {
     }
 
     @Override
-    public final void f(e0_2 viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
 
         switch (this.viewType) {
             case 0: {
                 SimpleViewHolder viewHolder2 = (SimpleViewHolder) viewHolder;
-                h_2 history = (h_2) items.get(position);
+                ProductDetails history = (ProductDetails) items.get(position);
 
-                g_2 product_ = history.a();
+                OneTimePurchaseOfferDetails product_ = history.a();
                 // If history.a() returns null, the label ends in the literal text "null".
                 String price = product_ != null ? product_.a : null;
 
@@ -180,7 +179,7 @@ public final class ItemAdapter extends H_2 {
 
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // Both modes return the same count.
         switch (this.viewType) {
             case 0:

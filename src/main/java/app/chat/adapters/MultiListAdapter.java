@@ -1,5 +1,7 @@
 package app.chat.adapters;
 
+import net.caltario.R;
+
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
@@ -20,28 +22,31 @@ import app.chat.ui.ActionClickListener2;
 import app.chat2.ConversationViewHolder;
 import app.ui.ChatUtils;
 
-import I7.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import Q7.p_2;
+import kotlin.text.StringsKt;
 
 import model.CoinPackage;
 import model.SessionLog;
 
 import net.caltario.view.ui.icon.MaterialLetterIcon;
 
-import p3.H_2;
-import p3.e0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-import y1.g_2;
+import androidx.core.content.ContextCompat;
 
 /**
  * One adapter for four lists, selected by type. 0 is CoinPackage rows in items, 1 is name strings
  * in extra, 2 is SessionLog rows in items, and any other value is Room rows in items with extra as
  * a mode string. Type 2 uses extra instead to cache a text colour.
  */
-public final class MultiListAdapter extends H_2 {
+public final class MultiListAdapter extends RecyclerView.Adapter {
     public final int type;
     public Object extra;
+    /**
+     * The room whose role list type 1 shows; its remove clicks act on this room.
+     */
+    public String room;
     /**
      * Held as Object and cast per type. The int constructor leaves it null.
      */
@@ -58,7 +63,7 @@ public final class MultiListAdapter extends H_2 {
      */
     public void addItems(ArrayList list) {
         ((ArrayList) items).addAll(list);
-        d();
+        notifyDataSetChanged();
     }
 
     /**
@@ -67,21 +72,21 @@ public final class MultiListAdapter extends H_2 {
      */
     public void clearItems() {
         items = new ArrayList();
-        d();
+        notifyDataSetChanged();
     }
 
     @Override
-    public final void f(e0_2 baseViewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder baseViewHolder, int i) {
         String str1;
         switch (type) {
             case 0: {
                 CoinPackageViewHolder holder5 = (CoinPackageViewHolder) baseViewHolder;
                 CoinPackage item6 = (CoinPackage) ((ArrayList) items).get(i);
-                k_2.f(item6, "item");
+                Intrinsics.checkNotNullParameter(item6, "item");
                 String colorCode6 = item6.colorCode;
                 String packageId6 = item6.packageId;
                 String amount6 = item6.amount;
-                String text2 = p_2.t0(colorCode6, "#", "");
+                String text2 = StringsKt.replace(colorCode6, "#", "", false);
                 String amount7 = amount6;
                 String packageId7 = packageId6;
                 GradientDrawable background = new GradientDrawable();
@@ -101,7 +106,7 @@ public final class MultiListAdapter extends H_2 {
                 titleText.setTextColor(Color.parseColor("#".concat(text2)));
                 holder5.subtitleText.setText(subtitle);
                 String flag = item6.flag;
-                boolean equal = k_2.a(flag, "1");
+                boolean equal = Intrinsics.areEqual(flag, "1");
                 ImageView checkIcon = holder5.checkIcon;
                 // When equal holds the icon is made INVISIBLE (4), which keeps its space;
                 // otherwise it is VISIBLE (0).
@@ -119,7 +124,7 @@ public final class MultiListAdapter extends H_2 {
                 // Type 1 reads its names from extra, not items. a() counts extra for this type
                 // too.
                 str1 = (String) ((List) extra).get(i);
-                k_2.f(str1, "username");
+                Intrinsics.checkNotNullParameter(str1, "username");
                 holder.title.setText(str1);
                 ActionClickListener2 clickListener2 = new ActionClickListener2(holder.owner, holder, str1, 5);
                 holder.icon.setOnClickListener(clickListener2);
@@ -128,7 +133,7 @@ public final class MultiListAdapter extends H_2 {
             case 2: {
                 CardHolder holder4 = (CardHolder) baseViewHolder;
                 SessionLog user4 = (SessionLog) ((List) items).get(i);
-                k_2.f(user4, "sessionLog");
+                Intrinsics.checkNotNullParameter(user4, "sessionLog");
                 MultiListAdapter owner4 = holder4.adapter;
                 Integer colorId4 = (Integer) owner4.extra;
                 TextView title4 = holder4.title;
@@ -141,18 +146,18 @@ public final class MultiListAdapter extends H_2 {
                 boolean active4 = user4.active;
                 TextView ssid4 = holder4.subtitle;
                 if (active4) {
-                    title4.setTextColor(g_2.c(title4.getContext(), R.color.blue_800));
-                    ssid4.setTextColor(g_2.c(title4.getContext(), R.color.blue_800));
+                    title4.setTextColor(ContextCompat.getColor(title4.getContext(), R.color.blue_800));
+                    ssid4.setTextColor(ContextCompat.getColor(title4.getContext(), R.color.blue_800));
                     str1 = user4.name;
                     title4.setText(str1);
                     str1 = "Active now";
                     ssid4.setText(str1);
                 } else {
                     Integer color5 = (Integer) owner4.extra;
-                    k_2.c(color5);
+                    Intrinsics.checkNotNull(color5);
                     title4.setTextColor(color5.intValue());
                     Integer color6 = (Integer) owner4.extra;
-                    k_2.c(color6);
+                    Intrinsics.checkNotNull(color6);
                     ssid4.setTextColor(color6.intValue());
                     String sd = user4.name;
                     title4.setText(sd);
@@ -161,15 +166,15 @@ public final class MultiListAdapter extends H_2 {
                     if (none4) {
                         Context context4 = ChatUtils.appContext;
                         if (context4 == null) {
-                            k_2.l("appContext");
+                            Intrinsics.throwUninitializedPropertyAccessException("appContext");
                             throw null;
                         }
                         str1 = DateUtils.formatDateRange(context4, l4, l4, 1);
-                        k_2.c(str1);
+                        Intrinsics.checkNotNull(str1);
                     } else {
                         Context context5 = ChatUtils.appContext;
                         if (context5 == null) {
-                            k_2.l("appContext");
+                            Intrinsics.throwUninitializedPropertyAccessException("appContext");
                             throw null;
                         }
                         // 3600000 and 86400000 are one hour and one day in milliseconds, the same
@@ -183,14 +188,14 @@ public final class MultiListAdapter extends H_2 {
             default: {
                 ConversationViewHolder holder2 = (ConversationViewHolder) baseViewHolder;
                 Room room2 = (Room) ((ArrayList) items).get(i);
-                k_2.f(room2, "room");
+                Intrinsics.checkNotNullParameter(room2, "room");
                 TextView nameText = holder2.messageText;
                 String roomName3 = room2.roomName;
                 nameText.setText(roomName3);
                 MultiListAdapter adp2 = holder2.adapter;
                 // Mode "active" shows only the user count, for example "12". Other modes show
                 // count against capacity, for example "12/50".
-                if (k_2.a((String) adp2.extra, "active")) {
+                if (Intrinsics.areEqual((String) adp2.extra, "active")) {
                     holder2.timeText.setText(String.valueOf(room2.usersCount));
                 } else {
                     TextView timeText3 = holder2.timeText;
@@ -209,10 +214,10 @@ public final class MultiListAdapter extends H_2 {
                 } else {
                     holder2.pinIcon.setVisibility(View.GONE);
                 }
-                // Where b() is below 100 the count shows b()+1, so 0 reads "1". At 100 or more,
+                // Where the adapter position is below 100 the count shows position+1, so 0 reads "1". At 100 or more,
                 // the count and badge go invisible with empty text.
-                if (holder2.b() < 100) {
-                    str1 = String.valueOf(holder2.b() + 1);
+                if (holder2.getAdapterPosition() < 100) {
+                    str1 = String.valueOf(holder2.getAdapterPosition() + 1);
                     holder2.countText.setText(str1);
                     holder2.countText.setVisibility(View.VISIBLE);
                     holder2.unreadBadge.setVisibility(View.VISIBLE);
@@ -223,25 +228,25 @@ public final class MultiListAdapter extends H_2 {
                     holder2.unreadBadge.setVisibility(View.INVISIBLE);
                 }
                 // This runs after the count logic so that these three modes hide the count
-                // whatever b() returned.
+                // whatever the adapter position was.
                 String mode = (String) adp2.extra;
-                if (k_2.a(mode, "active")) {
+                if (Intrinsics.areEqual(mode, "active")) {
                     holder2.countText.setVisibility(View.GONE);
                     holder2.unreadBadge.setVisibility(View.INVISIBLE);
-                } else if (k_2.a(mode, "search")) {
+                } else if (Intrinsics.areEqual(mode, "search")) {
                     holder2.countText.setVisibility(View.GONE);
                     holder2.unreadBadge.setVisibility(View.INVISIBLE);
-                } else if (k_2.a(mode, "favourite")) {
+                } else if (Intrinsics.areEqual(mode, "favourite")) {
                     holder2.countText.setVisibility(View.GONE);
                     holder2.unreadBadge.setVisibility(View.INVISIBLE);
                 }
                 // Avatar colour index wraps for positions above 100
                 int position2;
-                if (holder2.b() > 100) {
-                    // For example, a b() of 250 picks colour 50.
-                    position2 = holder2.b() % 100;
+                if (holder2.getAdapterPosition() > 100) {
+                    // For example, a position of 250 picks colour 50.
+                    position2 = holder2.getAdapterPosition() % 100;
                 } else {
-                    position2 = holder2.b();
+                    position2 = holder2.getAdapterPosition();
                 }
                 View divider2 = holder2.divider;
                 MaterialLetterIcon icon3 = holder2.avatarIcon;
@@ -275,39 +280,39 @@ public final class MultiListAdapter extends H_2 {
      * The layout and holder for each type must match the cast used for that type in f.
      */
     @Override
-    public final e0_2 g(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         int i2;
         int i3 = type;
         LayoutInflater layoutInflater;
         View efc;
         switch (i3) {
             case 0:
-                k_2.f(viewGroup, "parent");
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 i2 = R.layout.coin_package_item;
                 layoutInflater = LayoutInflater.from(viewGroup.getContext());
                 efc = layoutInflater.inflate(i2, viewGroup, false);
-                k_2.e(efc, "inflate(...)");
+                Intrinsics.checkNotNullExpressionValue(efc, "inflate(...)");
                 return new CoinPackageViewHolder(this, efc);
             case 1:
-                k_2.f(viewGroup, "parent");
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 i2 = R.layout.contact_user_item;
                 layoutInflater = LayoutInflater.from(viewGroup.getContext());
                 efc = layoutInflater.inflate(i2, viewGroup, false);
-                k_2.c(efc);
+                Intrinsics.checkNotNull(efc);
                 return new ProductHolder(this, efc);
             case 2:
-                k_2.f(viewGroup, "parent");
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 i2 = R.layout.online_list_item;
                 layoutInflater = LayoutInflater.from(viewGroup.getContext());
                 efc = layoutInflater.inflate(i2, viewGroup, false);
-                k_2.c(efc);
+                Intrinsics.checkNotNull(efc);
                 return new CardHolder(this, efc);
             default:
-                k_2.f(viewGroup, "parent");
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 i2 = R.layout.room_list_item_v1;
                 layoutInflater = LayoutInflater.from(viewGroup.getContext());
                 efc = layoutInflater.inflate(i2, viewGroup, false);
-                k_2.c(efc);
+                Intrinsics.checkNotNull(efc);
                 return new ConversationViewHolder(this, efc);
         }
     }
@@ -317,7 +322,7 @@ public final class MultiListAdapter extends H_2 {
      * throws NullPointerException.
      */
     @Override
-    public final int a() {
+    public final int getItemCount() {
         int i = type;
         switch (i) {
             case 0:

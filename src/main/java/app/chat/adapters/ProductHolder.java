@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import p3.e0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Caches the title and icon views of one row, looked up once. Also keeps the MultiListAdapter that
  * created it.
  */
-public final class ProductHolder extends e0_2 {
+public final class ProductHolder extends RecyclerView.ViewHolder {
     public final MultiListAdapter owner;
     public final TextView title;
     public final ImageView icon;

@@ -1,8 +1,8 @@
 package app.chat.adapters;
 
-import S7.A_2;
-import S7.I_2;
-import S7.W;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 import android.content.Context;
 import android.view.View;
@@ -20,12 +20,12 @@ import org.json.JSONObject;
 public final class RestoreClickListener implements View.OnClickListener {
     public final ContactAdapter contactAdapter;
     public final Context context;
-    public final n.i_2 dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
     public final EditText passInput;
     public final ProgressBar progressBar;
     public final String xmppdomain;
 
-    public RestoreClickListener(EditText editText, ProgressBar progressBar, ContactAdapter contactAdapter, String xmppdomain, Context context, n.i_2 dialog) {
+    public RestoreClickListener(EditText editText, ProgressBar progressBar, ContactAdapter contactAdapter, String xmppdomain, Context context, androidx.appcompat.app.AlertDialog dialog) {
         this.passInput = editText;
         this.progressBar = progressBar;
         this.contactAdapter = contactAdapter;
@@ -40,7 +40,7 @@ public final class RestoreClickListener implements View.OnClickListener {
             ContactAdapter adapter = this.contactAdapter;
             Context ctx = this.context;
             String username = this.xmppdomain;
-            n.i_2 alertDialog = this.dialog;
+            androidx.appcompat.app.AlertDialog alertDialog = this.dialog;
             EditText passInput = this.passInput;
             String pass = passInput.getText().toString();
             // Passwords shorter than 6 characters stop here with an error on the field. No request
@@ -52,13 +52,13 @@ public final class RestoreClickListener implements View.OnClickListener {
                 ProgressBar bar = progressBar;
                 bar.setVisibility(View.VISIBLE);
                 JSONObject json__ = new JSONObject();
-                json__.put("email", adapter.email);
+                json__.put("email", adapter.room);
                 json__.put("password", pass);
-                json__.put("session_id", adapter.sessionId);
+                json__.put("session_id", adapter.state);
                 json__.put("username", username);
                 // The request body and the raw password go to SetPasswordCoroutine. onClick
                 // returns without waiting for the result.
-                A_2.x(W.x, I_2.b, null, new SetPasswordCoroutine(json__, bar, ctx, alertDialog, username, pass, null), 2);
+                BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new SetPasswordCoroutine(json__, bar, ctx, alertDialog, username, pass, null));
             }
         } catch (Throwable thrown) {
             // JSONObject.put declares JSONException. It is rethrown unchecked so onClick keeps the

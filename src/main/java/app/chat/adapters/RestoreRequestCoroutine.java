@@ -9,21 +9,21 @@ import app.chat.AppEvent;
 
 import org.json.JSONObject;
 
-import u7.z_2;
+import kotlin.Unit;
 
 /**
  * Reports the outcome with a toast. Success is decided only by the "result" key of the JSONObject
  * it was constructed with.
  */
-public final class RestoreRequestCoroutine extends A7.j_2 implements H7.e_2 {
+public final class RestoreRequestCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final JSONObject $json;
     public final ProgressBar $progress;
     public final Context $context;
-    public final n.i_2 $dialog;
+    public final androidx.appcompat.app.AlertDialog $dialog;
     public final String $username;
     public final String $password;
 
-    public RestoreRequestCoroutine(JSONObject json, ProgressBar progress, Context context, n.i_2 dialog, String username, String password, y7.d_2 continuation) {
+    public RestoreRequestCoroutine(JSONObject json, ProgressBar progress, Context context, androidx.appcompat.app.AlertDialog dialog, String username, String password, kotlin.coroutines.Continuation continuation) {
 
         super(2, continuation);
         this.$json = json;
@@ -35,24 +35,24 @@ public final class RestoreRequestCoroutine extends A7.j_2 implements H7.e_2 {
     }
 
     @Override
-    public final y7.d_2 f(Object value, y7.d_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         // Builds a fresh copy bound to the given completion, so each start runs on its own
         // instance.
         return new RestoreRequestCoroutine(this.$json, this.$progress, this.$context, this.$dialog, this.$username, this.$password, completion);
     }
 
     @Override
-    public final Object i(Object p1, Object p2) {
-        RestoreRequestCoroutine coroutine = (RestoreRequestCoroutine) f(p1, (y7.d_2) p2);
-        z_2 unit = z_2.a;
-        coroutine.r(unit);
+    public final Object invoke(Object p1, Object p2) {
+        RestoreRequestCoroutine coroutine = (RestoreRequestCoroutine) create(p1, (kotlin.coroutines.Continuation) p2);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object r(Object $result) {
+    public final Object invokeSuspend(Object $result) {
         try {
-            u7.a_2.e($result);
+            kotlin.ResultKt.throwOnFailure($result);
             // getString throws JSONException when "result" is missing. Any other value, including
             // a differently cased "success", takes the failure toast.
             if ("success".equals(this.$json.getString("result"))) {
@@ -63,13 +63,13 @@ public final class RestoreRequestCoroutine extends A7.j_2 implements H7.e_2 {
                 AppEvent loadEvent = new AppEvent("load_username_password", 0, this.$username, 8, this.$password);
                 // Posted in this order: the restore page is closed first, then the event carrying
                 // the username and password is sent.
-                W8.d_2.b().f(closeEvent);
-                W8.d_2.b().f(loadEvent);
+                org.greenrobot.eventbus.EventBus.getDefault().post(closeEvent);
+                org.greenrobot.eventbus.EventBus.getDefault().post(loadEvent);
             } else {
                 Toast.makeText(this.$context, 2131886565, Toast.LENGTH_LONG).show();
             }
 
-            return z_2.a;
+            return Unit.INSTANCE;
         } catch (Throwable thrown) {
             // Rethrows JSONException and other checked exceptions unchecked, because r cannot
             // declare them.

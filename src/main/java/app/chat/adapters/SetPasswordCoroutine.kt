@@ -3,7 +3,7 @@ package app.chat.adapters
 import android.content.Context
 import android.widget.ProgressBar
 import app.chat.ChatProtocol
-import dialog.AppDialog
+import androidx.appcompat.app.AlertDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
@@ -12,7 +12,7 @@ suspend fun handlePassword(
   request: JSONObject,
   progressBar: ProgressBar,
   context: Context,
-  dialog: AppDialog,
+  dialog: AlertDialog,
   account: String,
   password: String
 ) {

@@ -1,14 +1,16 @@
 package app.chat.adapters;
 
+import net.caltario.R;
+
 import android.view.View;
 import android.widget.TextView;
 
-import p3.e0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Caption and container are looked up once, not on every bind.
  */
-public final class SimpleViewHolder extends e0_2 {
+public final class SimpleViewHolder extends RecyclerView.ViewHolder {
     public final View container;
     public final TextView labelText;
 

@@ -3,13 +3,13 @@ package app.chat.adapters;
 import android.view.View;
 import android.widget.TextView;
 
-import p3.e0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Caches a row's four text views. It has the same fields as TransactionHolder but binds different
  * view ids.
  */
-public final class SummaryHolder extends e0_2 {
+public final class SummaryHolder extends RecyclerView.ViewHolder {
     public final TextView amount;
     public final TextView balance;
     public final TextView date;

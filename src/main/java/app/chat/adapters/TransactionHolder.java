@@ -3,13 +3,13 @@ package app.chat.adapters;
 import android.view.View;
 import android.widget.TextView;
 
-import p3.e0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holder that ItemAdapter creates for every non-zero mode. Its four views receive the amount,
  * description, balance and date text.
  */
-public final class TransactionHolder extends e0_2 {
+public final class TransactionHolder extends RecyclerView.ViewHolder {
     public final TextView amount;
     public final TextView balance;
     public final TextView date;

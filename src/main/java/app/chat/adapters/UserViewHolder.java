@@ -1,15 +1,17 @@
 package app.chat.adapters;
 
+import net.caltario.R;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import p3.e0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Views for one contact row, looked up once; the adapter is kept so the remove click can reach it.
  */
-public final class UserViewHolder extends e0_2 {
+public final class UserViewHolder extends RecyclerView.ViewHolder {
     public final ChatAdapter adapter;
     public final TextView nameText;
     public final ImageView removeButton;

@@ -42,8 +42,7 @@ import app.chat2.ContactViewHolder;
 import app.chat2.MessageViewHolder;
 import app.chat2.UserListAdapter;
 import app.ui.callbacks.FragmentCallback;
-import app.ui.dialog.AppDialog;
-import app.ui.dialog.AppDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Click listener shared by several screens; {@code actionId} selects the action.
@@ -155,7 +154,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // passed as null or as given.
                 GiftsEvent event = new GiftsEvent(messageId, action, username0, targetHandle, null, null, null, 0, 992);
 
-                W8.d_2.b().f(event);
+                org.greenrobot.eventbus.EventBus.getDefault().post(event);
                 return;
             case 3:
 
@@ -185,14 +184,14 @@ public final class ActionClickListener implements View.OnClickListener {
 
                 Button confirm0 = dialogView0.findViewById(R.id.btn_set_new_role);
 
-                AppDialogBuilder builder0 = new AppDialogBuilder(context0);
+                AlertDialog.Builder builder0 = new AlertDialog.Builder(context0);
                 builder0.setTitle("New Password");
                 builder0.setView(dialogView0);
 
                 // Back or an outside tap closes the dialog without submitting.
-                builder0.params.cancelable = true;
+                builder0.setCancelable(true);
 
-                AppDialog dialog0 = builder0.create();
+                AlertDialog dialog0 = builder0.create();
                 Intrinsics.checkNotNullExpressionValue(dialog0, "create(...)");
 
                 // Built after create() so the listener can be handed the dialog. show() comes
@@ -283,7 +282,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Message message0 = (Message) target;
                 MessageViewHolder holder2 = (MessageViewHolder) argument;
 
-                ChatProtocol protocol0 = ChatProtocol.instance;
+                ChatProtocol protocol0 = ChatProtocol.INSTANCE;
 
                 // The message body is used as a room name. If it is not in ChatProtocol.rooms yet,
                 // the room is joined but no screen opens. Once the name is in the map, a tap opens
@@ -320,7 +319,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
                 GiftsEvent event1 = new GiftsEvent(null, "show_list_new", username2, targetUser0, null, null, null, 0, 993);
 
-                W8.d_2.b().f(event1);
+                org.greenrobot.eventbus.EventBus.getDefault().post(event1);
                 return;
             case 9:
 
@@ -328,7 +327,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
                 ConversationViewHolder holder3 = (ConversationViewHolder) argument;
 
-                ChatProtocol protocol1 = ChatProtocol.instance;
+                ChatProtocol protocol1 = ChatProtocol.INSTANCE;
                 HashMap map0 = ChatProtocol.rooms;
 
                 String nameKey0 = room0.roomName;

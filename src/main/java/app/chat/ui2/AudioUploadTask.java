@@ -64,14 +64,14 @@ public final class AudioUploadTask extends SuspendLambda implements Function2 {
             }
             // The sender name falls back to "0" when no username preference is stored.
             String preference = JsonMessages.getPreference(context, "default", 0, "username", "0");
-            String uploadFile = ChatProtocol.uploadFile(filePath, preference, (String) activity.getRoomState().username.getValue(), "audio", false);
+            String uploadFile = ChatProtocol.uploadFile(filePath, preference, (String) activity.getRoomState().roomName.getValue(), "audio", false);
             // Only the literal result "failed" suppresses the message. Any other value is sent as
             // the file's url.
             if (!uploadFile.equals("failed")) {
                 JSONObject message = JsonMessages.createMessage("handler", "room_message");
                 message.put("id", ChatProtocol.randomId());
                 message.put("type", "audio");
-                message.put("room", activity.getRoomState().username.getValue());
+                message.put("room", activity.getRoomState().roomName.getValue());
                 message.put("url", uploadFile);
                 // The length goes out as a string, e.g. 12 becomes "12". Audio messages carry an
                 // empty body.

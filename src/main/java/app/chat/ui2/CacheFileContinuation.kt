@@ -2,7 +2,7 @@ package app.chat.ui2
 
 import app.chat.AppEvent
 import app.chat.ChatProtocol
-import app.ui.AppContextHolder
+import app.ui.ChatUtils
 import http.HttpClient
 import java.io.File
 import java.io.FileOutputStream
@@ -10,7 +10,7 @@ import java.security.MessageDigest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import net.caltario.view.activity.RoomActivity
-import unit.JsonMessages
+import app.util.JsonMessages
 import web.RequestBuilder
 
 internal suspend fun cacheFileContinuation(event: AppEvent, activity: RoomActivity) {
@@ -21,18 +21,18 @@ internal suspend fun cacheFileContinuation(event: AppEvent, activity: RoomActivi
     // The cache name is the MD5 of the URL as hex, two digits per byte with leading zeros kept, so
     // a URL always maps to the same file.
     val fileName = md.digest(url.toByteArray()).joinToString("") { "%02x".format(it) }
-    val cachedFile = File(ChatProtocol.getContext().cacheDir, fileName)
+    val cachedFile = File(ChatProtocol.appContext.cacheDir, fileName)
     // A zero-length file counts as a cache miss and is fetched again.
     if (cachedFile.exists() && cachedFile.length() > 0) {
-        imgFile = File(ChatProtocol.getContext().cacheDir, fileName)
+        imgFile = File(ChatProtocol.appContext.cacheDir, fileName)
     } else {
 
         // 如果缓存中没有文件，则进行网络请求
-        val context = ChatProtocol.getContext()
+        val context = ChatProtocol.appContext
         val client = HttpClient()
         val request = RequestBuilder(2)
         val deviceId = ChatProtocol.getDeviceId()
-        request.header("x-payload", ChatProtocol.base64Encode(JsonMessages.getPrefString(AppContextHolder.appContext, "default", 0, "captcha_id", "0") + "@" + deviceId + "@" + System.currentTimeMillis()))
+        request.header("x-payload", ChatProtocol.base64Encode(JsonMessages.getPrefString(ChatUtils.appContext, "default", 0, "captcha_id", "0") + "@" + deviceId + "@" + System.currentTimeMillis()))
         request.url(url)
         val builtRequest = request.build()
         try {

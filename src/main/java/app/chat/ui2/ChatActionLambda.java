@@ -42,38 +42,32 @@ public final class ChatActionLambda extends Lambda implements Function0 {
             case 0:
                 Intent intent = new Intent(chatActivity, ProfileActivity.class);
                 String z = ChatActivity.currentUsername;
-                // The profile shown is the view model's username at the moment of the click.
-                intent.putExtra("username", (String) chatActivity.getViewModel().username.getValue());
+                // The profile shown is the view model's title (the peer's username) at the moment
+                // of the click.
+                intent.putExtra("username", (String) chatActivity.getViewModel().title.getValue());
                 chatActivity.startActivity(intent);
                 return unit;
             case 1:
                 String z2 = ChatActivity.currentUsername;
                 // The call starts only when this check returns 0. Otherwise RECORD_AUDIO is
                 // requested with code 9009, and no call starts here.
-                if (y1.g_2.a(chatActivity, "android.permission.RECORD_AUDIO") == 0) {
+                if (androidx.core.content.ContextCompat.checkSelfPermission(chatActivity, "android.permission.RECORD_AUDIO") == 0) {
                     chatActivity.startVoiceCall();
                 } else {
-                    x1.d_2.f(chatActivity, new String[]{"android.permission.RECORD_AUDIO"}, 9009);
+                    androidx.core.app.ActivityCompat.requestPermissions(chatActivity, new String[]{"android.permission.RECORD_AUDIO"}, 9009);
                 }
                 return unit;
             case 2:
                 String z3 = ChatActivity.currentUsername;
                 // The username is read when the dialog is built and is captured by the positive
                 // button's listener.
-                String str = (String) chatActivity.getViewModel().username.getValue();
-                n.i_2 create = new n.h_2(chatActivity).create();
+                String str = (String) chatActivity.getViewModel().title.getValue();
+                androidx.appcompat.app.AlertDialog create = new androidx.appcompat.app.AlertDialog.Builder(chatActivity).create();
                 String string = chatActivity.getString(2131886130);
-                n.g_2 alertController = create.D;
-                alertController.e = string;
-                TextView titleView = alertController.x;
-                // The title is stored on the controller first. Its view is updated too, but only
-                // if it already exists.
-                if (titleView != null) {
-                    titleView.setText(string);
-                }
+                create.setMessage(string);
                 // -1 and -2 are the positive and negative dialog buttons.
-                create.k(-1, chatActivity.getString(2131886488), new ActionClickListener(str, 4, chatActivity));
-                create.k(-2, chatActivity.getString(2131886152), new DismissClickListener(11));
+                create.setButton(-1, chatActivity.getString(2131886488), new ActionClickListener(str, 4, chatActivity));
+                create.setButton(-2, chatActivity.getString(2131886152), new DismissClickListener(11));
                 create.show();
                 return unit;
             case 3:
@@ -88,12 +82,12 @@ public final class ChatActionLambda extends Lambda implements Function0 {
                 RadioButton radioButton3 = (RadioButton) findViewById3;
                 View findViewById4 = inflate.findViewById(R.id.btnDeleteReportConfirm);
                 Button button = (Button) findViewById4;
-                n.h_2 appDialogBuilder = new n.h_2(chatActivity);
+                androidx.appcompat.app.AlertDialog.Builder appDialogBuilder = new androidx.appcompat.app.AlertDialog.Builder(chatActivity);
                 appDialogBuilder.setTitle(chatActivity.getString(2131886516));
                 appDialogBuilder.setView(inflate);
-                appDialogBuilder.a.l = true;
-                appDialogBuilder.a(chatActivity.getString(2131886152), new DismissClickListener(10));
-                n.i_2 create2 = appDialogBuilder.create();
+                appDialogBuilder.setCancelable(true);
+                appDialogBuilder.setNegativeButton(chatActivity.getString(2131886152), new DismissClickListener(10));
+                androidx.appcompat.app.AlertDialog create2 = appDialogBuilder.create();
                 // The confirm listener is attached after create() because it needs the dialog
                 // instance as well as the three options.
                 button.setOnClickListener(new DeleteOrReportClickListener(radioButton, radioButton2, radioButton3, create2));
@@ -101,11 +95,11 @@ public final class ChatActionLambda extends Lambda implements Function0 {
                 return unit;
             case 4:
                 // These modes return the activity method's result rather than Unit.
-                return chatActivity.n();
+                return chatActivity.getDefaultViewModelProviderFactory();
             case 5:
-                return chatActivity.h();
+                return chatActivity.getViewModelStore();
             default:
-                return chatActivity.g();
+                return chatActivity.getDefaultViewModelCreationExtras();
         }
     }
 }

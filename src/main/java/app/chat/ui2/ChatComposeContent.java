@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 
 import net.caltario.view.activity.ChatActivity;
 
-import composables.ErrorSectionComposable;
+import app.theme.ErrorSectionComposable;
 
 import app.ui.AndroidViewHelper;
 import app.ui.ViewHelper;
@@ -37,9 +37,9 @@ public final class ChatComposeContent extends Lambda implements Function2 {
                     composer.N();
                 } else {
                     String z = ChatActivity.currentUsername;
-                    // The banner is drawn only while showBanner is true. Otherwise this mode emits
+                    // The banner is drawn only while isPlaying is true. Otherwise this mode emits
                     // nothing.
-                    if (((Boolean) chatActivity.getViewModel().showBanner.getValue()).booleanValue()) {
+                    if (((Boolean) chatActivity.getViewModel().isPlaying.getValue()).booleanValue()) {
                         AndroidViewHelper.BannerContent(chatActivity.getViewModel(), composer, 8);
                     }
                 }
@@ -49,7 +49,7 @@ public final class ChatComposeContent extends Lambda implements Function2 {
                     composer.N();
                 } else {
                     // Wraps a new mode 0 instance, so the banner appears inside the error section.
-                    ErrorSectionComposable.Content(false, k0.f_2.c(908501332, new ChatComposeContent(chatActivity, 0), composer), composer, 48);
+                    ErrorSectionComposable.render(false, k0.f_2.c(908501332, new ChatComposeContent(chatActivity, 0), composer), composer, 48);
                 }
                 return unit;
             case 2:
@@ -66,7 +66,7 @@ public final class ChatComposeContent extends Lambda implements Function2 {
                 if ((intValue & 11) == 2 && composer.z()) {
                     composer.N();
                 } else {
-                    ErrorSectionComposable.Content(false, k0.f_2.c(271257533, new ChatComposeContent(chatActivity, 2), composer), composer, 48);
+                    ErrorSectionComposable.render(false, k0.f_2.c(271257533, new ChatComposeContent(chatActivity, 2), composer), composer, 48);
                 }
                 return unit;
         }

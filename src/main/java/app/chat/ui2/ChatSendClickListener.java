@@ -7,8 +7,8 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import S7.A_2;
-import S7.I_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
 import app.ui.ChatHelper;
 import app.ui.ThemeAttributes;
@@ -38,8 +38,8 @@ public final class ChatSendClickListener implements View.OnClickListener {
             case 0:
                 String pickerUser = ChatActivity.currentUsername;
                 Intrinsics.checkNotNullParameter(chatActivity, "this$0");
-                // Picking is silently skipped when ThemeAttributes.isAvailable returns false.
-                if (ThemeAttributes.isAvailable(chatActivity)) {
+                // Picking is silently skipped when ThemeAttributes.hasStoragePermission returns false.
+                if (ThemeAttributes.hasStoragePermission(chatActivity)) {
                     ChatHelper.pickImage(chatActivity);
                     return;
                 }
@@ -83,7 +83,7 @@ public final class ChatSendClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("textContent");
                     throw null;
                 }
-                A_2.x(LifecycleOwnerKt.getLifecycleScope(chatActivity), I_2.b, null, new MessageSendTask(message, null), 2);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(chatActivity), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveMessage(message, null));
         }
     }
 }

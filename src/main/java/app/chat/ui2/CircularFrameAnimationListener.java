@@ -27,7 +27,7 @@ public final class CircularFrameAnimationListener implements android.view.animat
     @Override
     public final void onAnimationEnd(android.view.animation.Animation animation) {
         // When the animation ends, the frame gets a fixed background resource, the same one for
-        // all three kinds. A null frame goes to I7.k_2.l and then to throw null.
+        // all three kinds. A null frame goes to Intrinsics.throwUninitializedPropertyAccessException and then to throw null.
         switch (this.kind) {
             case 0:
                 android.view.View view = this.activity.circular1Frame;
@@ -35,7 +35,7 @@ public final class CircularFrameAnimationListener implements android.view.animat
                     view.setBackgroundResource(2131230841);
                     return;
                 } else {
-                    I7.k_2.l("circular1Frame");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("circular1Frame");
                     throw null;
                 }
             case 1:
@@ -44,7 +44,7 @@ public final class CircularFrameAnimationListener implements android.view.animat
                     view2.setBackgroundResource(2131230841);
                     return;
                 } else {
-                    I7.k_2.l("circular2Frame");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("circular2Frame");
                     throw null;
                 }
             default:
@@ -53,7 +53,7 @@ public final class CircularFrameAnimationListener implements android.view.animat
                     view3.setBackgroundResource(2131230841);
                     return;
                 } else {
-                    I7.k_2.l("circular3Frame");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("circular3Frame");
                     throw null;
                 }
         }
@@ -74,7 +74,7 @@ public final class CircularFrameAnimationListener implements android.view.animat
                     view.setVisibility(0);
                     return;
                 } else {
-                    I7.k_2.l("circular1Frame");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("circular1Frame");
                     throw null;
                 }
             case 1:
@@ -83,7 +83,7 @@ public final class CircularFrameAnimationListener implements android.view.animat
                     view2.setVisibility(0);
                     return;
                 } else {
-                    I7.k_2.l("circular2Frame");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("circular2Frame");
                     throw null;
                 }
             default:
@@ -92,7 +92,7 @@ public final class CircularFrameAnimationListener implements android.view.animat
                     view3.setVisibility(0);
                     return;
                 } else {
-                    I7.k_2.l("circular3Frame");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("circular3Frame");
                     throw null;
                 }
         }

@@ -1,5 +1,7 @@
 package app.chat.ui2;
 
+import net.caltario.R;
+
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.util.Log;
@@ -36,8 +38,8 @@ public final class ImageAnimator {
     }
 
     public final void animate(Bitmap bitmap, int from) {
-        I7.k_2.f(bitmap, "bitmap");
-        B.a_2.B(from, "from");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bitmap, "bitmap");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(from, "from");
         boolean isRoomActive = RoomActivity.isRoomActive;
         RoomActivity activity = this.activity;
         activity.getClass();

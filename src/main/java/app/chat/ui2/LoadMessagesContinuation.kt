@@ -13,7 +13,7 @@ import net.caltario.view.activity.ChatActivity
  */
 internal suspend fun loadMessagesContinuation(activity: ChatActivity) {
     val username = ChatActivity.currentUsername;
-    val builder = AppHelpers.store
+    val builder = AppHelpers.boxStore
         .boxFor(Message::class.java)
         .query(EqualsCondition(MessageEntityInfo.username, username)) //查询消息
     builder.order(MessageEntityInfo.messageTime, 0) //按时间排序

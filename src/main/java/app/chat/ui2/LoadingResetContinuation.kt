@@ -1,6 +1,6 @@
 package app.chat.ui2
 
-import app.lambda.RoomConnectionState
+import Z.e0_2
 import app.lambda.StateFlowHolder
 import net.caltario.view.activity.RoomActivity
 
@@ -9,7 +9,7 @@ import net.caltario.view.activity.RoomActivity
  */
 internal suspend fun loadingResetContinuation(store: StateFlowHolder, activity: RoomActivity) {
     try {
-        store.runAnimation(RoomConnectionState.Open)
+        store.runAnimation(e0_2.Open)
     } finally {
         // 无论成功与否都结束加载状态
         activity.roomState.loading.value = false

@@ -1,6 +1,6 @@
 package app.chat.ui2;
 
-import app.compose.ErrorSectionComposable;
+import app.theme.ErrorSectionComposable;
 import app.lambda.SwitchLambda;
 import app.ui.AppHelpers;
 import app.ui.PickerComposables;
@@ -11,7 +11,7 @@ import net.caltario.view.activity.MainActivity;
  * Composable body taking the composer and a flags int. Kind 0 shows the selected item, and kind 1
  * wraps a fresh kind-0 body in an error section. Any other kind shows the view-model screen.
  */
-public final class MainActivityContent extends I7.l implements H7.e_2 {
+public final class MainActivityContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final MainActivity activity;
 
@@ -22,8 +22,8 @@ public final class MainActivityContent extends I7.l implements H7.e_2 {
     }
 
     @Override
-    public final Object i(Object obj, Object obj2) {
-        u7.z_2 unit = u7.z_2.a;
+    public final Object invoke(Object obj, Object obj2) {
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         MainActivity activity = this.activity;
         c0.q_2 composer = (c0.q_2) obj;
         switch (this.kind) {
@@ -35,7 +35,7 @@ public final class MainActivityContent extends I7.l implements H7.e_2 {
                     composer.N();
                 } else {
                     boolean active = MainActivity.isActive;
-                    PickerComposables.showSelectedItem(activity.getViewModel(), new SwitchLambda(26, activity), composer, 0);
+                    PickerComposables.optionPicker(activity.getViewModel(), new SwitchLambda(26, activity), composer, 0);
                 }
                 return unit;
             case 1:
@@ -44,7 +44,7 @@ public final class MainActivityContent extends I7.l implements H7.e_2 {
                 } else {
                     // The inner content is a new kind-0 instance, so the selected-item view sits
                     // inside ErrorSection.
-                    ErrorSectionComposable.ErrorSection(false, k0.f_2.c(1304845806, new MainActivityContent(activity, 0), composer), composer, 48);
+                    ErrorSectionComposable.render(false, k0.f_2.c(1304845806, new MainActivityContent(activity, 0), composer), composer, 48);
                 }
                 return unit;
             default:

@@ -3,10 +3,10 @@ package app.chat.ui2;
 import net.caltario.view.activity.MainActivity;
 
 /**
- * No-argument provider that is recomputed on every call: kind 0 returns activity.n(), kind 1
- * activity.h(), and any other kind activity.g().
+ * No-argument provider that is recomputed on every call: kind 0 returns the activity's view model
+ * factory, kind 1 its view model store, and any other kind its view model creation extras.
  */
-public final class MainActivityValueProvider extends I7.l implements H7.a_2 {
+public final class MainActivityValueProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final MainActivity activity;
 
@@ -17,14 +17,14 @@ public final class MainActivityValueProvider extends I7.l implements H7.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return this.activity.n();
+                return this.activity.getDefaultViewModelProviderFactory();
             case 1:
-                return this.activity.h();
+                return this.activity.getViewModelStore();
             default:
-                return this.activity.g();
+                return this.activity.getDefaultViewModelCreationExtras();
         }
     }
 }

@@ -24,7 +24,7 @@ import net.caltario.view.activity.ChatActivity;
 
 import app.ui.AppHelpers;
 
-import util.JsonMessages;
+import app.util.JsonMessages;
 
 /**
  * Clears the unread count of the chat with currentUsername. When connected, it also marks that
@@ -73,8 +73,8 @@ public final class MarkChatsRead extends SuspendLambda implements Function2 {
         // sends their receipts.
         if (ChatProtocol.connected) {
             o7.g_2 messageUsername = MessageEntityInfo.username;
-            F2.e_2 isMine = MessageEntityInfo.isMine.a(false);
-            F2.e_2 isRead = MessageEntityInfo.isRead.a(false);
+            io.objectbox.query.QueryCondition isMine = MessageEntityInfo.isMine.a(false);
+            io.objectbox.query.QueryCondition isRead = MessageEntityInfo.isRead.a(false);
             QueryBuilder builder = messageBox.e();
             // The string comparison on username is chosen by EnumOrdinals.ordinal(1). A result
             // outside 0 to 9 throws UnsupportedOperationException.

@@ -16,7 +16,7 @@ import net.caltario.view.activity.RoomActivity;
 /**
  * Toggles microphone mute for the room activity.
  */
-public final class MicMuteToggleTask extends SuspendLambda implements Function2 {
+public final class MicMuteToggleTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RoomActivity activity;
 
     public MicMuteToggleTask(RoomActivity roomActivity, Continuation continuation) {
@@ -25,7 +25,7 @@ public final class MicMuteToggleTask extends SuspendLambda implements Function2 
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+    public final Continuation create(Object value, Continuation<?> continuation) {
         return new MicMuteToggleTask(activity, continuation);
     }
 
@@ -44,8 +44,8 @@ public final class MicMuteToggleTask extends SuspendLambda implements Function2 
         RoomActivity roomActivity = activity;
         // The room state's host flag mirrors microphone mute: true means muted. The flag and
         // AudioManager.setMicrophoneMute change together so the two stay equal.
-        if ((Boolean) roomActivity.getRoomState().host.getValue()) {
-            roomActivity.getRoomState().host.setValue(false);
+        if ((Boolean) roomActivity.getRoomState().micMuted.getValue()) {
+            roomActivity.getRoomState().micMuted.setValue(false);
             AudioManager audioManager = roomActivity.audioManager;
             if (audioManager == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("audioManager");
@@ -53,7 +53,7 @@ public final class MicMuteToggleTask extends SuspendLambda implements Function2 
             }
             audioManager.setMicrophoneMute(false);
         } else {
-            roomActivity.getRoomState().host.setValue(true);
+            roomActivity.getRoomState().micMuted.setValue(true);
             AudioManager audioManager = roomActivity.audioManager;
             if (audioManager == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("audioManager");

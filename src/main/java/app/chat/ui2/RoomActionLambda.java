@@ -15,20 +15,19 @@ import app.chat.RoomRole;
 import app.chat.RoomSession;
 import app.chat.RoomUser;
 import app.chat2.UserListAdapter;
-import app.peer.Participant;
-import app.peer.Peer;
+import io.livekit.android.room.participant.Participant;
+import io.livekit.android.room.participant.Participant;
 import app.player.DeferredTask;
-import app.rtc.RoomClient;
+import client.RoomClient;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import S7.A_2;
+import kotlinx.coroutines.BuildersKt;
 
-import n.h_2;
-import n.i_2;
+import androidx.appcompat.app.AlertDialog;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -40,7 +39,7 @@ import org.json.JSONObject;
 
 /**
  * Zero-argument action on a RoomActivity, chosen by type from 0 to 7. Any other type value runs
- * activity.g(). Types 6 and 7 and the default return what the activity returns; all others return
+ * activity.getDefaultViewModelCreationExtras(). Types 6 and 7 and the default return what the activity returns; all others return
  * Unit.
  */
 public final class RoomActionLambda extends Lambda implements Function0 {
@@ -64,9 +63,9 @@ public final class RoomActionLambda extends Lambda implements Function0 {
                 case 0:
                     boolean micToggleActive = RoomActivity.isRoomActive;
                     activity.getClass();
-                    // The mic toggle is not done inline: a MicMuteToggleTask goes to A_2.x along
+                    // The mic toggle is not done inline: a MicMuteToggleTask goes to BuildersKt.launch along
                     // with the activity's lifecycle scope.
-                    A_2.x(LifecycleOwnerKt.getLifecycleScope(activity), null, null, new MicMuteToggleTask(activity, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MicMuteToggleTask(activity, null));
                     return unit;
 
                 case 1:
@@ -96,7 +95,7 @@ public final class RoomActionLambda extends Lambda implements Function0 {
                 case 2:
                     boolean volumeToggleActive = RoomActivity.isRoomActive;
                     activity.getClass();
-                    A_2.x(LifecycleOwnerKt.getLifecycleScope(activity), null, null, new SpeakerVolumeToggleTask(activity, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SpeakerVolumeToggleTask(activity, null));
                     return unit;
 
                 case 3:
@@ -107,7 +106,7 @@ public final class RoomActionLambda extends Lambda implements Function0 {
                     if (roomSession != null) {
                         roomSession.disconnect();
                     }
-                    ChatProtocol.checkStreaming((String) activity.getRoomState().username.getValue());
+                    ChatProtocol.checkStreaming((String) activity.getRoomState().roomName.getValue());
                     return unit;
 
                 case 4:
@@ -126,11 +125,11 @@ public final class RoomActionLambda extends Lambda implements Function0 {
                     UserListAdapter userListAdapter = new UserListAdapter();
                     activity.occupantsAdapter = userListAdapter;
                     recyclerView.setAdapter(userListAdapter);
-                    h_2 builder = new h_2(activity);
+                    AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                     builder.setTitle("Listeners");
                     builder.setView(dialogView);
-                    builder.a.l = true;
-                    i_2 dialog = builder.create();
+                    builder.setCancelable(true);
+                    AlertDialog dialog = builder.create();
                     Intrinsics.checkNotNullExpressionValue(dialog, "create(...)");
                     activity.occupantsDialog = dialog;
                     dialog.show();
@@ -146,13 +145,13 @@ public final class RoomActionLambda extends Lambda implements Function0 {
                         }
                         Iterator it = roomClient.getParticipants().values().iterator();
                         while (it.hasNext()) {
-                            Peer peer = (Participant) it.next();
-                            String profile = peer.getProfile();
+                            Participant peer = (Participant) it.next();
+                            String profile = peer.getMetadata();
                             // Participants with a null or empty profile are skipped. A profile
                             // without username or photo_url makes getString throw JSONException,
                             // which aborts the list after the dialog is already shown.
                             if (profile != null && profile.length() > 0) {
-                                String profileJson = String.valueOf(peer.getProfile());
+                                String profileJson = String.valueOf(peer.getMetadata());
                                 JSONObject profileObject = new JSONObject(profileJson);
                                 String username = profileObject.getString("username");
                                 String photoUrl = profileObject.getString("photo_url");
@@ -173,12 +172,12 @@ public final class RoomActionLambda extends Lambda implements Function0 {
                         }
                         // A null room name fails this check before the adapter is changed.
                         // Otherwise the name becomes the adapter's roleFilter.
-                        String roomName = (String) activity.getRoomState().username.getValue();
+                        String roomName = (String) activity.getRoomState().roomName.getValue();
                         Intrinsics.checkNotNullParameter(roomName, "roomName");
                         adapter.hideRole = true;
                         adapter.users = users;
                         adapter.roleFilter = roomName;
-                        adapter.refresh();
+                        adapter.notifyDataSetChanged();
                     }
                     return unit;
 
@@ -192,13 +191,13 @@ public final class RoomActionLambda extends Lambda implements Function0 {
                     return unit;
 
                 case 6:
-                    return activity.n();
+                    return activity.getDefaultViewModelProviderFactory();
 
                 case 7:
-                    return activity.h();
+                    return activity.getViewModelStore();
 
                 default:
-                    return activity.g();
+                    return activity.getDefaultViewModelCreationExtras();
             }
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);

@@ -18,19 +18,19 @@ public final class RoomAnimationResultListener implements T3.z_2 {
         T3.j_2 composition = (T3.j_2) obj;
         boolean roomActive = RoomActivity.isRoomActive;
         RoomActivity activity = this.activity;
-        I7.k_2.f(activity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
         if (composition != null) {
-            com.airbnb.lottie.LottieAnimationView lottieAnimationView = activity.animationView;
+            com.airbnb.lottie.LottieAnimationView lottieAnimationView = activity.lottieView;
             if (lottieAnimationView == null) {
-                I7.k_2.l("animationView");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("animationView");
                 throw null;
             }
             // The composition is set before the play option is added and H.k() is called, so
             // playback uses the new animation.
             lottieAnimationView.setComposition(composition);
-            com.airbnb.lottie.LottieAnimationView lottieAnimationView2 = activity.animationView;
+            com.airbnb.lottie.LottieAnimationView lottieAnimationView2 = activity.lottieView;
             if (lottieAnimationView2 == null) {
-                I7.k_2.l("animationView");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("animationView");
                 throw null;
             }
             lottieAnimationView2.b0.add(T3.h_2.PLAY_OPTION);

@@ -33,7 +33,7 @@ public final class RoomClickListener implements android.view.View.OnClickListene
             switch (this.kind) {
                 case 0: {
                     boolean roomActive = RoomActivity.isRoomActive;
-                    I7.k_2.f(this.activity, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.activity, "this$0");
                     // Without storage permission, the click does nothing.
                     if (ThemeAttributes.hasStoragePermission(activity)) {
                         ChatHelper.pickImage(activity);
@@ -43,20 +43,20 @@ public final class RoomClickListener implements android.view.View.OnClickListene
                 }
                 case 1: {
                     boolean roomActive = RoomActivity.isRoomActive;
-                    I7.k_2.f(this.activity, "this$0");
-                    u.s_2 editText = activity.textContent;
-                    // A null textContent goes to I7.k_2.l and then to throw null. The send never
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.activity, "this$0");
+                    androidx.appcompat.widget.AppCompatEditText editText = activity.textContent;
+                    // A null textContent goes to Intrinsics.throwUninitializedPropertyAccessException and then to throw null. The send never
                     // runs in that case.
                     if (editText == null) {
-                        I7.k_2.l("textContent");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("textContent");
                         throw null;
                     }
                     // Empty text sends nothing, but the field is still cleared below.
                     // Whitespace-only text is not empty and is sent.
                     if (!String.valueOf(editText.getText()).equals("")) {
-                        u.s_2 editText2 = activity.textContent;
+                        androidx.appcompat.widget.AppCompatEditText editText2 = activity.textContent;
                         if (editText2 == null) {
-                            I7.k_2.l("textContent");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("textContent");
                             throw null;
                         }
                         String text = String.valueOf(editText2.getText());
@@ -64,7 +64,7 @@ public final class RoomClickListener implements android.view.View.OnClickListene
                         // current room name and an empty url. Length, as an empty string, and
                         // body, holding the text, are passed to toJsonString.
                         JSONObject newMessage = JsonMessages.newMessage("handler", "room_message");
-                        ChatProtocol chatProtocol = ChatProtocol.instance;
+                        ChatProtocol chatProtocol = ChatProtocol.INSTANCE;
                         newMessage.put("id", ChatProtocol.randomId());
                         newMessage.put("type", "text");
                         newMessage.put("room", activity.getRoomState().roomName.getValue());
@@ -77,13 +77,13 @@ public final class RoomClickListener implements android.view.View.OnClickListene
                         textView.setText((CharSequence) null);
                         return;
                     } else {
-                        I7.k_2.l("textContent");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("textContent");
                         throw null;
                     }
                 }
                 case 2: {
                     boolean roomActive = RoomActivity.isRoomActive;
-                    I7.k_2.f(this.activity, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.activity, "this$0");
                     // The user name from the clicked seat goes into the "username" extra as is.
                     android.content.Intent intent = new android.content.Intent(activity, (Class<?>) net.caltario.activity.ProfileActivity.class);
                     intent.putExtra("username", activity.user1Name);
@@ -92,7 +92,7 @@ public final class RoomClickListener implements android.view.View.OnClickListene
                 }
                 case 3: {
                     boolean roomActive = RoomActivity.isRoomActive;
-                    I7.k_2.f(this.activity, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.activity, "this$0");
                     android.content.Intent intent2 = new android.content.Intent(activity, (Class<?>) net.caltario.activity.ProfileActivity.class);
                     intent2.putExtra("username", activity.user2Name);
                     activity.startActivity(intent2);
@@ -100,7 +100,7 @@ public final class RoomClickListener implements android.view.View.OnClickListene
                 }
                 default: {
                     boolean roomActive = RoomActivity.isRoomActive;
-                    I7.k_2.f(this.activity, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.activity, "this$0");
                     android.content.Intent intent3 = new android.content.Intent(activity, (Class<?>) net.caltario.activity.ProfileActivity.class);
                     intent3.putExtra("username", activity.user3Name);
                     activity.startActivity(intent3);

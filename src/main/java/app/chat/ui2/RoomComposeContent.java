@@ -2,7 +2,7 @@ package app.chat.ui2;
 
 import O0.o0_2;
 
-import Z.d0_2;
+import app.lambda.StateFlowHolder;
 import Z.e0_2;
 import Z.p1_2;
 import Z.t1_2;
@@ -12,7 +12,7 @@ import app.ui.ChatUtils;
 import app.ui.ChatUtilsKt;
 import app.ui.RoomScreen;
 
-import components.ErrorSectionComposable;
+import app.theme.ErrorSectionComposable;
 
 import effects.ConnectionEffects;
 
@@ -23,14 +23,14 @@ import net.caltario.view.activity.RoomActivity;
  * error section around 0, 2 the chat screen, 3 the room layout, and 4 the listeners panel. Any
  * other index gives the direction wrapper plus the message section.
  */
-public final class RoomComposeContent extends I7.l implements H7.e_2 {
+public final class RoomComposeContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final int index;
     public final RoomActivity activity;
 
     @Override
-    public final Object i(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         int i8 = this.index;
-        u7.z_2 unit = u7.z_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         RoomActivity roomActivity = this.activity;
         switch (i8) {
             case 0:
@@ -51,7 +51,7 @@ public final class RoomComposeContent extends I7.l implements H7.e_2 {
                 } else {
                     // The error section's content is a new index-0 instance, so it wraps the
                     // view-model screen.
-                    ErrorSectionComposable.ErrorSection(false, k0.f_2.c(-1563051058, new RoomComposeContent(roomActivity, 0), composer2), composer2, 48);
+                    ErrorSectionComposable.render(false, k0.f_2.c(-1563051058, new RoomComposeContent(roomActivity, 0), composer2), composer2, 48);
                 }
                 return unit;
             case 2:
@@ -68,7 +68,7 @@ public final class RoomComposeContent extends I7.l implements H7.e_2 {
                 if ((((Number) obj2).intValue() & 11) == 2 && composer6.z()) {
                     composer6.N();
                 } else {
-                    d0_2 viewModel = t1_2.e(composer6);
+                    StateFlowHolder viewModel = t1_2.e(composer6);
                     boolean bl3 = RoomActivity.isRoomActive;
                     boolean booleanValue = (Boolean) roomActivity.getRoomState().visible.getValue();
                     composer6.S(-695651858);
@@ -81,21 +81,21 @@ public final class RoomComposeContent extends I7.l implements H7.e_2 {
                     // A scope holder is built and stored only when the slot reads back as c0.l.a.
                     // Otherwise the stored holder is reused, so the scope survives later passes.
                     if (remembered == c0.l.a) {
-                        X7.e_2 createdScope = c0.d_2.y(composer6);
+                        kotlinx.coroutines.CoroutineScope createdScope = c0.d_2.y(composer6);
                         c0.x_2 scopeHolder = new c0.x_2(createdScope);
                         composer6.c0(scopeHolder);
                         remembered = scopeHolder;
                     }
-                    X7.e_2 coroutineScope = ((c0.x_2) remembered).x;
+                    kotlinx.coroutines.CoroutineScope coroutineScope = ((c0.x_2) remembered).x;
                     composer6.S(-695641347);
                     // Connection changes are observed only while the view model's state equals
                     // e0_2.Open.
-                    if ((e0_2) viewModel.a.g.getValue() == e0_2.Open) {
+                    if ((e0_2) viewModel.animatable.g.getValue() == e0_2.Open) {
                         ConnectionEffects.observe(false, new p1_2(coroutineScope, viewModel), composer6, 0);
                     }
                     composer6.q(false);
                     // The content slot is a new index-2 instance, which gives the chat screen.
-                    RoomScreen.RoomLayout(roomActivity.getRoomState(), viewModel, new B.v_2(coroutineScope, roomActivity, viewModel, 26), k0.f_2.c(2083777585, new RoomComposeContent(roomActivity, 2), composer6), composer6, 3080);
+                    RoomScreen.RoomLayout(roomActivity.getRoomState(), viewModel, new app.flow.ComposeActionLambda(coroutineScope, roomActivity, viewModel, 26), k0.f_2.c(2083777585, new RoomComposeContent(roomActivity, 2), composer6), composer6, 3080);
                 }
                 return unit;
             case 4:

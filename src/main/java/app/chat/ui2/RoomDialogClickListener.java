@@ -17,7 +17,7 @@ import org.json.JSONObject;
 
 import app.chat.ChatProtocol;
 
-import util.JsonMessages;
+import app.util.JsonMessages;
 
 /**
  * Confirms a room dialog. Modes 0 to 3 send the trimmed, lowercased input as a captcha answer for
@@ -166,7 +166,7 @@ public final class RoomDialogClickListener implements DialogInterface.OnClickLis
                     try {
                         JSONObject jSONObject = new JSONObject();
                         jSONObject.put("handler", "room_admin");
-                        jSONObject.put("id", ChatProtocol.newPacketId());
+                        jSONObject.put("id", ChatProtocol.randomId());
                         jSONObject.put("type", "change_subject");
                         jSONObject.put("room", room);
                         // Unlike the captcha modes, the input goes out untrimmed as t_username,

@@ -28,8 +28,8 @@ public final class RoomEventRunnable implements Runnable {
         switch (this.kind) {
             case 0: {
                 boolean roomActive = RoomActivity.isRoomActive;
-                I7.k_2.f(this.activity, "this$0");
-                I7.k_2.f(this.event, "$event");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.event, "$event");
                 // An empty list loads nothing. Each element is cast to String, so any other
                 // element type throws ClassCastException.
                 int size = this.names.size();
@@ -40,8 +40,8 @@ public final class RoomEventRunnable implements Runnable {
             }
             default: {
                 boolean roomActive = RoomActivity.isRoomActive;
-                I7.k_2.f(this.activity, "this$0");
-                I7.k_2.f(this.event, "$event");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.event, "$event");
                 int size = this.names.size();
                 for (int i = 0; i < size; i++) {
                     this.activity.loadEmojiImage(this.event.count, (String) this.names.get(i));

@@ -1,6 +1,6 @@
 package app.chat.ui2;
 
-import app.player.PlayerViewModel;
+import app.player.PlayerViewModel2;
 
 import net.caltario.view.activity.RoomActivity;
 
@@ -22,13 +22,13 @@ public final class RoomLongClickListener implements android.view.View.OnLongClic
         switch (this.kind) {
             case 0: {
                 boolean roomActive = RoomActivity.isRoomActive;
-                I7.k_2.f(this.activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 RoomActivity roomActivity = this.activity;
-                PlayerViewModel playerViewModel = roomActivity.getRoomState();
+                PlayerViewModel2 playerViewModel = roomActivity.getRoomState();
                 String slideText = roomActivity.user1Name;
                 // The name is stored before visible becomes true, so anything reacting to visible
                 // finds the new name already set.
-                playerViewModel.username.setValue(slideText);
+                playerViewModel.lastMessage.setValue(slideText);
                 roomActivity.getRoomState().visible.setValue(Boolean.TRUE);
                 // Returning true consumes the long press, so no ordinary click fires for the same
                 // touch.
@@ -36,21 +36,21 @@ public final class RoomLongClickListener implements android.view.View.OnLongClic
             }
             case 1: {
                 boolean roomActive = RoomActivity.isRoomActive;
-                I7.k_2.f(this.activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 RoomActivity roomActivity2 = this.activity;
-                PlayerViewModel playerViewModel2 = roomActivity2.getRoomState();
+                PlayerViewModel2 playerViewModel2 = roomActivity2.getRoomState();
                 String slideText2 = roomActivity2.user2Name;
-                playerViewModel2.username.setValue(slideText2);
+                playerViewModel2.lastMessage.setValue(slideText2);
                 roomActivity2.getRoomState().visible.setValue(Boolean.TRUE);
                 return true;
             }
             default: {
                 boolean roomActive = RoomActivity.isRoomActive;
-                I7.k_2.f(this.activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 RoomActivity roomActivity3 = this.activity;
-                PlayerViewModel playerViewModel3 = roomActivity3.getRoomState();
+                PlayerViewModel2 playerViewModel3 = roomActivity3.getRoomState();
                 String slideText3 = roomActivity3.user3Name;
-                playerViewModel3.username.setValue(slideText3);
+                playerViewModel3.lastMessage.setValue(slideText3);
                 roomActivity3.getRoomState().visible.setValue(Boolean.TRUE);
                 return true;
             }

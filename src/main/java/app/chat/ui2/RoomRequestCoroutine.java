@@ -33,7 +33,7 @@ public final class RoomRequestCoroutine extends A7.j_2 implements H7.e_2 {
     public final Object r(Object obj) {
         u7.a_2.e(obj);
         boolean isRoomActive2 = RoomActivity.isRoomActive;
-        String str = (String) this.activity.getRoomState().roomId.getValue();
+        String str = (String) this.activity.getRoomState().roomName.getValue();
         String streamId = this.activity.streamId;
         String streamToken = this.activity.streamToken;
         String streamUrl = this.activity.streamUrl;

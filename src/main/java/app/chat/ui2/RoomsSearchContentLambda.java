@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 
 import k0.f_2;
 
-import app.compose.ErrorSectionComposable;
+import app.theme.ErrorSectionComposable;
 
 import app.screen.UriPathResolver;
 
@@ -18,7 +18,7 @@ import net.caltario.view.activity.RoomsSearchActivity;
 
 /**
  * Content lambda for RoomsSearchActivity. Type 0 renders UriPathResolver.Content with the view
- * model. Any other type wraps a type-0 instance in ErrorSectionComposable.Section.
+ * model. Any other type wraps a type-0 instance in ErrorSectionComposable.render.
  */
 public final class RoomsSearchContentLambda extends Lambda implements Function2 {
     public final int type;
@@ -51,7 +51,7 @@ public final class RoomsSearchContentLambda extends Lambda implements Function2 
                 if ((((Number) changed).intValue() & 11) == 2 && themeComposer.z()) {
                     themeComposer.N();
                 } else {
-                    ErrorSectionComposable.Section(false, f_2.c(-431978072, new RoomsSearchContentLambda(roomsSearchActivity, 0), themeComposer), themeComposer, 48);
+                    ErrorSectionComposable.render(false, f_2.c(-431978072, new RoomsSearchContentLambda(roomsSearchActivity, 0), themeComposer), themeComposer, 48);
                 }
                 return unit;
         }

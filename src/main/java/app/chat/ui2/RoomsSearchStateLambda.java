@@ -6,8 +6,8 @@ import kotlin.jvm.internal.Lambda;
 import net.caltario.view.activity.RoomsSearchActivity;
 
 /**
- * Forwards to activity.n() for type 0, h() for type 1, and g() for every other type, and returns
- * their result.
+ * Returns the activity's view model factory for type 0, its view model store for type 1, and its
+ * view model creation extras for every other type.
  */
 public final class RoomsSearchStateLambda extends Lambda implements Function0 {
     public final int type;
@@ -23,13 +23,13 @@ public final class RoomsSearchStateLambda extends Lambda implements Function0 {
     public final Object invoke() {
         switch (type) {
             case 0:
-                return activity.n();
+                return activity.getDefaultViewModelProviderFactory();
 
             case 1:
-                return activity.h();
+                return activity.getViewModelStore();
 
             default:
-                return activity.g();
+                return activity.getDefaultViewModelCreationExtras();
         }
     }
 }

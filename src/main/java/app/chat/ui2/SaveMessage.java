@@ -14,7 +14,7 @@ import app.chat.ChatProtocol;
  * Coroutine body that only passes the message to sendMessage. No upload step runs here, so the
  * message must already be complete.
  */
-public final class SaveMessage extends SuspendLambda implements Function2 {
+public final class SaveMessage extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Message message;
 
     public SaveMessage(Message message, Continuation continuation) {

@@ -15,13 +15,13 @@ import net.caltario.view.activity.ChatActivity;
 
 import app.ui.ChatUtils;
 
-import util.JsonMessages;
+import app.util.JsonMessages;
 
 /**
  * Coroutine body that uploads the file at filePath and, only when the upload succeeds, sends its
  * message.
  */
-public final class SendAudioMessage extends SuspendLambda implements Function2 {
+public final class SendAudioMessage extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String filePath;
     public final Message message;
 

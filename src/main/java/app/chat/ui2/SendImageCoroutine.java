@@ -38,7 +38,7 @@ public final class SendImageCoroutine extends A7.j_2 implements H7.e_2 {
             String localUrl = roomState.localUrl;
             boolean isRoomActive = RoomActivity.isRoomActive;
             RoomActivity roomActivity = activity;
-            String uploadFile = ChatProtocol.uploadFile(localUrl, username, (String) roomActivity.getRoomState().roomId.getValue(), "image", false);
+            String uploadFile = ChatProtocol.uploadFile(localUrl, username, (String) roomActivity.getRoomState().roomName.getValue(), "image", false);
             // When uploadFile returns "failed", no message is sent and the coroutine still
             // completes normally.
             if (!uploadFile.equals("failed")) {
@@ -46,7 +46,7 @@ public final class SendImageCoroutine extends A7.j_2 implements H7.e_2 {
                 // Each message gets a fresh random id.
                 newMessage.put("id", ChatProtocol.randomId());
                 newMessage.put("type", "image");
-                newMessage.put("room", roomActivity.getRoomState().roomId.getValue());
+                newMessage.put("room", roomActivity.getRoomState().roomName.getValue());
                 newMessage.put("url", uploadFile);
                 String jsonObject = i1.b_2.z(newMessage, "length", "", "body", "");
                 I7.k_2.e(jsonObject, "toString(...)");

@@ -16,12 +16,12 @@ import net.caltario.view.activity.ChatActivity;
 
 import app.ui.ChatUtils;
 
-import util.JsonMessages;
+import app.util.JsonMessages;
 
 /**
  * Coroutine body that uploads an image and, only when the upload succeeds, sends its message.
  */
-public final class SendImageMessage extends SuspendLambda implements Function2 {
+public final class SendImageMessage extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ImageEvent chat;
     public final Message message;
 

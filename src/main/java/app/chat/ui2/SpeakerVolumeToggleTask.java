@@ -17,7 +17,7 @@ import net.caltario.view.activity.RoomActivity;
  * Mutes and restores the music stream; stream 3 is AudioManager.STREAM_MUSIC. The locked flag
  * being true means muted.
  */
-public final class SpeakerVolumeToggleTask extends SuspendLambda implements Function2 {
+public final class SpeakerVolumeToggleTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RoomActivity activity;
 
     public SpeakerVolumeToggleTask(RoomActivity roomActivity, Continuation continuation) {
@@ -26,7 +26,7 @@ public final class SpeakerVolumeToggleTask extends SuspendLambda implements Func
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+    public final Continuation create(Object value, Continuation<?> continuation) {
         return new SpeakerVolumeToggleTask(activity, continuation);
     }
 

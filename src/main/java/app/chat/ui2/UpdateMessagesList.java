@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 
 import net.caltario.view.activity.ChatActivity;
 
-import adapters.ChatAdapter;
+import app.chat.adapters.ChatAdapter;
 
 /**
  * Coroutine body that replaces the chat adapter's items with messages, scrolls the list, and then

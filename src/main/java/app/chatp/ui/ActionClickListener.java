@@ -1,5 +1,6 @@
 package app.chatp.ui;
 
+import androidx.appcompat.app.AppCompatActivity;
 import android.content.DialogInterface;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -32,7 +33,7 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
      * Stores the activity as target and the string as value, so this form suits kinds where target
      * is the activity.
      */
-    public ActionClickListener(n.l activity, String value, int kind) {
+    public ActionClickListener(AppCompatActivity activity, String value, int kind) {
         this.kind = kind;
         this.target = activity;
         this.value = value;
@@ -56,10 +57,10 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
                 String requestedUsername = (String) value;
                 ContactListFragment contactListFragment = (ContactListFragment) target;
                 Intrinsics.checkNotNullParameter(contactListFragment, "this$0");
-                ChatProtocol chatProtocol = ChatProtocol.instance;
+                ChatProtocol chatProtocol = ChatProtocol.INSTANCE;
                 ChatProtocol.sendFriendRequest(requestedUsername);
                 // Duration 1 is Toast.LENGTH_LONG.
-                Toast.makeText(contactListFragment.I(), contactListFragment.l(2131886184), 1).show();
+                Toast.makeText(contactListFragment.requireContext(), contactListFragment.getString(2131886184), 1).show();
                 dialogInterface.dismiss();
                 return;
             case 1:
@@ -67,7 +68,7 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
                 ProfileActivity profileActivity = (ProfileActivity) target;
                 Intrinsics.checkNotNullParameter(profileActivity, "this$0");
                 String username = (String) value;
-                ChatProtocol chatProtocol2 = ChatProtocol.instance;
+                ChatProtocol chatProtocol2 = ChatProtocol.INSTANCE;
                 ChatProtocol.sendFriendRequest(username);
                 Toast.makeText(profileActivity, profileActivity.getString(2131886184), 1).show();
                 dialogInterface.dismiss();
@@ -84,7 +85,7 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
                 // bound, the case throws instead.
                 if (textView != null) {
                     textView.setText(status);
-                    ChatProtocol chatProtocol3 = ChatProtocol.instance;
+                    ChatProtocol chatProtocol3 = ChatProtocol.INSTANCE;
                     JSONObject statusUpdate = JsonMessages.buildMessage(status, "status", "handler", "profile_update");
                     JsonMessages.putHeader(statusUpdate, "id", "type", "status");
                     JsonMessages.putValue(statusUpdate, "value", status, "toString(...)");
@@ -115,7 +116,7 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
                 Intrinsics.checkNotNullParameter(blockedUsername, "$username");
                 ChatActivity chatActivity = (ChatActivity) target;
                 Intrinsics.checkNotNullParameter(chatActivity, "this$0");
-                ChatProtocol chatProtocol4 = ChatProtocol.instance;
+                ChatProtocol chatProtocol4 = ChatProtocol.INSTANCE;
                 JSONObject blockRequest = JsonMessages.buildRequest("handler", "profile_update");
                 JsonMessages.putHeader(blockRequest, "id", "type", "block_user");
                 JsonMessages.putValue(blockRequest, "value", blockedUsername, "toString(...)");

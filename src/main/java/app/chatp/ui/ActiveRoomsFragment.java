@@ -18,22 +18,22 @@ import app.chat.ChatProtocol;
 import app.chat.Room;
 import app.chat.adapters.MultiListAdapter;
 
-public final class ActiveRoomsFragment extends X1.v_2 {
+public final class ActiveRoomsFragment extends androidx.fragment.app.Fragment {
     public RecyclerView recyclerView;
     public MultiListAdapter roomsAdapter;
 
     @Override
-    public View v(LayoutInflater inflater, ViewGroup container) {
-        I7.k_2.f(inflater, "inflater");
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, android.os.Bundle savedInstanceState) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(2131558593, container, false);
         View viewFindViewById = view.findViewById(2131362431);
-        I7.k_2.e(viewFindViewById, "findViewById(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewFindViewById, "findViewById(...)");
         this.recyclerView = (RecyclerView) viewFindViewById;
-        I();
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+        requireContext();
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireContext(), 1, false);
         RecyclerView recyclerView = this.recyclerView;
         if (recyclerView == null) {
-            I7.k_2.l("recyclerView");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
             throw null;
         }
         recyclerView.setLayoutManager(linearLayoutManager);
@@ -41,28 +41,28 @@ public final class ActiveRoomsFragment extends X1.v_2 {
         this.roomsAdapter = multiListAdapter;
         RecyclerView recyclerView2 = this.recyclerView;
         if (recyclerView2 == null) {
-            I7.k_2.l("recyclerView");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
             throw null;
         }
         recyclerView2.setAdapter(multiListAdapter);
         // The e check keeps this object from being passed to j twice.
-        if (!W8.d_2.b().e(this)) {
-            W8.d_2.b().j(this);
+        if (!org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) {
+            org.greenrobot.eventbus.EventBus.getDefault().register(this);
         }
         return view;
     }
 
     @Override
-    public void y() {
-        this.q0 = true;
-        if (W8.d_2.b().e(this)) {
-            W8.d_2.b().l(this);
+    public void onDetach() {
+        super.onDetach();
+        if (org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) {
+            org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         }
     }
 
     @Override
-    public void E(View view) {
-        I7.k_2.f(view, "view");
+    public void onViewCreated(View view, android.os.Bundle savedInstanceState) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         loadActiveRooms();
     }
 
@@ -76,7 +76,7 @@ public final class ActiveRoomsFragment extends X1.v_2 {
         }
         MultiListAdapter multiListAdapter = this.roomsAdapter;
         if (multiListAdapter == null) {
-            I7.k_2.l("roomsAdapter");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("roomsAdapter");
             throw null;
         }
         // The list is cleared and then refilled, so rooms that have left the map disappear.
@@ -85,16 +85,16 @@ public final class ActiveRoomsFragment extends X1.v_2 {
         if (multiListAdapter2 != null) {
             multiListAdapter2.addItems(arrayList);
         } else {
-            I7.k_2.l("roomsAdapter");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("roomsAdapter");
             throw null;
         }
     }
 
-    @W8.j_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public final void appEvent(AppEvent event) {
-        I7.k_2.f(event, "event");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(event, "event");
         // Only "active_rooms_update" triggers a reload. Other actions are ignored.
-        if (I7.k_2.a(event.action, "active_rooms_update")) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(event.action, "active_rooms_update")) {
             loadActiveRooms();
         }
     }

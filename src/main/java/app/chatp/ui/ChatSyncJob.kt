@@ -10,7 +10,7 @@ import net.caltario.main.Chat
  * Loads the chats whose flag property matches 1 and hands them to the fragment on the main thread.
  */
 internal suspend fun ChatsFragment.chatSyncJob() {
-    val store = AppHelpers.store
+    val store = AppHelpers.boxStore
     val builder = store.boxFor(Chat::class.java).query()
     builder.r(ChatEntityInfo.flag, 1)
     val query = builder.build()

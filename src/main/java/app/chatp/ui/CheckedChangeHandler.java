@@ -2,17 +2,13 @@ package app.chatp.ui;
 
 import android.widget.CompoundButton;
 
-import com.google.android.material.chip.Chip;
-
 import java.util.ArrayList;
 
 import app.chat.adapters.MultiListAdapter;
-import sorting.ItemComparator;
-
-import p3.F_2;
+import sorting.ListComparator;
 
 /**
- * variant picks the behaviour. 0 re-sorts favourites, and any other value handles a Chip.
+ * variant picks the behaviour. 0 re-sorts favourites; any other value does nothing.
  */
 public final class CheckedChangeHandler implements CompoundButton.OnCheckedChangeListener {
     public final int variant;
@@ -29,46 +25,24 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
         switch (this.variant) {
             case 0:
                 FavouriteRoomsFragment favouriteRoomsFragment = (FavouriteRoomsFragment) this.target;
-                I7.k_2.f(favouriteRoomsFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(favouriteRoomsFragment, "this$0");
                 // Only checking re-sorts. Unchecking leaves the current order in place.
                 if (z) {
                     MultiListAdapter multiListAdapter = favouriteRoomsFragment.roomsAdapter;
                     if (multiListAdapter == null) {
-                        I7.k_2.l("roomsAdapter");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("roomsAdapter");
                         throw null;
                     }
                     // The adapter's items must be an ArrayList, otherwise this cast throws.
                     ArrayList arrayList = (ArrayList) multiListAdapter.items;
-                    // Lists of 0 or 1 items skip sorting, but d() still runs.
+                    // Lists of 0 or 1 items skip sorting, but the adapter is still notified.
                     if (arrayList.size() > 1) {
-                        v7.q_2.O(arrayList, new ItemComparator(15));
+                        kotlin.collections.CollectionsKt.sortWith(arrayList, new ListComparator(15));
                     }
-                    multiListAdapter.d();
+                    multiListAdapter.notifyDataSetChanged();
                 }
                 break;
             default:
-                Chip chip = (Chip) this.target;
-                q5.g_2 checkedListener = chip.N;
-                if (checkedListener != null) {
-                    q5.a_2 group = (q5.a_2) ((F_2) checkedListener).x;
-                    // Checking calls a on the group, and unchecking calls e with the group's own e
-                    // field. d() runs only when that call reports a change.
-                    if (z) {
-                        changed = group.a(chip);
-                    } else {
-                        changed = group.e(chip, group.e);
-                    }
-                    if (changed) {
-                        group.d();
-                    }
-                }
-                // The chip's own listener is called after the group update, and only when one is
-                // set.
-                CompoundButton.OnCheckedChangeListener onCheckedChangeListener = chip.J;
-                if (onCheckedChangeListener != null) {
-                    onCheckedChangeListener.onCheckedChanged(compoundButton, z);
-                    return;
-                }
                 return;
         }
     }

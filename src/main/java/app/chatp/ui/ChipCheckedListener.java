@@ -49,7 +49,7 @@ public final class ChipCheckedListener implements CompoundButton.OnCheckedChange
                                     if (viewPager2 != null) {
                                         // Public posts no load event. That list loads on
                                         // connection and in E.
-                                        viewPager2.b(0, true);
+                                        viewPager2.setCurrentItem(0, true);
                                         return;
                                     } else {
                                         // Every chip and the pager must be set before any chip is
@@ -90,10 +90,10 @@ public final class ChipCheckedListener implements CompoundButton.OnCheckedChange
                                     chip8.setChecked(true);
                                     ViewPager2 viewPager22 = rf.roomsFragmentPager;
                                     if (viewPager22 != null) {
-                                        viewPager22.b(1, true);
+                                        viewPager22.setCurrentItem(1, true);
                                         // The trending load is requested on every selection, not
                                         // just the first.
-                                        W8.d_2.b().f(new LoadRoomsEvent("trending"));
+                                        org.greenrobot.eventbus.EventBus.getDefault().post(new LoadRoomsEvent("trending"));
                                         return;
                                     } else {
                                         throw null;
@@ -131,10 +131,10 @@ public final class ChipCheckedListener implements CompoundButton.OnCheckedChange
                                     chip12.setChecked(false);
                                     ViewPager2 viewPager23 = rf.roomsFragmentPager;
                                     if (viewPager23 != null) {
-                                        viewPager23.b(2, true);
+                                        viewPager23.setCurrentItem(2, true);
                                         // Active rooms are refreshed through an AppEvent with
                                         // action active_rooms_update rather than a LoadRoomsEvent.
-                                        W8.d_2.b().f(new AppEvent("active_rooms_update", 0, null, 14, null));
+                                        org.greenrobot.eventbus.EventBus.getDefault().post(new AppEvent("active_rooms_update", 0, null, 14, null));
                                         return;
                                     } else {
                                         throw null;
@@ -172,10 +172,10 @@ public final class ChipCheckedListener implements CompoundButton.OnCheckedChange
                                     chip16.setChecked(false);
                                     ViewPager2 viewPager24 = rf.roomsFragmentPager;
                                     if (viewPager24 != null) {
-                                        viewPager24.b(3, true);
+                                        viewPager24.setCurrentItem(3, true);
                                         // FavouriteRoomsFragment acts on this only until its first
                                         // favourite_rooms reply; later selections send no request.
-                                        W8.d_2.b().f(new LoadRoomsEvent("favourite"));
+                                        org.greenrobot.eventbus.EventBus.getDefault().post(new LoadRoomsEvent("favourite"));
                                         return;
                                     } else {
                                         throw null;

@@ -1,6 +1,6 @@
 package app.chatp.ui;
 
-import S7.I_2;
+import kotlinx.coroutines.Dispatchers;
 
 import android.app.Dialog;
 import android.view.LayoutInflater;
@@ -12,7 +12,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.compose.ui.platform.ComposeView;
-import androidx.lifecycle.M_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,16 +27,16 @@ import app.chat.Profile;
 import app.chat.SearchEvent;
 import app.chat.UsersLoadedEvent;
 import app.chat2.ChatUserAdapter;
-import app.image.ImageTransform;
+import transforms.ImageTransform;
 import app.ui.callbacks.ClickDispatcher;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Contact list screen. rosterView, noRosterView, usersRecyclerView and userAdapter are bound in
- * v(). The search fields are bound only when the add-user dialog opens, and each new dialog
+ * onCreateView(). The search fields are bound only when the add-user dialog opens, and each new dialog
  * rebinds them to its own views.
  */
-public final class ContactListFragment extends X1.v_2 {
+public final class ContactListFragment extends androidx.fragment.app.Fragment {
     public ImageView searchImage;
     public EditText searchText;
     public RecyclerView usersRecyclerView;
@@ -59,12 +59,8 @@ public final class ContactListFragment extends X1.v_2 {
         Intrinsics.checkNotNullParameter(appEvent, "appEvent");
         // Other actions are ignored.
         if (Intrinsics.areEqual(appEvent.action, "show_add_user_dialog")) {
-            // The inflater is created once and cached in x0 for later dialogs.
-            LayoutInflater layoutInflater = this.x0;
-            if (layoutInflater == null) {
-                layoutInflater = A(null);
-                this.x0 = layoutInflater;
-            }
+            // The fragment's inflater is created once and cached by the fragment for later dialogs.
+            LayoutInflater layoutInflater = getLayoutInflater();
             View inflate = layoutInflater.inflate(2131558467, (ViewGroup) null);
             Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
             View findViewById = inflate.findViewById(2131362506);
@@ -93,13 +89,12 @@ public final class ContactListFragment extends X1.v_2 {
             View findViewById8 = inflate.findViewById(2131361866);
             Intrinsics.checkNotNullExpressionValue(findViewById8, "findViewById(...)");
             this.addImage = (ImageView) findViewById8;
-            n.h_2 appDialogBuilder = new n.h_2(I());
-            n.d_2 alertParams = appDialogBuilder.a;
-            alertParams.e = alertParams.a.getText(2131886545);
+            androidx.appcompat.app.AlertDialog.Builder appDialogBuilder = new androidx.appcompat.app.AlertDialog.Builder(requireContext());
+            appDialogBuilder.setTitle(2131886545);
             appDialogBuilder.setView(inflate);
-            alertParams.l = true;
+            appDialogBuilder.setCancelable(true);
             // The button just closes the dialog.
-            appDialogBuilder.a(l(2131886152), new DismissClickListener(0));
+            appDialogBuilder.setNegativeButton(getString(2131886152), new DismissClickListener(0));
             Dialog dialog = appDialogBuilder.create();
             Intrinsics.checkNotNullExpressionValue(dialog, "create(...)");
             dialog.show();
@@ -127,7 +122,7 @@ public final class ContactListFragment extends X1.v_2 {
             view.setVisibility(8);
             // A username for which J0 is false means the user was found. Otherwise the row is
             // hidden and an error is put on the search field.
-            if (!Q7.i_2.J0(profile.username)) {
+            if (!kotlin.text.StringsKt.isBlank(profile.username)) {
                 TextView textView = this.usernameText;
                 if (textView == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("usernameText");
@@ -136,7 +131,7 @@ public final class ContactListFragment extends X1.v_2 {
                 textView.setText(profile.username);
                 // The photo is requested only when J0 is false for photoUrl. Otherwise
                 // profileImage keeps what it showed before.
-                if (!Q7.i_2.J0(profile.photoUrl)) {
+                if (!kotlin.text.StringsKt.isBlank(profile.photoUrl)) {
                     u6.y_2 imageRequest = u6.t_2.d().f(profile.photoUrl);
                     imageRequest.c = true;
                     imageRequest.e(new ImageTransform());
@@ -205,7 +200,7 @@ public final class ContactListFragment extends X1.v_2 {
                 Intrinsics.throwUninitializedPropertyAccessException("searchText");
                 throw null;
             }
-            editText.setError(l(2131886588));
+            editText.setError(getString(2131886588));
             View view4 = this.searchText;
             if (view4 != null) {
                 view4.requestFocus();
@@ -219,7 +214,7 @@ public final class ContactListFragment extends X1.v_2 {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void searchEvent(SearchEvent searchEvent) {
         Intrinsics.checkNotNullParameter(searchEvent, "event");
-        // Events for other lists are ignored. Filtering throws if it arrives before v() created
+        // Events for other lists are ignored. Filtering throws if it arrives before onCreateView() created
         // the adapter.
         if (Intrinsics.areEqual(searchEvent.targetList, "users")) {
             ChatUserAdapter chatUserAdapter = this.userAdapter;
@@ -235,14 +230,14 @@ public final class ContactListFragment extends X1.v_2 {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void usersLoaded(UsersLoadedEvent event) {
         Intrinsics.checkNotNullParameter(event, "event");
-        // Any other action is ignored. "load" re-runs the same task that v() starts.
+        // Any other action is ignored. "load" re-runs the same task that onCreateView() starts.
         if (event.action.equals("load")) {
-            S7.A_2.x(M_2.h(this), I_2.b, null, new LoadUsersTask(this, null), 2);
+            kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadUsersTask(this, null));
         }
     }
 
     @Override
-    public final View v(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, android.os.Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View viewInflate = layoutInflater.inflate(2131558598, viewGroup, false);
         // EventBus throws if the same subscriber registers twice, so registration is guarded for
@@ -263,7 +258,7 @@ public final class ContactListFragment extends X1.v_2 {
         this.usersRecyclerView = recyclerView;
         // The adapter and roster views are all bound before the load task is launched, so a result
         // step such as RosterVisibilityUpdate finds them set.
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
         ChatUserAdapter chatUserAdapter = new ChatUserAdapter(1);
         this.userAdapter = chatUserAdapter;
         RecyclerView recyclerView2 = this.usersRecyclerView;
@@ -272,7 +267,7 @@ public final class ContactListFragment extends X1.v_2 {
             throw null;
         }
         recyclerView2.setAdapter(chatUserAdapter);
-        S7.A_2.x(M_2.h(this), I_2.b, null, new LoadUsersTask(this, null), 2);
+        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadUsersTask(this, null));
         return viewInflate;
     }
 
@@ -281,8 +276,8 @@ public final class ContactListFragment extends X1.v_2 {
      * call from failing.
      */
     @Override
-    public final void w() {
-        q0 = true;
+    public final void onDestroy() {
+        super.onDestroy();
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }

@@ -4,9 +4,8 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import p3.S_2;
 
-public final class FabScrollListener extends S_2 {
+public final class FabScrollListener extends RecyclerView.OnScrollListener {
     public final LinearLayoutManager layoutManager;
     public final PublicRoomsFragment fragment;
 
@@ -16,8 +15,8 @@ public final class FabScrollListener extends S_2 {
     }
 
     @Override
-    public void b(@NonNull RecyclerView recyclerView, int dx, int dy) {
-        int lastVisibleItem = layoutManager.U0();
+    public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
+        int lastVisibleItem = layoutManager.findLastVisibleItemPosition();
         PublicRoomsFragment rf = fragment;
         // Shows the add button once the last visible index passes 20, the 22nd row onward. It is
         // recomputed on every scroll callback, so scrolling back up hides it.

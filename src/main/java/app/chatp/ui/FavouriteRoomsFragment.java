@@ -1,5 +1,7 @@
 package app.chatp.ui;
 
+import net.caltario.R;
+
 import android.os.Handler;
 import android.os.Looper;
 import android.view.LayoutInflater;
@@ -30,7 +32,7 @@ import sorting.ListComparator;
  * Shows either the favourite or the private room list in one adapter. Each RoomsListEvent named
  * favourite_rooms or private_rooms replaces the whole list.
  */
-public final class FavouriteRoomsFragment extends X1.v_2 {
+public final class FavouriteRoomsFragment extends androidx.fragment.app.Fragment {
     public boolean favouriteLoaded;
     public MultiListAdapter roomsAdapter;
     public boolean refreshRequested;
@@ -41,16 +43,16 @@ public final class FavouriteRoomsFragment extends X1.v_2 {
     public CheckBox sortCheckBox;
 
     @Override
-    public void y() {
-        q0 = true;
-        // Guarded by e(this), mirroring the guard around j(this) in v(), so repeated calls do not
+    public void onDetach() {
+        super.onDetach();
+        // Guarded by e(this), mirroring the guard around j(this) in onCreateView(), so repeated calls do not
         // call l(this) twice.
-        if (W8.d_2.b().e(this)) {
-            W8.d_2.b().l(this);
+        if (org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) {
+            org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         }
     }
 
-    @W8.j_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void appEvent(AppEvent event) {
         if ("current_room_value".equals(event.action)) {
             // This handler only shows the private layout. Nothing here hides it again when
@@ -61,7 +63,7 @@ public final class FavouriteRoomsFragment extends X1.v_2 {
         }
     }
 
-    @W8.j_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void loadRoomsEvent(LoadRoomsEvent event) {
         // favouriteLoaded stays false until a favourite_rooms reply arrives, so repeated
         // selections send a request only while no reply has come.
@@ -69,11 +71,11 @@ public final class FavouriteRoomsFragment extends X1.v_2 {
             ChatProtocol.requestRoomInfo(0, "favourite_rooms");
             // Scheduled 3000 ms later whether or not the reply has arrived by then.
             new Handler(Looper.getMainLooper()).postDelayed(
-                    new ChatAdapter(roomsListSwipe, 0, this), 3000);
+                    new DelayedTask(roomsListSwipe, 0, this), 3000);
         }
     }
 
-    @W8.j_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void roomsListEvent(RoomsListEvent event) {
         if (event.name.equals("favourite_rooms")) {
             favouriteLoaded = true;
@@ -101,15 +103,15 @@ public final class FavouriteRoomsFragment extends X1.v_2 {
                 ArrayList<Object> list = (ArrayList<Object>) roomsAdapter.items;
                 // A list of zero or one item skips the sort call, but d() still runs.
                 if (list.size() > 1) {
-                    v7.q_2.O(list, new ListComparator(15));
+                    kotlin.collections.CollectionsKt.sortWith(list, new ListComparator(15));
                 }
-                roomsAdapter.d();
+                roomsAdapter.notifyDataSetChanged();
             }
         }
     }
 
     @Override
-    public View v(@NonNull LayoutInflater inflater, @Nullable ViewGroup viewGroup) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup viewGroup, android.os.Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.layout_rooms_fav, viewGroup, false);
         View findViewById = v.findViewById(R.id.list_swipe);
         this.roomsListSwipe = (SwipeRefreshLayout) findViewById;
@@ -122,8 +124,8 @@ public final class FavouriteRoomsFragment extends X1.v_2 {
         sortCheckBox.setOnCheckedChangeListener(new CheckedChangeHandler(0, this));
         View findViewById5 = v.findViewById(R.id.check_secondary);
         this.secondaryCheckBox = (CheckBox) findViewById5;
-        I();
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+        requireContext();
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireContext(), 1, false);
         RecyclerView recyclerView3 = this.recyclerView;
         recyclerView3.setLayoutManager(linearLayoutManager);
         // The adapter is assigned before j(this), so an event delivered right after registration
@@ -135,8 +137,8 @@ public final class FavouriteRoomsFragment extends X1.v_2 {
         SwipeRefreshLayout swipeRefreshLayout = this.roomsListSwipe;
         swipeRefreshLayout.setOnRefreshListener(new RefreshDispatcher(1, this));
         //EventBus register
-        if (!W8.d_2.b().e(this)) {
-            W8.d_2.b().j(this);
+        if (!org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) {
+            org.greenrobot.eventbus.EventBus.getDefault().register(this);
         }
         return v;
     }

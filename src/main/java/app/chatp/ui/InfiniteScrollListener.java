@@ -7,13 +7,12 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import p3.S_2;
 
 /**
  * Requests the next page when the list is scrolled to its end, at most once per growth of the item
  * count.
  */
-public final class InfiniteScrollListener extends S_2 {
+public final class InfiniteScrollListener extends RecyclerView.OnScrollListener {
     public final PublicRoomsFragment fragment;
     public final LinearLayoutManager layoutManager;
 
@@ -26,13 +25,13 @@ public final class InfiniteScrollListener extends S_2 {
     }
 
     @Override
-    public void b(@NonNull RecyclerView recyclerView, int dx, int dy) {
-        int totalItemCount = layoutManager.G();
+    public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
+        int totalItemCount = layoutManager.getItemCount();
         int lastVisibleItem;
         if(layoutManager instanceof GridLayoutManager) {
-            lastVisibleItem = ((GridLayoutManager) layoutManager).U0();
+            lastVisibleItem = ((GridLayoutManager) layoutManager).findLastVisibleItemPosition();
         } else {
-            lastVisibleItem = layoutManager.U0();
+            lastVisibleItem = layoutManager.findLastVisibleItemPosition();
         }
         // A smaller count means the list was cleared or shrunk, so the baseline is reset. When the
         // list is empty, loading is rearmed so the next page counts as loaded.

@@ -1,5 +1,7 @@
 package app.chatp.ui;
 
+import androidx.viewpager2.widget.ViewPager2;
+
 import com.google.android.material.chip.Chip;
 
 import java.util.ArrayList;
@@ -13,13 +15,13 @@ import net.caltario.R;
 import net.caltario.view.activity.MainActivity;
 
 /**
- * Page change callback. Type 0 syncs the room chips, type 1 refreshes the pager adapter's
- * lifecycle enforcer, type 2 forwards to a list of callbacks, any other type switches the main tabs.
+ * Page change callback. Type 0 syncs the room chips, type 2 forwards to a list of callbacks, any
+ * other type switches the main tabs.
  */
-public final class PagerCallback extends C3.j_2 {
+public final class PagerCallback extends ViewPager2.OnPageChangeCallback {
     /**
      * type decides both the reaction and what target must hold: type 0 needs a RoomsFragment, type
-     * 1 a B3.c_2, type 2 an ArrayList of C3.j_2, any other type a MainActivity. A mismatched pair
+     * 2 an ArrayList of ViewPager2.OnPageChangeCallback, any other type a MainActivity. A mismatched pair
      * fails with ClassCastException on the first dispatch.
      */
     public final int type;
@@ -38,11 +40,11 @@ public final class PagerCallback extends C3.j_2 {
     public PagerCallback() {
         super();
         this.type = 2;
-        this.target = new ArrayList<C3.j_2>(3);
+        this.target = new ArrayList<ViewPager2.OnPageChangeCallback>(3);
     }
 
     @Override
-    public void b(int i, float f, int i2) {
+    public void onPageScrolled(int i, float f, int i2) {
         // Only the type 2 fan-out reacts to this call; every other type ignores it.
         switch (type) {
             case 2:
@@ -50,8 +52,8 @@ public final class PagerCallback extends C3.j_2 {
                 // during dispatch trips the ArrayList iterator. That surfaces as
                 // IllegalStateException rather than a skipped callback.
                 try {
-                    for (C3.j_2 callback : (ArrayList<C3.j_2>) this.target) {
-                        callback.b(i, f, i2);
+                    for (ViewPager2.OnPageChangeCallback callback : (ArrayList<ViewPager2.OnPageChangeCallback>) this.target) {
+                        callback.onPageScrolled(i, f, i2);
                     }
                     return;
                 } catch (ConcurrentModificationException e) {
@@ -63,7 +65,7 @@ public final class PagerCallback extends C3.j_2 {
     }
 
     @Override
-    public final void c(int i) {
+    public final void onPageSelected(int i) {
         Object obj = this.target;
         switch (type) {
             // Pages 0 to 3 check the public, trending, active and favorite chip, in that order;
@@ -79,7 +81,7 @@ public final class PagerCallback extends C3.j_2 {
                                 if (chip != null) {
                                     chip.setChecked(true);
                                 } else {
-                                    I7.k_2.l("favoriteChip");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("favoriteChip");
                                     throw null;
                                 }
                             }
@@ -88,7 +90,7 @@ public final class PagerCallback extends C3.j_2 {
                             if (chip != null) {
                                 chip.setChecked(true);
                             } else {
-                                I7.k_2.l("activeChip");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("activeChip");
                                 throw null;
                             }
                         }
@@ -97,7 +99,7 @@ public final class PagerCallback extends C3.j_2 {
                         if (chip != null) {
                             chip.setChecked(true);
                         } else {
-                            I7.k_2.l("trendingChip");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("trendingChip");
                             throw null;
                         }
                     }
@@ -106,18 +108,15 @@ public final class PagerCallback extends C3.j_2 {
                     if (chip != null) {
                         chip.setChecked(true);
                     } else {
-                        I7.k_2.l("publicChip");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("publicChip");
                         throw null;
                     }
                 }
                 break;
-            case 1:
-                ((B3.c_2) obj).b(false);
-                break;
             case 2:
                 try {
-                    for (C3.j_2 callback : (ArrayList<C3.j_2>) this.target) {
-                        callback.c(i);
+                    for (ViewPager2.OnPageChangeCallback callback : (ArrayList<ViewPager2.OnPageChangeCallback>) this.target) {
+                        callback.onPageSelected(i);
                     }
                     return;
                 } catch (ConcurrentModificationException e) {
@@ -135,7 +134,7 @@ public final class PagerCallback extends C3.j_2 {
                             mainActivity.getViewModel().selectedTab.setValue("friends");
                             ChatListViewModel viewModel = mainActivity.getViewModel();
                             final String string = mainActivity.getString(R.string.drawer_friends);
-                            I7.k_2.e(string, "getString(...)");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                             viewModel.query.setValue(string);
                             ChatListViewModel sortViewModel = mainActivity.getViewModel();
                             AvatarResultTask avatarResultTask = AvatarResultTask.FRIENDS;
@@ -146,7 +145,7 @@ public final class PagerCallback extends C3.j_2 {
                         mainActivity.getViewModel().selectedTab.setValue("chats");
                         ChatListViewModel viewModel = mainActivity.getViewModel();
                         final String string = mainActivity.getString(R.string.drawer_chats);
-                        I7.k_2.e(string, "getString(...)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                         viewModel.query.setValue(string);
                         ChatListViewModel sortViewModel = mainActivity.getViewModel();
                         AvatarResultTask avatarResultTask = AvatarResultTask.CHATS;
@@ -157,7 +156,7 @@ public final class PagerCallback extends C3.j_2 {
                     mainActivity.getViewModel().selectedTab.setValue("rooms");
                     ChatListViewModel viewModel = mainActivity.getViewModel();
                     final String string = mainActivity.getString(R.string.drawer_rooms);
-                    I7.k_2.e(string, "getString(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     viewModel.query.setValue(string);
                     ChatListViewModel sortViewModel = mainActivity.getViewModel();
                     AvatarResultTask avatarResultTask = AvatarResultTask.ROOMS;
@@ -168,17 +167,13 @@ public final class PagerCallback extends C3.j_2 {
     }
 
     @Override
-    public void a(int i) {
-        // Types 1 and 2 react here; type 1 does the same as in c, and every other type ignores the
-        // call.
+    public void onPageScrollStateChanged(int i) {
+        // Only type 2 reacts here; every other type ignores the call.
         switch (type) {
-            case 1:
-                ((B3.c_2) this.target).b(false);
-                return;
             case 2:
                 try {
-                    for (C3.j_2 callback : (ArrayList<C3.j_2>) this.target) {
-                        callback.a(i);
+                    for (ViewPager2.OnPageChangeCallback callback : (ArrayList<ViewPager2.OnPageChangeCallback>) this.target) {
+                        callback.onPageScrollStateChanged(i);
                     }
                     return;
                 } catch (ConcurrentModificationException e) {

@@ -28,38 +28,38 @@ public final class ProfileClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0: {
-                X1.v_2 host = this.fragment;
-                I7.k_2.f(host, "this$0");
+                androidx.fragment.app.Fragment host = this.fragment;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(host, "this$0");
                 Profile profile = this.profile;
-                I7.k_2.f(profile, "$profile");
-                Intent intent = new Intent(host.I(), ProfileActivity.class);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profile, "$profile");
+                Intent intent = new Intent(host.requireContext(), ProfileActivity.class);
                 intent.putExtra("username", profile.username);
-                host.M(intent);
+                host.startActivity(intent);
                 return;
             }
             case 1: {
-                X1.v_2 host = this.fragment;
-                I7.k_2.f(host, "this$0");
+                androidx.fragment.app.Fragment host = this.fragment;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(host, "this$0");
                 Profile profile = this.profile;
-                I7.k_2.f(profile, "$profile");
-                Intent intent = new Intent(host.I(), ChatActivity.class);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profile, "$profile");
+                Intent intent = new Intent(host.requireContext(), ChatActivity.class);
                 intent.putExtra("username", profile.username);
                 intent.putExtra("photo", profile.photoUrl);
-                host.M(intent);
+                host.startActivity(intent);
                 return;
             }
             // Only OK runs ActionClickListener for this username; cancel has no listener.
             default: {
-                X1.v_2 host = this.fragment;
-                I7.k_2.f(host, "this$0");
+                androidx.fragment.app.Fragment host = this.fragment;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(host, "this$0");
                 Profile profile = this.profile;
-                I7.k_2.f(profile, "$profile");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profile, "$profile");
                 String username = profile.username;
-                n.h_2 builder = new n.h_2(host.I());
-                String text = host.l(R.string.block_user_alert);
-                builder.a.g = text;
+                androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(host.requireContext());
+                String text = host.getString(R.string.block_user_alert);
+                builder.setMessage(text);
                 builder.setPositiveButton(android.R.string.ok, new ActionClickListener(username, 0, host))
-                        .setNegativeButton(android.R.string.cancel, null).c();
+                        .setNegativeButton(android.R.string.cancel, null).show();
                 return;
             }
         }

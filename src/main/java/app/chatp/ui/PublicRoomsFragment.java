@@ -1,5 +1,7 @@
 package app.chatp.ui;
 
+import net.caltario.R;
+
 import android.os.Handler;
 import android.os.Looper;
 import android.view.LayoutInflater;
@@ -30,7 +32,7 @@ import app.ui.callbacks.RefreshDispatcher;
  * Paged list of public rooms. page counts from 0, and a reply with fewer than 20 rooms marks the
  * end.
  */
-public final class PublicRoomsFragment extends X1.v_2 {
+public final class PublicRoomsFragment extends androidx.fragment.app.Fragment {
     public int page;
     public boolean endReached;
     public boolean refreshing;
@@ -61,7 +63,7 @@ public final class PublicRoomsFragment extends X1.v_2 {
     }
 
     @Override
-    public void E(@NonNull View view) {
+    public void onViewCreated(@NonNull View view, android.os.Bundle savedInstanceState) {
         if (ChatProtocol.connected) {
             // Loads only when already connected; otherwise loading waits for the authenticated
             // ConnectionEvent. Needs roomsListSwipe set, or the null getter result throws.
@@ -70,13 +72,14 @@ public final class PublicRoomsFragment extends X1.v_2 {
     }
 
     @Override
-    public void x() {
-        if (W8.d_2.b().e(this)) {
-            W8.d_2.b().l(this);
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) {
+            org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         }
     }
 
-    @W8.j_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void connectionEvent(ConnectionEvent event) {
         if ("authenticated".equals(event.status)) {
             // Posted through the swipe layout, so requestRooms runs on the main thread after the
@@ -85,7 +88,7 @@ public final class PublicRoomsFragment extends X1.v_2 {
         }
     }
 
-    @W8.j_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void roomsListEvent(RoomsListEvent event) {
         if (event.name.equals("public_rooms")) {
             // A refresh replaces the list. Items and paging state are reset before the new first
@@ -129,13 +132,13 @@ public final class PublicRoomsFragment extends X1.v_2 {
                 }
                 return;
             }
-            // Reached only when roomsAdapter is null, i.e. v() has not run.
+            // Reached only when roomsAdapter is null, i.e. onCreateView() has not run.
             throw null;
         }
     }
 
     @Override
-    public View v(@NonNull LayoutInflater inflater, @Nullable ViewGroup viewGroup) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup viewGroup, android.os.Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.layout_rooms_public, viewGroup, false);
         View findViewById = view.findViewById(R.id.list_swipe);
         roomsListSwipe = (SwipeRefreshLayout) findViewById;
@@ -145,8 +148,8 @@ public final class PublicRoomsFragment extends X1.v_2 {
         recyclerView = (RecyclerView) findViewById3;
         View findViewById4 = view.findViewById(R.id.room_add_fab);
         roomAddFab = (FloatingActionButton) findViewById4;
-        I();
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+        requireContext();
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireContext(), 1, false);
         getRecyclerView().setLayoutManager(linearLayoutManager);
         MultiListAdapter publicListAdapter = new MultiListAdapter("public");
         roomsAdapter = publicListAdapter;
@@ -158,15 +161,15 @@ public final class PublicRoomsFragment extends X1.v_2 {
 
         InfiniteScrollListener scrollListener1 = this.scrollListener;
         if (scrollListener1 != null) {
-            recyclerView2.j(scrollListener1);
-            getRecyclerView().j(new FabScrollListener(linearLayoutManager, this));
+            recyclerView2.addOnScrollListener(scrollListener1);
+            getRecyclerView().addOnScrollListener(new FabScrollListener(linearLayoutManager, this));
 
             getRoomsListSwipe().setOnRefreshListener(new RefreshDispatcher(2, this));
             //EventBus register
-            if (!W8.d_2.b().e(this)) {
+            if (!org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) {
                 // Registered last, so event handlers find all views and the adapter already
                 // assigned.
-                W8.d_2.b().j(this);
+                org.greenrobot.eventbus.EventBus.getDefault().register(this);
             }
             return view;
         } else {
@@ -180,14 +183,14 @@ public final class PublicRoomsFragment extends X1.v_2 {
         ChatProtocol.requestRoomInfo(page, "public_rooms");
         // Scheduled 3000 ms later whether or not the reply has come.
         new Handler(Looper.getMainLooper()).postDelayed(
-                new ChatAdapter(getRoomsListSwipe(), 1, this), 3000);
+                new DelayedTask(getRoomsListSwipe(), 1, this), 3000);
     }
 
     public void setAddButtonVisible(boolean z) {
         if (z) {
             FloatingActionButton fab = roomAddFab;
             if (fab != null) {
-                fab.f(true);
+                fab.show();
                 View view = roomAddFab;
                 if (view != null) {
                     // The click listener is reattached every time the button is shown.
@@ -201,7 +204,7 @@ public final class PublicRoomsFragment extends X1.v_2 {
         } else {
             FloatingActionButton fab2 = roomAddFab;
             if (fab2 != null) {
-                fab2.d(true);
+                fab2.hide();
             } else {
                 throw null;
             }

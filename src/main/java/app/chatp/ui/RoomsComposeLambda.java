@@ -1,12 +1,12 @@
 package app.chatp.ui;
 
 import app.ui.ThemeAttributes;
-import sections.ErrorSectionComposable;
+import app.theme.ErrorSectionComposable;
 
 /**
  * A single class serves four composable bodies, chosen by variant.
  */
-public final class RoomsComposeLambda extends I7.l implements H7.e_2 {
+public final class RoomsComposeLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public static final RoomsComposeLambda chatsContent = new RoomsComposeLambda(2, 0);
     public static final RoomsComposeLambda chatsPanelContent = new RoomsComposeLambda(2, 1);
@@ -19,7 +19,7 @@ public final class RoomsComposeLambda extends I7.l implements H7.e_2 {
     }
 
     @Override
-    public final Object i(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // Variants 0 and 2 render by name. Variant 1 wraps chatsComposable, and any other variant
         // wraps usersComposable.
         switch (this.variant) {
@@ -32,7 +32,7 @@ public final class RoomsComposeLambda extends I7.l implements H7.e_2 {
                 } else {
                     composer.N();
                 }
-                return u7.z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 c0.q_2 composer2 = (c0.q_2) obj;
                 if ((((Number) obj2).intValue() & 11) != 2 || !composer2.z()) {
@@ -42,7 +42,7 @@ public final class RoomsComposeLambda extends I7.l implements H7.e_2 {
                 } else {
                     composer2.N();
                 }
-                return u7.z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 c0.q_2 composer3 = (c0.q_2) obj;
                 if ((((Number) obj2).intValue() & 11) != 2 || !composer3.z()) {
@@ -50,7 +50,7 @@ public final class RoomsComposeLambda extends I7.l implements H7.e_2 {
                 } else {
                     composer3.N();
                 }
-                return u7.z_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 c0.q_2 composer4 = (c0.q_2) obj;
                 if ((((Number) obj2).intValue() & 11) != 2 || !composer4.z()) {
@@ -58,7 +58,7 @@ public final class RoomsComposeLambda extends I7.l implements H7.e_2 {
                 } else {
                     composer4.N();
                 }
-                return u7.z_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -20,9 +20,9 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Holds four room-list chips over a four-page pager. Chip, listener index and page index all share
- * one order: 0 public, 1 trending, 2 active, 3 favorite. The fields stay null until v() runs.
+ * one order: 0 public, 1 trending, 2 active, 3 favorite. The fields stay null until onCreateView() runs.
  */
-public final class RoomsFragment extends X1.v_2 {
+public final class RoomsFragment extends androidx.fragment.app.Fragment {
     public Chip activeChip;
     public TextView activeBadge;
     public Chip favoriteChip;
@@ -35,10 +35,10 @@ public final class RoomsFragment extends X1.v_2 {
      * it is positive (5 rooms show "5") and is set to GONE at zero. E() repeats this on view
      * creation, so keep the two in step.
      */
-    @W8.j_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public final void appEvent(AppEvent appEvent) {
-        I7.k_2.f(appEvent, "event");
-        if (I7.k_2.a(appEvent.action, "active_rooms_update")) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appEvent, "event");
+        if (kotlin.jvm.internal.Intrinsics.areEqual(appEvent.action, "active_rooms_update")) {
             int size = ChatProtocol.rooms.size();
             if (size > 0) {
                 TextView badge = this.activeBadge;
@@ -49,18 +49,18 @@ public final class RoomsFragment extends X1.v_2 {
                         countBadge.setText(String.valueOf(size));
                         return;
                     } else {
-                        I7.k_2.l("activeBadge");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("activeBadge");
                         throw null;
                     }
                 }
-                I7.k_2.l("activeBadge");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("activeBadge");
                 throw null;
             }
             TextView hiddenBadge = this.activeBadge;
             if (hiddenBadge != null) {
                 hiddenBadge.setVisibility(8);
             } else {
-                I7.k_2.l("activeBadge");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("activeBadge");
                 throw null;
             }
         }
@@ -71,20 +71,20 @@ public final class RoomsFragment extends X1.v_2 {
      * "active_rooms_update" event, the kind appEvent handles on the main thread. Page 2 is the
      * active rooms page.
      */
-    @W8.j_2(threadMode = ThreadMode.ASYNC)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.ASYNC)
     public final void updateCount(AppEvent appEvent) {
-        I7.k_2.f(appEvent, "appEvent");
-        if (I7.k_2.a(appEvent.action, "update_users_count")) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appEvent, "appEvent");
+        if (kotlin.jvm.internal.Intrinsics.areEqual(appEvent.action, "update_users_count")) {
             ViewPager2 viewPager2 = this.roomsPager;
             if (viewPager2 != null) {
                 // the active rooms page refreshes its badge when the user counts change
                 if (viewPager2.getCurrentItem() == 2) {
-                    W8.d_2.b().f(new AppEvent("active_rooms_update", 0, null, 14, null));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new AppEvent("active_rooms_update", 0, null, 14, null));
                     return;
                 }
                 return;
             }
-            I7.k_2.l("roomsFragmentPager");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("roomsFragmentPager");
             throw null;
         }
     }
@@ -96,26 +96,26 @@ public final class RoomsFragment extends X1.v_2 {
      * null.
      */
     @Override
-    public final View v(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        I7.k_2.f(layoutInflater, "inflater");
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, android.os.Bundle savedInstanceState) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View fragment = layoutInflater.inflate(R.layout.chat_rooms, viewGroup, false);
         View publicView = fragment.findViewById(R.id.chip_public);
-        I7.k_2.e(publicView, "findViewById(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(publicView, "findViewById(...)");
         this.publicChip = (Chip) publicView;
         View trendingView = fragment.findViewById(R.id.chip_trending);
-        I7.k_2.e(trendingView, "findViewById(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(trendingView, "findViewById(...)");
         this.trendingChip = (Chip) trendingView;
         View activeView = fragment.findViewById(R.id.chip_active);
-        I7.k_2.e(activeView, "findViewById(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(activeView, "findViewById(...)");
         this.activeChip = (Chip) activeView;
         View favoriteView = fragment.findViewById(R.id.chip_favorite);
-        I7.k_2.e(favoriteView, "findViewById(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(favoriteView, "findViewById(...)");
         this.favoriteChip = (Chip) favoriteView;
         View pagerView = fragment.findViewById(R.id.rooms_pager);
-        I7.k_2.e(pagerView, "findViewById(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(pagerView, "findViewById(...)");
         this.roomsPager = (ViewPager2) pagerView;
         View badgeView = fragment.findViewById(R.id.chat_active_rooms);
-        I7.k_2.e(badgeView, "findViewById(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(badgeView, "findViewById(...)");
         this.activeBadge = (TextView) badgeView;
         Chip checkPublic = this.publicChip;
         if (checkPublic != null) {
@@ -143,7 +143,7 @@ public final class RoomsFragment extends X1.v_2 {
                                         clickFavorite.setOnClickListener(new ChipClickListener(this, 3));
                                         // Kind 0 selects the four room pages, in the same order as
                                         // the chips.
-                                        RoomsPagerAdapter roomsPagerAdapter = new RoomsPagerAdapter(e(), this.B0, 0);
+                                        RoomsPagerAdapter roomsPagerAdapter = new RoomsPagerAdapter(getChildFragmentManager(), getLifecycle(), 0);
                                         ViewPager2 pagerForAdapter = this.roomsPager;
                                         if (pagerForAdapter != null) {
                                             pagerForAdapter.setAdapter(roomsPagerAdapter);
@@ -152,7 +152,7 @@ public final class RoomsFragment extends X1.v_2 {
                                             PagerCallback pagerCallback = new PagerCallback(0, this);
                                             ViewPager2 pagerForCallback = this.roomsPager;
                                             if (pagerForCallback != null) {
-                                                ((ArrayList) pagerForCallback.z.b).add(pagerCallback);
+                                                pagerForCallback.registerOnPageChangeCallback(pagerCallback);
                                                 ViewPager2 pagerForLimit = this.roomsPager;
                                                 if (pagerForLimit != null) {
                                                     // ViewPager2 keeps this many pages on each side of
@@ -162,54 +162,54 @@ public final class RoomsFragment extends X1.v_2 {
                                                     pagerForLimit.setOffscreenPageLimit(3);
                                                     ViewPager2 pagerForItem = this.roomsPager;
                                                     if (pagerForItem != null) {
-                                                        pagerForItem.b(0, false);
-                                                        if (!W8.d_2.b().e(this)) {
-                                                            W8.d_2.b().j(this);
+                                                        pagerForItem.setCurrentItem(0, false);
+                                                        if (!org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) {
+                                                            org.greenrobot.eventbus.EventBus.getDefault().register(this);
                                                         }
                                                         return fragment;
                                                     }
-                                                    I7.k_2.l("roomsFragmentPager");
+                                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("roomsFragmentPager");
                                                     throw null;
                                                 }
-                                                I7.k_2.l("roomsFragmentPager");
+                                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("roomsFragmentPager");
                                                 throw null;
                                             }
-                                            I7.k_2.l("roomsFragmentPager");
+                                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("roomsFragmentPager");
                                             throw null;
                                         }
-                                        I7.k_2.l("roomsFragmentPager");
+                                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("roomsFragmentPager");
                                         throw null;
                                     }
-                                    I7.k_2.l("favoriteChip");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("favoriteChip");
                                     throw null;
                                 }
-                                I7.k_2.l("activeChip");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("activeChip");
                                 throw null;
                             }
-                            I7.k_2.l("trendingChip");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("trendingChip");
                             throw null;
                         }
-                        I7.k_2.l("publicChip");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("publicChip");
                         throw null;
                     }
-                    I7.k_2.l("favoriteChip");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("favoriteChip");
                     throw null;
                 }
-                I7.k_2.l("activeChip");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("activeChip");
                 throw null;
             }
-            I7.k_2.l("trendingChip");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("trendingChip");
             throw null;
         }
-        I7.k_2.l("publicChip");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("publicChip");
         throw null;
     }
 
     @Override
-    public final void w() {
-        q0 = true;
-        if (W8.d_2.b().e(this)) {
-            W8.d_2.b().l(this);
+    public final void onDestroy() {
+        super.onDestroy();
+        if (org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) {
+            org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         }
     }
 
@@ -218,8 +218,8 @@ public final class RoomsFragment extends X1.v_2 {
      * "active_rooms_update".
      */
     @Override
-    public final void E(View view) {
-        I7.k_2.f(view, "view");
+    public final void onViewCreated(View view, android.os.Bundle savedInstanceState) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         int size = ChatProtocol.rooms.size();
         if (size > 0) {
             TextView badge = this.activeBadge;
@@ -230,18 +230,18 @@ public final class RoomsFragment extends X1.v_2 {
                     countBadge.setText(String.valueOf(size));
                     return;
                 } else {
-                    I7.k_2.l("activeBadge");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("activeBadge");
                     throw null;
                 }
             }
-            I7.k_2.l("activeBadge");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("activeBadge");
             throw null;
         }
         TextView hiddenBadge = this.activeBadge;
         if (hiddenBadge != null) {
             hiddenBadge.setVisibility(8);
         } else {
-            I7.k_2.l("activeBadge");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("activeBadge");
             throw null;
         }
     }

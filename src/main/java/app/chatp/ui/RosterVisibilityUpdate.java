@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine step that swaps the contact list between the roster and the "no roster" placeholder
  * for a given user list.
  */
-public final class RosterVisibilityUpdate extends SuspendLambda implements Function2 {
+public final class RosterVisibilityUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List rosterList;
     public final ContactListFragment fragment;
 
@@ -65,9 +65,9 @@ public final class RosterVisibilityUpdate extends SuspendLambda implements Funct
                 Intrinsics.throwUninitializedPropertyAccessException("userAdapter");
                 throw null;
             }
-            // The adapter takes this list object itself as its items, then refresh() redraws.
+            // The adapter takes this list object itself as its items, then is notified to redraw.
             chatUserAdapter.items = TypeIntrinsics.asMutableList(list);
-            chatUserAdapter.refresh();
+            chatUserAdapter.notifyDataSetChanged();
         } else {
             View view3 = this.fragment.noRosterView;
             if (view3 == null) {

@@ -18,9 +18,9 @@ import app.chat.ChatProtocol;
 import app.chat.LoadRoomsEvent;
 import app.chat.RoomsListEvent;
 import app.chat.adapters.MultiListAdapter;
-import callbacks.RefreshListener;
+import app.ui.callbacks.RefreshDispatcher;
 
-public final class TrendingRoomsFragment extends X1.v_2 {
+public final class TrendingRoomsFragment extends androidx.fragment.app.Fragment {
     public RecyclerView recyclerView;
     public MultiListAdapter roomsAdapter;
     public View noVoiceRoomsLayout;
@@ -29,23 +29,23 @@ public final class TrendingRoomsFragment extends X1.v_2 {
     public boolean isRefreshPending;
 
     @Override
-    public View v(LayoutInflater inflater, ViewGroup container) {
-        I7.k_2.f(inflater, "inflater");
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, android.os.Bundle savedInstanceState) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(2131558599, container, false);
         View viewFindViewById = view.findViewById(2131362485);
-        I7.k_2.e(viewFindViewById, "findViewById(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewFindViewById, "findViewById(...)");
         this.swipeLayout = (SwipeRefreshLayout) viewFindViewById;
         View viewFindViewById2 = view.findViewById(2131362431);
-        I7.k_2.e(viewFindViewById2, "findViewById(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewFindViewById2, "findViewById(...)");
         this.recyclerView = (RecyclerView) viewFindViewById2;
         View viewFindViewById3 = view.findViewById(2131362330);
-        I7.k_2.e(viewFindViewById3, "findViewById(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewFindViewById3, "findViewById(...)");
         this.noVoiceRoomsLayout = viewFindViewById3;
-        I();
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+        requireContext();
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireContext(), 1, false);
         RecyclerView recyclerView = this.recyclerView;
         if (recyclerView == null) {
-            I7.k_2.l("recyclerView");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
             throw null;
         }
         recyclerView.setLayoutManager(linearLayoutManager);
@@ -53,72 +53,72 @@ public final class TrendingRoomsFragment extends X1.v_2 {
         this.roomsAdapter = multiListAdapter;
         RecyclerView recyclerView2 = this.recyclerView;
         if (recyclerView2 == null) {
-            I7.k_2.l("recyclerView");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
             throw null;
         }
         recyclerView2.setAdapter(multiListAdapter);
         SwipeRefreshLayout swipeRefreshLayout = this.swipeLayout;
         if (swipeRefreshLayout == null) {
-            I7.k_2.l("roomsListSwipe");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("roomsListSwipe");
             throw null;
         }
-        swipeRefreshLayout.setOnRefreshListener(new RefreshListener(3, this));
+        swipeRefreshLayout.setOnRefreshListener(new RefreshDispatcher(3, this));
         // The e check keeps this object from being passed to j twice when the view is recreated.
-        if (!W8.d_2.b().e(this)) {
-            W8.d_2.b().j(this);
+        if (!org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) {
+            org.greenrobot.eventbus.EventBus.getDefault().register(this);
         }
         return view;
     }
 
     @Override
-    public void w() {
-        this.q0 = true;
-        if (W8.d_2.b().e(this)) {
-            W8.d_2.b().l(this);
+    public void onDestroy() {
+        super.onDestroy();
+        if (org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) {
+            org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         }
     }
 
     public final void loadTrendingRooms() {
-        ChatProtocol chatProtocol = ChatProtocol.instance;
+        ChatProtocol chatProtocol = ChatProtocol.INSTANCE;
         // The request is keyed "trending_rooms", which is the name roomsListEvent filters on.
         ChatProtocol.requestRoomInfo(0, "trending_rooms");
         SwipeRefreshLayout swipeRefreshLayout = this.swipeLayout;
         if (swipeRefreshLayout == null) {
-            I7.k_2.l("roomsListSwipe");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("roomsListSwipe");
             throw null;
         }
         // This runs 3000 ms later whether or not any reply has arrived.
         new Handler(Looper.getMainLooper()).postDelayed(new DelayedTask(swipeRefreshLayout, 2, this), 3000L);
     }
 
-    @W8.j_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public final void loadRoomsEvent(LoadRoomsEvent event) {
-        I7.k_2.f(event, "event");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(event, "event");
         // lastRefreshTime starts at 0, so the first event always loads. It is only updated on
         // empty results. An empty reply at t=10000 ignores events until after t=15000, and after a
         // non-empty reply every event reloads.
-        if (I7.k_2.a(event.listName, "trending") && System.currentTimeMillis() - this.lastRefreshTime > 5000) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(event.listName, "trending") && System.currentTimeMillis() - this.lastRefreshTime > 5000) {
             loadTrendingRooms();
         }
     }
 
-    @W8.j_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public final void roomsListEvent(RoomsListEvent event) {
-        I7.k_2.f(event, "event");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(event, "event");
         if (event.name.equals("trending_rooms")) {
             ArrayList list = event.list;
             // An empty list shows the no-rooms view, and any other size hides it.
             if (list.size() == 0) {
                 View view = this.noVoiceRoomsLayout;
                 if (view == null) {
-                    I7.k_2.l("noVoiceRoomsLayout");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("noVoiceRoomsLayout");
                     throw null;
                 }
                 view.setVisibility(0);
             } else {
                 View view2 = this.noVoiceRoomsLayout;
                 if (view2 == null) {
-                    I7.k_2.l("noVoiceRoomsLayout");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("noVoiceRoomsLayout");
                     throw null;
                 }
                 view2.setVisibility(8);
@@ -128,7 +128,7 @@ public final class TrendingRoomsFragment extends X1.v_2 {
             }
             MultiListAdapter multiListAdapter = this.roomsAdapter;
             if (multiListAdapter == null) {
-                I7.k_2.l("roomsAdapter");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("roomsAdapter");
                 throw null;
             }
             // The adapter is cleared and then refilled, so the whole list is replaced and not
@@ -136,7 +136,7 @@ public final class TrendingRoomsFragment extends X1.v_2 {
             multiListAdapter.clearItems();
             MultiListAdapter multiListAdapter2 = this.roomsAdapter;
             if (multiListAdapter2 == null) {
-                I7.k_2.l("roomsAdapter");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("roomsAdapter");
                 throw null;
             }
             multiListAdapter2.addItems(list);
@@ -145,7 +145,7 @@ public final class TrendingRoomsFragment extends X1.v_2 {
             if (this.isRefreshPending) {
                 SwipeRefreshLayout swipeRefreshLayout = this.swipeLayout;
                 if (swipeRefreshLayout == null) {
-                    I7.k_2.l("roomsListSwipe");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("roomsListSwipe");
                     throw null;
                 }
                 swipeRefreshLayout.setRefreshing(false);

@@ -10,7 +10,7 @@ import net.caltario.main.User
  * Loads the users whose flag property matches 1 and hands them to the fragment on the main thread.
  */
 internal suspend fun ContactListFragment.userSyncJob() {
-    val store = AppHelpers.store
+    val store = AppHelpers.boxStore
     val builder = store.boxFor(User::class.java).query()
     builder.r(UserEntityInfo.flag, 1)
     val query = builder.build()

@@ -1,6 +1,6 @@
 package app.core.model;
 
-import text.StringBuilderUtil;
+import app.util.StringBuilderUtil;
 
 public final class Encoding {
     public final String name;

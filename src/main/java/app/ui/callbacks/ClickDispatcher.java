@@ -14,9 +14,9 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ProgressBar;
 
-import androidx.lifecycle.M_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import com.vanniktech.emoji.internal.EmojiImageView;
+import app.emoji.ui.EmojiImageView;
 
 import java.util.Locale;
 
@@ -29,24 +29,24 @@ import net.caltario.main.Message;
 
 import org.json.JSONObject;
 
-import I7.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.chat.AppEvent;
 import app.chat.ChatProtocol;
-import app.chat.ProductClickEvent;
+import app.chat.ValueHolder;
 import app.chat.ui.ActionClickListener2;
 import app.chatp.ui.ContactListFragment;
 import app.chatp.ui.HideViewRunnable;
 import app.chatp.ui.PublicRoomsFragment;
 import app.emoji.core.EmojiCallback;
-import app.emoji.model.EmojiEntry;
+import app.chat.emoji.model.EmojiEntry;
 import app.emoji.picker.EmojiPickerHost;
 import app.emoji.ui.EmojiPickerController;
 import app.handlers.RestoreContinueTask;
-import app.store.StoreProduct;
-import app.text.StringChecks;
-import app.ui.JsonMessages;
-import app.ui.dialog.AppDialogBuilder;
+import com.android.billingclient.api.ProductDetails;
+import kotlin.text.StringsKt;
+import app.util.JsonMessages;
+import androidx.appcompat.app.AlertDialog;
 import app.util.LogTags;
 
 /**
@@ -114,42 +114,42 @@ public final class ClickDispatcher implements View.OnClickListener {
                     return;
                 }
                 case 3: { // PublicRoomsFragment
-                    k_2.f((PublicRoomsFragment) target, "this$0");
-                    ((PublicRoomsFragment) target).getRecyclerView().j0(0);
+                    Intrinsics.checkNotNullParameter((PublicRoomsFragment) target, "this$0");
+                    ((PublicRoomsFragment) target).getRecyclerView().smoothScrollToPosition(0);
                     return;
                 }
                 // A blank query (empty after trimming) only sets an error and focus, and sends
                 // nothing. Otherwise one request is sent per click.
                 case 4: { // ContactListFragment
-                    k_2.f((ContactListFragment) target, "this$0");
+                    Intrinsics.checkNotNullParameter((ContactListFragment) target, "this$0");
                     View tvUsername = ((ContactListFragment) target).usernameView;
                     if (tvUsername != null) {
                         // 8 is View.GONE; 0 further down is View.VISIBLE.
                         tvUsername.setVisibility(8);
                         if (((ContactListFragment) target).searchText == null) {
-                            k_2.l("searchText");
+                            Intrinsics.throwUninitializedPropertyAccessException("searchText");
                             throw null;
                         }
                         Editable query = ((ContactListFragment) target).searchText.getText();
-                        if (StringChecks.trim(query.toString()).toString().length() == 0) {
+                        if (StringsKt.trim(query.toString()).toString().length() == 0) {
                             if (((ContactListFragment) target).searchText == null) {
-                                k_2.l("searchText");
+                                Intrinsics.throwUninitializedPropertyAccessException("searchText");
                                 throw null;
                             }
                             ((ContactListFragment) target).searchText.setError("Query too short");
                             if (((ContactListFragment) target).searchText == null) {
-                                k_2.l("searchText");
+                                Intrinsics.throwUninitializedPropertyAccessException("searchText");
                                 throw null;
                             }
                             ((ContactListFragment) target).searchText.requestFocus();
                             return;
                         }
-                        ((ContactListFragment) target).expectedProfileId = ChatProtocol.newRequestId();
+                        ((ContactListFragment) target).expectedProfileId = ChatProtocol.randomId();
                         JSONObject json = JsonMessages.create("handler", "profile_other");
                         // Locale.ROOT keeps lowercasing independent of the device locale. For
                         // example, "ADMIN" stays "admin" even under a Turkish locale.
-                        String lowerCase = StringChecks.trim(query.toString()).toString().toLowerCase(Locale.ROOT);
-                        k_2.e(lowerCase, "toLowerCase(...)");
+                        String lowerCase = StringsKt.trim(query.toString()).toString().toLowerCase(Locale.ROOT);
+                        Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
                         json.put("type", lowerCase);
                         json.put("id", ((ContactListFragment) target).expectedProfileId);
                         View progressBar = ((ContactListFragment) target).loadProgress;
@@ -158,22 +158,22 @@ public final class ClickDispatcher implements View.OnClickListener {
                             // is posted 3000 ms later on the main looper, whether or not a reply
                             // has arrived.
                             progressBar.setVisibility(0);
-                            ChatProtocol.send(json.toString());
+                            ChatProtocol.sendRaw(json.toString());
                             Handler handler = new Handler(Looper.getMainLooper());
                             ProgressBar progressBar2 = ((ContactListFragment) target).loadProgress;
                             if (progressBar2 != null) {
                                 handler.postDelayed(new HideViewRunnable(progressBar2, 0), 3000L);
                                 return;
                             } else {
-                                k_2.l("loadProgress");
+                                Intrinsics.throwUninitializedPropertyAccessException("loadProgress");
                                 throw null;
                             }
                         } else {
-                            k_2.l("loadProgress");
+                            Intrinsics.throwUninitializedPropertyAccessException("loadProgress");
                             throw null;
                         }
                     } else {
-                        k_2.l("usernameView");
+                        Intrinsics.throwUninitializedPropertyAccessException("usernameView");
                         throw null;
                     }
                 }
@@ -183,7 +183,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     EmojiPickerHost emojiPickerHost = ((EmojiImageView) target).B;
                     if (emojiPickerHost != null) {
                         EmojiEntry e = ((EmojiImageView) target).A;
-                        k_2.c(e);
+                        Intrinsics.checkNotNull(e);
                         EmojiPickerController emojiPickerController = (EmojiPickerController) ((EmojiCallback) emojiPickerHost).delegate;
                         emojiPickerController.onEmojiClick(e, false);
                         return;
@@ -191,22 +191,22 @@ public final class ClickDispatcher implements View.OnClickListener {
                     return;
                 }
                 case 6: {
-                    ((com.google.android.material.datepicker.m_2) target).S();
+                    ((com.google.android.material.datepicker.MaterialDatePicker) target).dismiss();
                     throw null;
                 }
                 case 7: { // ConfirmImageActivity
-                    k_2.f((ConfirmImageActivity) target, "this$0");
+                    Intrinsics.checkNotNullParameter((ConfirmImageActivity) target, "this$0");
                     ((ConfirmImageActivity) target).finish();
                     return;
                 }
                 case 8: { // RestoreActivity
-                    k_2.f((RestoreActivity) target, "this$0");
+                    Intrinsics.checkNotNullParameter((RestoreActivity) target, "this$0");
                     // The PIN is joined from the six fields in order, and empty fields add
                     // nothing. Only the total length is checked, so five single-digit fields plus
                     // an empty one give length 5 and the error.
                     StringBuilder data = new StringBuilder();
                     if (((RestoreActivity) target).pinText1 == null) {
-                        k_2.l("pinText1");
+                        Intrinsics.throwUninitializedPropertyAccessException("pinText1");
                         throw null;
                     }
                     if (((RestoreActivity) target).pinText1.getText() != null &&
@@ -214,7 +214,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         data.append(((RestoreActivity) target).pinText1.getText());
                     }
                     if (((RestoreActivity) target).pinText2 == null) {
-                        k_2.l("pinText2");
+                        Intrinsics.throwUninitializedPropertyAccessException("pinText2");
                         throw null;
                     }
                     if (((RestoreActivity) target).pinText2.getText() != null &&
@@ -222,7 +222,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         data.append(((RestoreActivity) target).pinText2.getText());
                     }
                     if (((RestoreActivity) target).pinText3 == null) {
-                        k_2.l("pinText3");
+                        Intrinsics.throwUninitializedPropertyAccessException("pinText3");
                         throw null;
                     }
                     if (((RestoreActivity) target).pinText3.getText() != null &&
@@ -230,7 +230,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         data.append(((RestoreActivity) target).pinText3.getText());
                     }
                     if (((RestoreActivity) target).pinText4 == null) {
-                        k_2.l("pinText4");
+                        Intrinsics.throwUninitializedPropertyAccessException("pinText4");
                         throw null;
                     }
                     if (((RestoreActivity) target).pinText4.getText() != null &&
@@ -238,7 +238,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         data.append(((RestoreActivity) target).pinText4.getText());
                     }
                     if (((RestoreActivity) target).pinText5 == null) {
-                        k_2.l("pinText5");
+                        Intrinsics.throwUninitializedPropertyAccessException("pinText5");
                         throw null;
                     }
                     if (((RestoreActivity) target).pinText5.getText() != null &&
@@ -246,7 +246,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         data.append(((RestoreActivity) target).pinText5.getText());
                     }
                     if (((RestoreActivity) target).pinText6 == null) {
-                        k_2.l("pinText6");
+                        Intrinsics.throwUninitializedPropertyAccessException("pinText6");
                         throw null;
                     }
                     if (((RestoreActivity) target).pinText6.getText() != null &&
@@ -266,32 +266,32 @@ public final class ClickDispatcher implements View.OnClickListener {
                     View loadProgress = ((RestoreActivity) target).loadProgress;
                     if (loadProgress != null) {
                         loadProgress.setVisibility(0);
-                        S7.A_2.x(M_2.h(((RestoreActivity) target)), S7.I_2.b, null,
-                                new RestoreContinueTask(((RestoreActivity) target), params, null), 2);
+                        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(((RestoreActivity) target)), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT,
+                                new RestoreContinueTask(((RestoreActivity) target), params, null));
                         return;
                     } else {
-                        k_2.l("loadProgress");
+                        Intrinsics.throwUninitializedPropertyAccessException("loadProgress");
                         throw null;
                     }
                 }
                 // The dialog is created before the OTP button's listener is attached, because that
                 // listener receives the Dialog instance.
                 case 9: { // RoomRolesActivity
-                    k_2.f((RoomRolesActivity) target, "this$0");
+                    Intrinsics.checkNotNullParameter((RoomRolesActivity) target, "this$0");
                     View regView = ((RoomRolesActivity) target).getLayoutInflater().inflate(R.layout.dialog_add_admin, null);
                     EditText etPhoneNumber = regView.findViewById(R.id.etPhoneNumber);
                     Button btnGetOTP = regView.findViewById(R.id.btnGetOTP);
-                    AppDialogBuilder builder = new AppDialogBuilder(((RoomRolesActivity) target));
+                    AlertDialog.Builder builder = new AlertDialog.Builder(((RoomRolesActivity) target));
                     builder.setView(regView);
-                    builder.params.cancelable = true;
+                    builder.setCancelable(true);
                     Dialog dialog = builder.create();
-                    k_2.e(dialog, "create(...)");
+                    Intrinsics.checkNotNullExpressionValue(dialog, "create(...)");
                     btnGetOTP.setOnClickListener(new ActionClickListener2(etPhoneNumber, ((RoomRolesActivity) target), dialog, 1));
                     dialog.show();
                     return;
                 }
                 case 10: { // UpdateActivity
-                    k_2.f((UpdateActivity) target, "this$0");
+                    Intrinsics.checkNotNullParameter((UpdateActivity) target, "this$0");
                     try {
                         ((UpdateActivity) target).startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + ((UpdateActivity) target).getPackageName())));
                         return;
@@ -300,18 +300,18 @@ public final class ClickDispatcher implements View.OnClickListener {
                         return;
                     }
                 }
-                // The product is wrapped in a new ProductClickEvent per click. No other state
+                // The product is wrapped in a new ValueHolder per click. No other state
                 // changes here.
-                case 11: { // StoreProduct
-                    k_2.f((StoreProduct) target, "$product");
-                    ProductClickEvent event = new ProductClickEvent();
-                    event.product = (StoreProduct) target;
-                    W8.d_2.b().f(event);
+                case 11: { // ProductDetails
+                    Intrinsics.checkNotNullParameter((ProductDetails) target, "$product");
+                    ValueHolder event = new ValueHolder();
+                    event.handle = (ProductDetails) target;
+                    org.greenrobot.eventbus.EventBus.getDefault().post(event);
                     return;
                 }
                 // Every id outside 0–11 lands here, so for those the target must be a Message.
                 default: { // Message
-                    W8.d_2.b().f(new AppEvent("play_user_voice", 0, ((Message) target).getVoice(), 12, null));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new AppEvent("play_user_voice", 0, ((Message) target).getVoice(), 12, null));
                     return;
                 }
             }

@@ -27,7 +27,7 @@ import java.nio.MappedByteBuffer;
 import java.util.ArrayDeque;
 import java.util.Iterator;
 
-import I7.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.actions.DelayedAction;
 import app.anim.AnimationHolder;
@@ -105,9 +105,9 @@ public final class RunnableDispatcher implements Runnable {
                 return;
             }
             case 3: { // EmojiPopupHolder
-                k_2.f((EmojiPopupHolder) target, "this$0");
+                Intrinsics.checkNotNullParameter((EmojiPopupHolder) target, "this$0");
                 Activity activity = ((EmojiPopupHolder) target).activity;
-                k_2.f(activity, "activity");
+                Intrinsics.checkNotNullParameter(activity, "activity");
                 Rect visibleFrame = new Rect();
                 activity.getWindow().getDecorView().getWindowVisibleDisplayFrame(visibleFrame);
                 // The popup's y is the bottom of the visible window frame plus verticalOffset. For
@@ -117,10 +117,10 @@ public final class RunnableDispatcher implements Runnable {
                 return;
             }
             case 4: { // EmojiPickerController
-                k_2.f((EmojiPickerController) target, "this$0");
+                Intrinsics.checkNotNullParameter((EmojiPickerController) target, "this$0");
                 RecentEmojiStore recentEmoji = ((EmojiPickerController) target).recentEmoji;
                 if (recentEmoji == null) {
-                    k_2.l("recentEmoji");
+                    Intrinsics.throwUninitializedPropertyAccessException("recentEmoji");
                     throw null;
                 }
 
@@ -149,14 +149,14 @@ public final class RunnableDispatcher implements Runnable {
                     variantEmoji.persist();
                     return;
                 } else {
-                    k_2.l("variantEmoji");
+                    Intrinsics.throwUninitializedPropertyAccessException("variantEmoji");
                     throw null;
                 }
             }
             case 5: { // hover exit event
                 ((O0.z_2) target).e1 = false;
                 MotionEvent hoverEvent = ((O0.z_2) target).Y0;
-                k_2.c(hoverEvent);
+                Intrinsics.checkNotNull(hoverEvent);
 
                 // 10 is MotionEvent.ACTION_HOVER_EXIT. Any other stored event is an error and is
                 // not dispatched.
@@ -286,7 +286,7 @@ public final class RunnableDispatcher implements Runnable {
                 return;
             }
             case 13: { // delayed pause/stop dispatch
-                k_2.f((androidx.lifecycle.E_2) target, "this$0");
+                Intrinsics.checkNotNullParameter((androidx.lifecycle.E_2) target, "this$0");
                 // Pause is sent only when y is 0, and it sets z. Stop also requires x to be 0 and
                 // z to be set, so stop is never sent without z.
                 if (((androidx.lifecycle.E_2) target).y == 0) {
@@ -323,7 +323,7 @@ public final class RunnableDispatcher implements Runnable {
                         } else if (state == 1) {
                             startInput = Boolean.FALSE;
                             forcedKeyboard = startInput;
-                        } else if ((state == 2 || state == 3) && !k_2.a(startInput, Boolean.FALSE)) {
+                        } else if ((state == 2 || state == 3) && !Intrinsics.areEqual(startInput, Boolean.FALSE)) {
                             forcedKeyboard = input == c1.C_2.ShowKeyboard;
                         }
                         i++;
@@ -337,20 +337,20 @@ public final class RunnableDispatcher implements Runnable {
                 A4.f_2 inputMethod = ((c1.D_2) target).b;
                 // With startInput TRUE, input restarts before the keyboard call. With FALSE, it
                 // restarts after it.
-                if (k_2.a(startInput, Boolean.TRUE)) {
-                    ((InputMethodManager) ((u7.g_2) inputMethod.z_3).getValue()).restartInput((View) inputMethod.y);
+                if (Intrinsics.areEqual(startInput, Boolean.TRUE)) {
+                    ((InputMethodManager) ((kotlin.Lazy) inputMethod.z_3).getValue()).restartInput((View) inputMethod.y);
                 }
 
                 if (forcedKeyboard != null) {
                     if (forcedKeyboard) {
-                        ((j6.c_2) ((B0.D_2) inputMethod.A_3).y).n();
+                        ((androidx.core.view.SoftwareKeyboardControllerCompat) inputMethod.A_3).show();
                     } else {
-                        ((j6.c_2) ((B0.D_2) inputMethod.A_3).y).j();
+                        ((androidx.core.view.SoftwareKeyboardControllerCompat) inputMethod.A_3).hide();
                     }
                 }
 
-                if (k_2.a(startInput, Boolean.FALSE)) {
-                    ((InputMethodManager) ((u7.g_2) inputMethod.z_3).getValue()).restartInput((View) inputMethod.y);
+                if (Intrinsics.areEqual(startInput, Boolean.FALSE)) {
+                    ((InputMethodManager) ((kotlin.Lazy) inputMethod.z_3).getValue()).restartInput((View) inputMethod.y);
                     return;
                 }
                 return;
@@ -360,7 +360,7 @@ public final class RunnableDispatcher implements Runnable {
                 return;
             }
             case 16: { // DeferredRunnable
-                k_2.f((DeferredRunnable) target, "this$0");
+                Intrinsics.checkNotNullParameter((DeferredRunnable) target, "this$0");
                 // pending is cleared only after it ran. If run throws, it stays set.
                 if (((DeferredRunnable) target).pending != null) {
                     ((DeferredRunnable) target).pending.run();
@@ -392,18 +392,18 @@ public final class RunnableDispatcher implements Runnable {
                 return;
             }
             case 22: { // SettingsActivity
-                k_2.f((SettingsActivity) target, "this$0");
+                Intrinsics.checkNotNullParameter((SettingsActivity) target, "this$0");
                 ((SettingsStateHolder) ((SettingsActivity) target).viewModel.getValue()).busyState.setValue(Boolean.FALSE);
                 return;
             }
             case 23: { // VoiceCallActivity
-                k_2.f((VoiceCallActivity) target, "this$0");
+                Intrinsics.checkNotNullParameter((VoiceCallActivity) target, "this$0");
                 MediaPlayer ringtonePlayer = ((VoiceCallActivity) target).ringtonePlayer;
                 // The ringtone starts only if a player exists and is not already playing, so
                 // repeated posts do not restart it.
                 if (ringtonePlayer != null && !ringtonePlayer.isPlaying()) {
                     MediaPlayer player = ((VoiceCallActivity) target).ringtonePlayer;
-                    k_2.c(player);
+                    Intrinsics.checkNotNull(player);
                     player.start();
                 }
                 return;
@@ -434,14 +434,14 @@ public final class RunnableDispatcher implements Runnable {
                 return;
             }
             case 28: { // PlayerViewModel
-                k_2.f((PlayerViewModel) target, "this$0");
-                ((PlayerViewModel) target).update();
+                Intrinsics.checkNotNullParameter((PlayerViewModel) target, "this$0");
+                ((PlayerViewModel) target).updateProgress();
                 return;
             }
             // Every id above 28 lands here, so for those the target must be a PlayerViewModel2.
             default: { // PlayerViewModel2
-                k_2.f((PlayerViewModel2) target, "this$0");
-                ((PlayerViewModel2) target).update();
+                Intrinsics.checkNotNullParameter((PlayerViewModel2) target, "this$0");
+                ((PlayerViewModel2) target).updateProgress();
                 return;
             }
         }

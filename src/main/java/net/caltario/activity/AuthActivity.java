@@ -3,7 +3,9 @@ package net.caltario.activity;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import S7.A_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -11,7 +13,7 @@ import org.greenrobot.eventbus.Subscribe;
 import android.os.Build;
 import android.os.Bundle;
 
-import androidx.lifecycle.M_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import i.b_2;
 
@@ -21,24 +23,24 @@ import app.handlers.CloseBoxStoreCoroutine;
 
 import app.player.ProfileViewModel;
 
-import n.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import org.greenrobot.eventbus.ThreadMode;
 
 import app.chat.ChatProtocol;
 import app.chat.AppEvent;
 
-import v8.a_2;
+import androidx.lifecycle.ViewModelLazy;
 
-import x1.d_2;
+import androidx.core.app.ActivityCompat;
 
-import y1.g_2;
+import androidx.core.content.ContextCompat;
 
-public final class AuthActivity extends l {
+public final class AuthActivity extends AppCompatActivity {
 
   public static final int $stable;
 
-  public final a_2 viewModel;
+  public final ViewModelLazy viewModel;
 
   static {
     $stable = 0;
@@ -46,7 +48,7 @@ public final class AuthActivity extends l {
 
   public AuthActivity() {
     AuthActionLambda storeProducer = new AuthActionLambda(this, 4);
-    this.viewModel = new a_2(Reflection.getOrCreateKotlinClass(ProfileViewModel.class),
+    this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ProfileViewModel.class),
             new AuthActionLambda(this, 5), storeProducer,
             new AuthActionLambda(this, 6));
   }
@@ -92,16 +94,16 @@ public final class AuthActivity extends l {
     AuthScreenLambda authScreenLambda = new AuthScreenLambda(this, 1);
     b_2.a(this, new k0.a_2(264401388,
             authScreenLambda, true));
-    A_2.x(M_2.h(this),
-            null, null, new CloseBoxStoreCoroutine(2, null), 3);
+    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this),
+            EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CloseBoxStoreCoroutine(2, null));
     // The stored captcha key is cleared each time this screen is created.
     ChatProtocol.captchaKey = "";
 
     // From API 33 notifications need a runtime grant, so it is requested only when the check does
     // not return 0. The request code is 1001.
-    if (Build.VERSION.SDK_INT >= 33 && g_2.a(
+    if (Build.VERSION.SDK_INT >= 33 && ContextCompat.checkSelfPermission(
             this, "android.permission.POST_NOTIFICATIONS") != 0) {
-      d_2.f(this,
+      ActivityCompat.requestPermissions(this,
               new String[]{"android.permission.POST_NOTIFICATIONS"}, 1001);
     }
     // Paired with unregister in onDestroy so the bus stops delivering events to a destroyed

@@ -24,7 +24,7 @@ import app.handlers.AuthScreenLambdas;
 
 import app.chat.adapters.ChatAdapter;
 
-import n.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import net.caltario.R;
 
@@ -34,9 +34,9 @@ import org.json.JSONObject;
 import app.chat.ChatProtocol;
 import app.chat.BlockedListEvent;
 
-import app.json.JsonMessages;
+import app.util.JsonMessages;
 
-public final class BlockedListActivity extends l {
+public final class BlockedListActivity extends AppCompatActivity {
 
   public static final int $stable;
 
@@ -76,7 +76,7 @@ public final class BlockedListActivity extends l {
     // The adapter takes the event's list itself, and a null list throws here.
     Intrinsics.checkNotNullParameter(userList, "userList");
     chatAdapter.items = userList;
-    chatAdapter.d();
+    chatAdapter.notifyDataSetChanged();
   }
 
   @Override
@@ -100,7 +100,7 @@ public final class BlockedListActivity extends l {
         Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
         throw null;
       }
-      recyclerView.setLayoutManager(new LinearLayoutManager(1));
+      recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
       ChatAdapter chatAdapter = new ChatAdapter(0);
       chatAdapter.items = new ArrayList();
       this.blockedListAdapter = chatAdapter;
@@ -113,7 +113,7 @@ public final class BlockedListActivity extends l {
       // Registering before the request is sent keeps the reply event from arriving while this
       // activity is not subscribed.
       EventBus.getDefault().register(this);
-      ChatProtocol chatProtocol = ChatProtocol.instance;
+      ChatProtocol chatProtocol = ChatProtocol.INSTANCE;
       // The request carries handler "blocked_list", a random id and type "username", and is sent
       // as raw JSON text.
       JSONObject jsonObject = JsonMessages.newObject("handler", "blocked_list");

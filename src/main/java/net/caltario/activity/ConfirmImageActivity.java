@@ -16,14 +16,14 @@ import java.io.File;
 
 import app.handlers.ConfirmImageClickListener;
 
-import n.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import net.caltario.R;
 
 import u6.t_2;
 import u6.y_2;
 
-public final class ConfirmImageActivity extends l {
+public final class ConfirmImageActivity extends AppCompatActivity {
 
   public static final int $stable;
 
@@ -85,7 +85,7 @@ public final class ConfirmImageActivity extends l {
       Intrinsics.throwUninitializedPropertyAccessException("toolbar");
       throw null;
     }
-    A(toolbar2);
+    setSupportActionBar(toolbar2);
     t_2 imageLoader = t_2.d();
     File file = new File(stringExtra);
     // getClass() throws NullPointerException if t_2.d() returned null, before any request is

@@ -17,7 +17,7 @@ import androidx.compose.ui.platform.ComposeView;
 import app.handlers.SettingsLambdas;
 import app.handlers.CreateRoomClickListener;
 
-import n.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import net.caltario.R;
 
@@ -25,7 +25,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import app.chat.AppEvent;
 
-public final class CreateRoomActivity extends l {
+public final class CreateRoomActivity extends AppCompatActivity {
 
   public static final int $stable;
 

@@ -1,27 +1,27 @@
 package net.caltario.activity;
 
-import D3.a_2;
-import D3.m_2;
+import coil.Coil;
+import coil.ImageLoader;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import N3.h_2;
+import imagerequest.ImageRequestBuilder;
 
-import app.callbacks.BackPressCallback;
+import backnavigation.BackCallback;
 
 import android.graphics.Color;
 import android.os.Bundle;
-import android.support.v4.media.session.b_2;
+import androidx.appcompat.app.ActionBar;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 
-import n.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import net.caltario.R;
 import net.caltario.ui.photoview.PhotoView;
 
-public final class ImageViewActivity extends l {
+public final class ImageViewActivity extends AppCompatActivity {
 
   public PhotoView photoView;
 
@@ -37,25 +37,25 @@ public final class ImageViewActivity extends l {
     // "username" becomes the action bar title and "url" the image source; either may be null.
     String stringExtra = getIntent().getStringExtra("username");
     String stringExtra2 = getIntent().getStringExtra("url");
-    A((Toolbar) findViewById(R.id.toolbar));
-    b_2 supportActionBar = r();
+    setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+    ActionBar supportActionBar = getSupportActionBar();
     // The support action bar may be null, and then the title is not set.
     if (supportActionBar != null) {
-      supportActionBar.a0(stringExtra);
+      supportActionBar.setTitle(stringExtra);
     }
     PhotoView photoView = this.photoView;
     if (photoView == null) {
       Intrinsics.throwUninitializedPropertyAccessException("photoView");
       throw null;
     }
-    m_2 imageLoader = a_2.a(
+    ImageLoader imageLoader = Coil.imageLoader(
             photoView.getContext());
-    h_2 builder = new h_2(
+    ImageRequestBuilder builder = new ImageRequestBuilder(
             photoView.getContext());
-    builder.c = stringExtra2;
-    builder.b(photoView);
-    imageLoader.b(builder.a());
-    c().a(this,
-            new BackPressCallback(this, 2));
+    builder.data = stringExtra2;
+    builder.target(photoView);
+    imageLoader.enqueue(builder.build());
+    getOnBackPressedDispatcher().addCallback(this,
+            new BackCallback(this, 2));
   }
 }

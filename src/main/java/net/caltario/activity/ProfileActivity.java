@@ -7,29 +7,28 @@ import app.chatp.ui.HideViewRunnable;
 import app.handlers.DialogLambdas;
 import app.handlers.ProfileActionListener;
 import app.handlers.ProfileMenuListener;
-import listeners.LocaleClickListener;
+import app.chat.ui.ActionClickListener;
 import ui.SizeUtil;
 
-import imageloading.ImageLoaderHandle;
-import imageloading.ImageLoaders;
+import coil.ImageLoader;
+import coil.Coil;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import imagerequest.ImageRequestBuilder;
 
-import transforms.PhotoTransformation;
+import coil.transform.CircleCropTransformation;
 
-import text.StringChecks;
+import kotlin.text.StringsKt;
 
-import events.EventBus;
-import events.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import android.graphics.PorterDuff;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
-import android.support.v4.media.session.b_2;
 import android.text.Html;
 import android.view.View;
 import android.view.ViewGroup;
@@ -47,27 +46,27 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
 
-import base.ComponentBase;
+import androidx.appcompat.app.AppCompatActivity;
 
-import net.caltario.social.R;
+import net.caltario.R;
 
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import remoteimages.ImageLoader;
-import remoteimages.ImageRequest;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
-import compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 /**
  * Screen for another user's profile. It sends a "profile_other" request on create and fills its
  * views when a matching Profile event arrives over EventBus; until then the views keep their
  * layout defaults.
  */
-public final class ProfileActivity extends ComponentBase {
+public final class ProfileActivity extends AppCompatActivity {
     public String username;
     public TextView agentText;
     public ImageView agent1Badge;
@@ -232,7 +231,7 @@ public final class ProfileActivity extends ComponentBase {
         EventBus.getDefault().register(this);
 
         // Load blank profile image
-        ImageLoaderHandle imageLoader = ImageLoaders.get(this.profileImage.getContext());
+        ImageLoader imageLoader = Coil.imageLoader(this.profileImage.getContext());
         // A local placeholder is shown at once so the avatar is not empty while the reply is
         // pending; the later photo request reuses the same drawable as placeholder and error
         // image.
@@ -290,14 +289,14 @@ public final class ProfileActivity extends ComponentBase {
         this.usernameText.setOnClickListener(new ProfileActionListener(this, profile, 0));
 
         // With a blank photoUrl the placeholder stays and the avatar gets no click listener.
-        if (!StringChecks.isBlank(profile.photoUrl)) {
-            ImageLoaderHandle imageLoader = ImageLoaders.get(this.profileImage.getContext());
+        if (!StringsKt.isBlank(profile.photoUrl)) {
+            ImageLoader imageLoader = Coil.imageLoader(this.profileImage.getContext());
             ImageRequestBuilder requestBuilder = new ImageRequestBuilder(this.profileImage.getContext());
             requestBuilder.data = profile.photoUrl;
             requestBuilder.target(this.profileImage);
             requestBuilder.placeholder = R.drawable.blank_profile_circle;
             requestBuilder.error = R.drawable.blank_profile_circle;
-            requestBuilder.transformations = b_2.f0(CollectionUtils.asList(new PhotoTransformation[]{new PhotoTransformation()}));
+            requestBuilder.transformations = CollectionsKt.toList(CollectionsKt.listOf(new CircleCropTransformation[]{new CircleCropTransformation()}));
             imageLoader.enqueue(requestBuilder.build());
             this.profileImage.setOnClickListener(new ProfileActionListener(this, profile, 1));
         }
@@ -319,7 +318,7 @@ public final class ProfileActivity extends ComponentBase {
                 params.height = height;
                 this.verifiedBadge.setLayoutParams(params);
 
-                ImageLoaderHandle imageLoader = ImageLoaders.get(this.verifiedBadge.getContext());
+                ImageLoader imageLoader = Coil.imageLoader(this.verifiedBadge.getContext());
                 ImageRequestBuilder requestBuilder = new ImageRequestBuilder(this.verifiedBadge.getContext());
                 requestBuilder.data = profile.badge1;
                 requestBuilder.target(this.verifiedBadge);
@@ -338,7 +337,7 @@ public final class ProfileActivity extends ComponentBase {
                 params.height = height;
                 this.agent1Badge.setLayoutParams(params);
 
-                ImageLoaderHandle imageLoader = ImageLoaders.get(this.agent1Badge.getContext());
+                ImageLoader imageLoader = Coil.imageLoader(this.agent1Badge.getContext());
                 ImageRequestBuilder requestBuilder = new ImageRequestBuilder(this.agent1Badge.getContext());
                 requestBuilder.data = profile.badge2;
                 requestBuilder.target(this.agent1Badge);
@@ -357,7 +356,7 @@ public final class ProfileActivity extends ComponentBase {
                 params.height = height;
                 this.vipImage.setLayoutParams(params);
 
-                ImageLoaderHandle imageLoader = ImageLoaders.get(this.vipImage.getContext());
+                ImageLoader imageLoader = Coil.imageLoader(this.vipImage.getContext());
                 ImageRequestBuilder requestBuilder = new ImageRequestBuilder(this.vipImage.getContext());
                 requestBuilder.data = profile.badge3;
                 requestBuilder.target(this.vipImage);
@@ -415,17 +414,17 @@ public final class ProfileActivity extends ComponentBase {
                 // A nonzero agentBadge selects a numbered image, e.g. "12" loads ic_badge12.png;
                 // the tint is cleared first so the image shows in its own colors.
                 if (!profile.agentBadge.equals("0")) {
-                    String badgeUrl = "https://cdn.caltario.net/badges/ic_badge" + profile.agentBadge + ".png";
+                    String badgeUrl = ChatProtocol.serverUrl("https://cdn.caltario.net/badges/ic_badge") + profile.agentBadge + ".png";
                     this.verifiedBadge.setColorFilter(null);
 
-                    ImageRequest imageRequest = ImageLoader.getInstance().load(badgeUrl);
+                    RequestCreator imageRequest = Picasso.get().load(badgeUrl);
                     imageRequest.into(this.verifiedBadge);
                 }
 
                 // With agentBadge "0" the view keeps its layout drawable, tinted with
                 // colorPrimary.
                 if (profile.agentBadge.equals("0")) {
-                    this.verifiedBadge.setColorFilter(ColorResolver.getColor(this, R.color.colorPrimary), PorterDuff.Mode.SRC_IN);
+                    this.verifiedBadge.setColorFilter(ContextCompat.getColor(this, R.color.colorPrimary), PorterDuff.Mode.SRC_IN);
                 }
 
             } else if (isAgent.equals("2")) {
@@ -435,10 +434,10 @@ public final class ProfileActivity extends ComponentBase {
                 this.agentText.setText("Official merchant support");
 
                 if (!profile.agentBadge.equals("0")) {
-                    String badgeUrl = "https://cdn.caltario.net/badges/ic_badge" + profile.agentBadge + ".png";
+                    String badgeUrl = ChatProtocol.serverUrl("https://cdn.caltario.net/badges/ic_badge") + profile.agentBadge + ".png";
                     this.verifiedBadge.setColorFilter(null);
 
-                    ImageRequest imageRequest = ImageLoader.getInstance().load(badgeUrl);
+                    RequestCreator imageRequest = Picasso.get().load(badgeUrl);
                     imageRequest.into(this.verifiedBadge);
                 }
 
@@ -454,8 +453,8 @@ public final class ProfileActivity extends ComponentBase {
                     this.verifiedBadge.setVisibility(View.VISIBLE);
 
                     this.verifiedBadge.setColorFilter(null);
-                    ImageLoader.getInstance().
-                            load("https://cdn.caltario.net/badges/ic_merchant_badge.png").
+                    Picasso.get().
+                            load(ChatProtocol.serverUrl("https://cdn.caltario.net/badges/ic_merchant_badge.png")).
                             into(this.verifiedBadge);
                 } else {
                     this.merchantText.setVisibility(View.GONE);
@@ -464,8 +463,8 @@ public final class ProfileActivity extends ComponentBase {
                     // other value leaves the badge hidden.
                     if (profile.agentBadge.equals("509")) {
                         this.verifiedBadge.setVisibility(View.VISIBLE);
-                        ImageLoader.getInstance().
-                                load("https://cdn.caltario.net/badges/ic_badge509.png")
+                        Picasso.get().
+                                load(ChatProtocol.serverUrl("https://cdn.caltario.net/badges/ic_badge509.png"))
                                 .into(this.verifiedBadge);
                     }
                 }
@@ -476,12 +475,12 @@ public final class ProfileActivity extends ComponentBase {
                 this.vipText.setVisibility(View.VISIBLE);
 
                 // Format is "<type>:<rank>"; type "1" means top buyers, anything else top boosters
-                if (!StringChecks.isBlank(profile.isVip1)) {
+                if (!StringsKt.isBlank(profile.isVip1)) {
 
                     // The split must yield at least two parts; a value without ":" makes
                     // list.get(1) throw. Example: "1:2" becomes "2nd VIP member of the month(Top
                     // Buyers)".
-                    List<String> list = StringChecks.split(profile.isVip1, new String[]{":"});
+                    List<String> list = StringsKt.split(profile.isVip1, new String[]{":"}, false, 0);
                     String type = list.get(0);
                     String rank = list.get(1);
 
@@ -534,7 +533,7 @@ public final class ProfileActivity extends ComponentBase {
         if (profile.isFriend) {
             this.chatImage.setOnClickListener(new ProfileActionListener(this, profile, 2));
         } else {
-            this.chatImage.setImageResource(net.caltario.social.R.drawable.ic_add_box);
+            this.chatImage.setImageResource(net.caltario.R.drawable.ic_add_box);
             this.chatImage.setOnClickListener(new ProfileActionListener(this, profile, 3));
         }
 
@@ -578,7 +577,7 @@ public final class ProfileActivity extends ComponentBase {
         // as given, not the upper-cased copy.
         if (!Intrinsics.areEqual(flag, "N/A")) {
             Locale locale = new Locale("", profile.country);
-            this.countryFlagView.setOnClickListener(new LocaleClickListener(this, 1, locale));
+            this.countryFlagView.setOnClickListener(new ActionClickListener(this, 1, locale));
         }
 
         String gender = profile.gender;

@@ -1,15 +1,15 @@
 package net.caltario.activity;
 
-import I7.Reflection;
+import kotlin.jvm.internal.Reflection;
 
-import S7.A_2;
+import kotlinx.coroutines.BuildersKt;
 
-import W8.EventBus;
-import W8.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.M_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.chat.ChatProtocol;
 import app.chat.FriendRequestsEvent;
@@ -20,20 +20,20 @@ import app.handlers.RequestsTabSupplier;
 
 import i.b_2;
 
-import json.JsonMessages;
+import app.util.JsonMessages;
 
-import n.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONObject;
 
-import v8.a_2;
+import androidx.lifecycle.ViewModelLazy;
 
 import app.ui.ChatViewModel;
 
-public final class RequestsActivity extends l {
+public final class RequestsActivity extends AppCompatActivity {
     public static final int defaultFlags;
-    public final a_2 viewModel;
+    public final ViewModelLazy viewModel;
 
     static {
         defaultFlags = 0;
@@ -45,7 +45,7 @@ public final class RequestsActivity extends l {
      */
     public RequestsActivity() {
         RequestsTabSupplier factoryProducer = new RequestsTabSupplier(this, 0);
-        viewModel = new a_2(Reflection.getOrCreateKotlinClass(ChatViewModel.class), new RequestsTabSupplier(this, 1), factoryProducer, new RequestsTabSupplier(this, 2));
+        viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ChatViewModel.class), new RequestsTabSupplier(this, 1), factoryProducer, new RequestsTabSupplier(this, 2));
     }
 
     public final ChatViewModel getViewModel() {
@@ -58,7 +58,7 @@ public final class RequestsActivity extends l {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void friendRequestsEvent(FriendRequestsEvent event) {
-        A_2.x(M_2.h(this), null, null, new LoadRequestsContinuation(this, event, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadRequestsContinuation(this, event, null));
     }
 
     @Override
@@ -71,7 +71,7 @@ public final class RequestsActivity extends l {
         EventBus.getDefault().register(this);
         ChatViewModel model = getViewModel();
         // The loading flag is raised before the request message is built.
-        model.loading.setValue(Boolean.TRUE);
+        model.visibilityState.setValue(Boolean.TRUE);
         ChatProtocol protocol = ChatProtocol.INSTANCE;
         JSONObject object = JsonMessages.newObject("handler", "profile_update");
         JsonMessages.putIdAndType(object, "id", "type", "send_requests");

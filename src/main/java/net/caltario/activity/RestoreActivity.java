@@ -1,7 +1,9 @@
 package net.caltario.activity;
 
-import W8.EventBus;
-import W8.Subscribe;
+import net.caltario.R;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import android.os.Bundle;
 import android.view.View;
@@ -22,8 +24,8 @@ import app.handlers.PinTextWatcher;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import n.h_2;
-import n.l;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -31,7 +33,7 @@ import app.chat.ui.ContactAdapter;
 
 import app.chatp.ui.DismissClickListener;
 
-public final class RestoreActivity extends l {
+public final class RestoreActivity extends AppCompatActivity {
     public static final int defaultFlags;
     public String sessionId = "";
     public String email = "";
@@ -55,9 +57,9 @@ public final class RestoreActivity extends l {
      * Shows an alert titled Error with message as its body and a single OK button.
      */
     public final void showError(String message) {
-        h_2 builder = new h_2(this).setTitle("Error");
-        builder.a.g = message;
-        builder.setPositiveButton(android.R.string.ok, new DismissClickListener(2)).c();
+        AlertDialog.Builder builder = new AlertDialog.Builder(this).setTitle("Error");
+        builder.setMessage(message);
+        builder.setPositiveButton(android.R.string.ok, new DismissClickListener(2)).show();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -85,13 +87,13 @@ public final class RestoreActivity extends l {
         pinText6 = (TextInputEditText) findViewById(2131362381);
         verifyButton = (AppCompatButton) findViewById(2131362686);
         loadProgress = (ProgressBar) findViewById(2131362236);
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
         // The adapter starts with an empty item list and an empty selected name and id, so it can
         // be bound before any contacts arrive.
         ContactAdapter contactAdapter = new ContactAdapter(2);
         contactAdapter.items = new ArrayList<>();
-        contactAdapter.selectedName = "";
-        contactAdapter.selectedId = "";
+        contactAdapter.room = "";
+        contactAdapter.state = "";
         adapter = contactAdapter;
         recyclerView.setAdapter(contactAdapter);
         verifyButton.setOnClickListener(new ClickDispatcher(8, this));

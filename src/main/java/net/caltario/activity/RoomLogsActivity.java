@@ -1,7 +1,7 @@
 package net.caltario.activity;
 
-import W8.EventBus;
-import W8.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.chat.adapters.ChatAdapter;
 
@@ -23,16 +23,16 @@ import app.handlers.ProfileLambdas;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import json.JsonMessages;
+import app.util.JsonMessages;
 
-import n.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONObject;
 
 import app.chatp.ui.HideViewRunnable;
 
-public final class RoomLogsActivity extends l {
+public final class RoomLogsActivity extends AppCompatActivity {
     public static final int defaultFlags;
     public RecyclerView recyclerView;
     public ProgressBar loadProgress;
@@ -56,7 +56,7 @@ public final class RoomLogsActivity extends l {
             room = String.valueOf(getIntent().getStringExtra("room"));
             recyclerView = (RecyclerView) findViewById(2131362431);
             loadProgress = (ProgressBar) findViewById(2131362236);
-            recyclerView.setLayoutManager(new LinearLayoutManager(1));
+            recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
             ChatAdapter chatAdapter = new ChatAdapter(1);
             chatAdapter.logs = new ArrayList<>();
             adapter = chatAdapter;
@@ -74,7 +74,7 @@ public final class RoomLogsActivity extends l {
             JsonMessages.putIdAndType(object, "id", "type", "room_logs");
             object.put("room", room);
             String message = JsonMessages.putPairsAndSerialize(object, "t_username", "username", "t_role", "none");
-            ChatProtocol.send(message);
+            ChatProtocol.sendRaw(message);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

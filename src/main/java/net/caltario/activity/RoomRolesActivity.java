@@ -1,7 +1,7 @@
 package net.caltario.activity;
 
-import W8.EventBus;
-import W8.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.chat.adapters.MultiListAdapter;
 
@@ -26,16 +26,16 @@ import app.handlers.ChatLambdas;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import json.JsonMessages;
+import app.util.JsonMessages;
 
-import n.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONObject;
 
 import app.chatp.ui.HideViewRunnable;
 
-public final class RoomRolesActivity extends l {
+public final class RoomRolesActivity extends AppCompatActivity {
     public static final int defaultFlags;
     public RecyclerView recyclerView;
     public ProgressBar loadProgress;
@@ -64,11 +64,11 @@ public final class RoomRolesActivity extends l {
             String listName = this.listName;
             JSONObject object = new JSONObject();
             object.put("handler", "room_admin");
-            object.put("id", ChatProtocol.nextId());
+            object.put("id", ChatProtocol.randomId());
             object.put("type", listName);
             object.put("room", room);
             String message = JsonMessages.putPairsAndSerialize(object, "t_username", "username", "t_role", "none");
-            ChatProtocol.send(message);
+            ChatProtocol.sendRaw(message);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -86,12 +86,12 @@ public final class RoomRolesActivity extends l {
         loadProgress = (ProgressBar) findViewById(2131362236);
         roomAddRoleButton = (Button) findViewById(2131362443);
         roomAddRoleButton.setOnClickListener(new ClickDispatcher(9, this));
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
         MultiListAdapter listAdapter = new MultiListAdapter(1);
         // The adapter is given the room up front, and starts with an empty user list until the
         // first reply.
         listAdapter.room = room;
-        listAdapter.users = new ArrayList<>();
+        listAdapter.extra = new ArrayList<>();
         adapter = listAdapter;
         recyclerView.setAdapter(listAdapter);
         // Registered before loadRoles sends its request, so the reply cannot be missed.
@@ -114,7 +114,7 @@ public final class RoomRolesActivity extends l {
         // Only the list name is compared; a matching event replaces the whole user list.
         if (Objects.equals(event.listName, listName)) {
             loadProgress.setVisibility(View.GONE);
-            adapter.users = event.users;
+            adapter.extra = event.users;
             adapter.notifyDataSetChanged();
         }
     }

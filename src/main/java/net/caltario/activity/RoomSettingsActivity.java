@@ -1,12 +1,12 @@
 package net.caltario.activity;
 
-import W8.EventBus;
-import W8.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
-import android.support.v4.media.session.b_2;
+import androidx.appcompat.app.ActionBar;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -25,16 +25,16 @@ import app.handlers.RoomSettingsActionListener;
 
 import java.util.Objects;
 
-import json.JsonMessages;
+import app.util.JsonMessages;
 
-import n.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONObject;
 
 import app.chatp.ui.HideViewRunnable;
 
-public final class RoomSettingsActivity extends l {
+public final class RoomSettingsActivity extends AppCompatActivity {
     public static final int defaultFlags;
     public boolean loaded;
     public View roomSettingsPasswordView;
@@ -100,7 +100,7 @@ public final class RoomSettingsActivity extends l {
             JsonMessages.putIdAndType(object, "id", "type", "room_settings");
             object.put("room", roomName);
             String message = JsonMessages.putPairsAndSerialize(object, "t_username", "username", "t_role", "none");
-            ChatProtocol.send(message);
+            ChatProtocol.sendRaw(message);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -140,14 +140,14 @@ public final class RoomSettingsActivity extends l {
         roomSettingsLogsView.setOnClickListener(new RoomSettingsActionListener(this, 5));
         roomSettingsResetIpView.setOnClickListener(new RoomSettingsActionListener(this, 6));
         roomSettingsResetAllView.setOnClickListener(new RoomSettingsActionListener(this, 7));
-        A((Toolbar) findViewById(2131362632));
-        b_2 actionBar = r();
+        setSupportActionBar((Toolbar) findViewById(2131362632));
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.S(false);
+            actionBar.setDisplayHomeAsUpEnabled(false);
         }
-        b_2 titleBar = r();
+        ActionBar titleBar = getSupportActionBar();
         if (titleBar != null) {
-            titleBar.a0(roomName);
+            titleBar.setTitle(roomName);
         }
         // Registration precedes loadSettings, so the reply to its request cannot arrive before the
         // subscriber exists.

@@ -1,9 +1,9 @@
 package net.caltario.activity;
 
-import I7.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import W8.d_2;
-import W8.j_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.chat.adapters.MultiListAdapter;
 
@@ -26,9 +26,9 @@ import app.handlers.ListLambdas;
 import java.util.ArrayList;
 import java.util.List;
 
-import messages.JsonMessages;
+import app.util.JsonMessages;
 
-import n.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import net.caltario.R;
 
@@ -42,7 +42,7 @@ import app.chatp.ui.HideViewRunnable;
  * Shows the sessions log. One sessions_log request is sent on create, and the list is filled when
  * a SessionsLogEvent arrives.
  */
-public final class SessionsActivity extends l {
+public final class SessionsActivity extends AppCompatActivity {
     public RecyclerView recyclerView;
     public ProgressBar loadProgress;
     public MultiListAdapter sessionsAdapter;
@@ -53,36 +53,36 @@ public final class SessionsActivity extends l {
         setContentView(R.layout.activity_incognito);
         ((ComposeView) findViewById(R.id.actionBarComposed)).setContent(ListLambdas.labelContent);
         View viewFindViewById = findViewById(R.id.recyclerView);
-        k_2.e(viewFindViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById, "findViewById(...)");
         this.recyclerView = (RecyclerView) viewFindViewById;
         View viewFindViewById2 = findViewById(R.id.loadProgress);
-        k_2.e(viewFindViewById2, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById2, "findViewById(...)");
         this.loadProgress = (ProgressBar) viewFindViewById2;
         RecyclerView recyclerView = this.recyclerView;
         if (recyclerView == null) {
-            k_2.l("recyclerView");
+            Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
             throw null;
         }
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
         MultiListAdapter multiListAdapter = new MultiListAdapter(2);
         // The adapter starts with an empty list, so it has items to count before the first reply.
         multiListAdapter.items = new ArrayList();
         this.sessionsAdapter = multiListAdapter;
         Context applicationContext = getApplicationContext();
-        k_2.e(applicationContext, "getApplicationContext(...)");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         RecyclerView recyclerView2 = this.recyclerView;
         if (recyclerView2 == null) {
-            k_2.l("recyclerView");
+            Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
             throw null;
         }
         MultiListAdapter multiListAdapter2 = this.sessionsAdapter;
         if (multiListAdapter2 == null) {
-            k_2.l("sessionsAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("sessionsAdapter");
             throw null;
         }
         recyclerView2.setAdapter(multiListAdapter2);
-        d_2.b().j(this);
-        ChatProtocol chatProtocol = ChatProtocol.instance;
+        EventBus.getDefault().register(this);
+        ChatProtocol chatProtocol = ChatProtocol.INSTANCE;
         // Each request gets a fresh random id. The reply is taken from SessionsLogEvent and is not
         // matched against this id here.
         JSONObject request = JsonMessages.create("handler", "sessions_log");
@@ -93,11 +93,11 @@ public final class SessionsActivity extends l {
             throw sneakyThrow(e);
         }
         String string = request.toString();
-        k_2.e(string, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
         ChatProtocol.sendRaw(string);
         View view = this.recyclerView;
         if (view == null) {
-            k_2.l("recyclerView");
+            Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
             throw null;
         }
         // The list is hidden (8 is View.GONE) and the spinner shown (0 is View.VISIBLE) until
@@ -105,13 +105,13 @@ public final class SessionsActivity extends l {
         view.setVisibility(8);
         View view2 = this.loadProgress;
         if (view2 == null) {
-            k_2.l("loadProgress");
+            Intrinsics.throwUninitializedPropertyAccessException("loadProgress");
             throw null;
         }
         view2.setVisibility(0);
         ProgressBar progressBar = this.loadProgress;
         if (progressBar == null) {
-            k_2.l("loadProgress");
+            Intrinsics.throwUninitializedPropertyAccessException("loadProgress");
             throw null;
         }
         // Runs 10 s (10000 ms) later on the main looper whether or not the log has arrived;
@@ -122,34 +122,34 @@ public final class SessionsActivity extends l {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        d_2.b().l(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
      * ThreadMode.MAIN delivers on the main thread, so the views can be touched directly.
      */
-    @j_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void sessionsListEvent(SessionsLogEvent sessionsLogEvent) {
-        k_2.f(sessionsLogEvent, "event");
+        Intrinsics.checkNotNullParameter(sessionsLogEvent, "event");
         View view = this.loadProgress;
         if (view == null) {
-            k_2.l("loadProgress");
+            Intrinsics.throwUninitializedPropertyAccessException("loadProgress");
             throw null;
         }
         view.setVisibility(8);
         View view2 = this.recyclerView;
         if (view2 == null) {
-            k_2.l("recyclerView");
+            Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
             throw null;
         }
         view2.setVisibility(0);
         MultiListAdapter multiListAdapter = this.sessionsAdapter;
         if (multiListAdapter == null) {
-            k_2.l("sessionsAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("sessionsAdapter");
             throw null;
         }
         List sessionsLog = sessionsLogEvent.logsList;
-        k_2.f(sessionsLog, "sessionsLog");
+        Intrinsics.checkNotNullParameter(sessionsLog, "sessionsLog");
         // The event's list replaces the adapter's list rather than extending it, so a second event
         // discards the first.
         multiListAdapter.items = sessionsLog;

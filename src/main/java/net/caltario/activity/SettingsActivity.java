@@ -1,15 +1,15 @@
 package net.caltario.activity;
 
-import I7.k_2;
-import I7.w_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import Q7.i_2;
+import kotlin.text.StringsKt;
 
-import S7.A_2;
-import S7.I_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
-import W8.d_2;
-import W8.j_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -23,7 +23,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.compose.ui.platform.ComposeView;
-import androidx.lifecycle.M_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.ui.callbacks.RunnableDispatcher;
 
@@ -32,7 +32,7 @@ import app.chat.Profile;
 
 import com.vanniktech.emoji.EmojiTextView;
 
-import files.UriPathResolver;
+import app.uri.UriPathResolver;
 
 import app.handlers.PhotoUploadJob;
 import app.handlers.SettingsClickListener;
@@ -45,9 +45,9 @@ import java.io.File;
 import java.util.Calendar;
 import java.util.Locale;
 
-import messages.JsonMessages;
+import app.util.JsonMessages;
 
-import n.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import net.caltario.R;
 import net.caltario.ui.crop.CropImageActivity;
@@ -61,14 +61,14 @@ import transforms.ImageTransform;
 import u6.t_2;
 import u6.y_2;
 
-import v8.a_2;
+import androidx.lifecycle.ViewModelLazy;
 
 /**
  * Profile settings screen. onCreate binds every view and listener, then sends a profile_mine
  * request, and profile() fills the views from the reply. A photo change goes pick, then crop, then
  * show and upload, all through onActivityResult.
  */
-public final class SettingsActivity extends l {
+public final class SettingsActivity extends AppCompatActivity {
     public ImageView editProfileImage;
     public ImageView emailEditIcon;
     public View profileTermsView;
@@ -98,13 +98,13 @@ public final class SettingsActivity extends l {
     public TextView profileBirthdateValue;
     public View profileBirthdateView;
     public SwitchCompat hideActivitySwitch;
-    public final a_2 viewModel;
+    public final ViewModelLazy viewModel;
 
     public SettingsActivity() {
         SettingsValueLambda factory = new SettingsValueLambda(this, 0);
         // The three SettingsValueLambda instances differ only by index 0, 1 and 2. The holder is
         // read through getValue() in onCreate and profile().
-        this.viewModel = new a_2(w_2.a(SettingsStateHolder.class), new SettingsValueLambda(this, 1), factory, new SettingsValueLambda(this, 2));
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SettingsStateHolder.class), new SettingsValueLambda(this, 1), factory, new SettingsValueLambda(this, 2));
     }
 
     /**
@@ -112,14 +112,14 @@ public final class SettingsActivity extends l {
      * input the guard rejects, leaves the label as it was.
      */
     public final void updateCallsValue(String str) {
-        if (i_2.J0(str)) {
+        if (StringsKt.isBlank(str)) {
             return;
         }
         switch (str) {
             case "0":
                 TextView textView = this.profileCallsValue;
                 if (textView == null) {
-                    k_2.l("profileCallsValue");
+                    Intrinsics.throwUninitializedPropertyAccessException("profileCallsValue");
                     throw null;
                 }
                 textView.setText(getString(R.string.call_option_none));
@@ -127,7 +127,7 @@ public final class SettingsActivity extends l {
             case "1":
                 TextView textView2 = this.profileCallsValue;
                 if (textView2 == null) {
-                    k_2.l("profileCallsValue");
+                    Intrinsics.throwUninitializedPropertyAccessException("profileCallsValue");
                     throw null;
                 }
                 textView2.setText(getString(R.string.call_option_friends));
@@ -135,7 +135,7 @@ public final class SettingsActivity extends l {
             case "2":
                 TextView textView3 = this.profileCallsValue;
                 if (textView3 == null) {
-                    k_2.l("profileCallsValue");
+                    Intrinsics.throwUninitializedPropertyAccessException("profileCallsValue");
                     throw null;
                 }
                 textView3.setText(getString(R.string.call_option_everyone));
@@ -149,7 +149,7 @@ public final class SettingsActivity extends l {
      * "" instead of keeping it.
      */
     public final void updateBirthdateValue(String str) {
-        if (!i_2.J0(str)) {
+        if (!StringsKt.isBlank(str)) {
             long j = Long.parseLong(str);
             // Locale.ENGLISH sets only the calendar's locale; the time zone is the device default.
             // So the same millisecond value can show a different day on devices in different
@@ -164,7 +164,7 @@ public final class SettingsActivity extends l {
                 textView.setText(string);
                 return;
             } else {
-                k_2.l("profileBirthdateValue");
+                Intrinsics.throwUninitializedPropertyAccessException("profileBirthdateValue");
                 throw null;
             }
         }
@@ -172,7 +172,7 @@ public final class SettingsActivity extends l {
         if (textView2 != null) {
             textView2.setText("");
         } else {
-            k_2.l("profileBirthdateValue");
+            Intrinsics.throwUninitializedPropertyAccessException("profileBirthdateValue");
             throw null;
         }
     }
@@ -182,7 +182,7 @@ public final class SettingsActivity extends l {
      * on an English-language device. The name follows the device's default locale.
      */
     public final void updateCountryValue(String str) {
-        if (i_2.J0(str)) {
+        if (StringsKt.isBlank(str)) {
             return;
         }
         Locale locale = new Locale("", str);
@@ -190,7 +190,7 @@ public final class SettingsActivity extends l {
         if (textView != null) {
             textView.setText(locale.getDisplayCountry());
         } else {
-            k_2.l("profileCountryValue");
+            Intrinsics.throwUninitializedPropertyAccessException("profileCountryValue");
             throw null;
         }
     }
@@ -200,14 +200,14 @@ public final class SettingsActivity extends l {
      * female and "2" to male. Other codes leave the label unchanged.
      */
     public final void updateGenderValue(String str) {
-        if (i_2.J0(str)) {
+        if (StringsKt.isBlank(str)) {
             return;
         }
         switch (str) {
             case "0":
                 TextView textView = this.profileGenderValue;
                 if (textView == null) {
-                    k_2.l("profileGenderValue");
+                    Intrinsics.throwUninitializedPropertyAccessException("profileGenderValue");
                     throw null;
                 }
                 textView.setText("N/A");
@@ -215,7 +215,7 @@ public final class SettingsActivity extends l {
             case "1":
                 TextView textView2 = this.profileGenderValue;
                 if (textView2 == null) {
-                    k_2.l("profileGenderValue");
+                    Intrinsics.throwUninitializedPropertyAccessException("profileGenderValue");
                     throw null;
                 }
                 textView2.setText(getString(R.string.gender_female));
@@ -223,7 +223,7 @@ public final class SettingsActivity extends l {
             case "2":
                 TextView textView3 = this.profileGenderValue;
                 if (textView3 == null) {
-                    k_2.l("profileGenderValue");
+                    Intrinsics.throwUninitializedPropertyAccessException("profileGenderValue");
                     throw null;
                 }
                 textView3.setText(getString(R.string.gender_male));
@@ -237,7 +237,7 @@ public final class SettingsActivity extends l {
      */
     public final void saveCallsSetting(String str) {
         updateCallsValue(str);
-        ChatProtocol chatProtocol = ChatProtocol.instance;
+        ChatProtocol chatProtocol = ChatProtocol.INSTANCE;
         JSONObject message = JsonMessages.create("handler", "profile_update");
         JsonMessages.putIdAndField(message, "id", "type", "calls");
         JsonMessages.putAndSend(message, "value", str, "toString(...)");
@@ -248,7 +248,7 @@ public final class SettingsActivity extends l {
      */
     public final void saveGenderSetting(String str) {
         updateGenderValue(str);
-        ChatProtocol chatProtocol = ChatProtocol.instance;
+        ChatProtocol chatProtocol = ChatProtocol.INSTANCE;
         JSONObject message = JsonMessages.create("handler", "profile_update");
         JsonMessages.putIdAndField(message, "id", "type", "gender");
         JsonMessages.putAndSend(message, "value", str, "toString(...)");
@@ -265,12 +265,12 @@ public final class SettingsActivity extends l {
             String string = String.valueOf(System.currentTimeMillis());
             String path = cacheDir.getAbsolutePath() + "/" + string + ".png";
             Uri uriFromFile = Uri.fromFile(new File(path));
-            k_2.e(uriFromFile, "fromFile(...)");
+            Intrinsics.checkNotNullExpressionValue(uriFromFile, "fromFile(...)");
             this.outputImageUri = uriFromFile;
         }
         // A picked image is passed on to the cropper, which writes to outputImageUri
         if (i == 9162 && i2 == -1) {
-            k_2.c(intent);
+            Intrinsics.checkNotNull(intent);
             // Reached only with RESULT_OK (-1), so a cancelled pick starts no crop.
             Uri data = intent.getData();
             Uri uri = this.outputImageUri;
@@ -296,7 +296,7 @@ public final class SettingsActivity extends l {
             imageRequest.e(new ImageTransform());
             ImageView imageView = this.profileImage;
             if (imageView == null) {
-                k_2.l("profileImage");
+                Intrinsics.throwUninitializedPropertyAccessException("profileImage");
                 throw null;
             }
             // The image view is filled from the local file before the upload starts, so it shows
@@ -304,8 +304,8 @@ public final class SettingsActivity extends l {
             imageRequest.d(imageView);
             // The upload gets a file path resolved from that same uri, not the uri itself.
             String imagePath = UriPathResolver.getPath(this, this.outputImageUri);
-            k_2.c(imagePath);
-            A_2.x(M_2.h(this), I_2.b, null, new PhotoUploadJob(imagePath, null), 2);
+            Intrinsics.checkNotNull(imagePath);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new PhotoUploadJob(imagePath, null));
         }
     }
 
@@ -314,164 +314,164 @@ public final class SettingsActivity extends l {
         super.onCreate(bundle);
         setContentView(R.layout.activity_settings);
         View viewFindViewById = findViewById(R.id.actionBarComposed);
-        k_2.e(viewFindViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById, "findViewById(...)");
         ((ComposeView) viewFindViewById).setContent(new k0.a_2(13175691, new SettingsContentLambda(this, 2), true));
         View viewFindViewById2 = findViewById(R.id.profileImg);
-        k_2.e(viewFindViewById2, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById2, "findViewById(...)");
         this.profileImage = (ImageView) viewFindViewById2;
         View viewFindViewById3 = findViewById(R.id.editProfileImage);
-        k_2.e(viewFindViewById3, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById3, "findViewById(...)");
         this.editProfileImage = (ImageView) viewFindViewById3;
         View viewFindViewById4 = findViewById(R.id.usernameText);
-        k_2.e(viewFindViewById4, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById4, "findViewById(...)");
         this.usernameText = (EmojiTextView) viewFindViewById4;
         View viewFindViewById5 = findViewById(R.id.statusTextView);
-        k_2.e(viewFindViewById5, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById5, "findViewById(...)");
         this.statusTextView = viewFindViewById5;
         View viewFindViewById6 = findViewById(R.id.statusTextValue);
-        k_2.e(viewFindViewById6, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById6, "findViewById(...)");
         this.statusTextValue = (EmojiTextView) viewFindViewById6;
         View viewFindViewById7 = findViewById(R.id.darkModeSwitch);
-        k_2.e(viewFindViewById7, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById7, "findViewById(...)");
         this.darkModeSwitch = (SwitchCompat) viewFindViewById7;
         View viewFindViewById8 = findViewById(R.id.privateLockSwitch);
-        k_2.e(viewFindViewById8, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById8, "findViewById(...)");
         this.privateLockSwitch = (SwitchCompat) viewFindViewById8;
         View viewFindViewById9 = findViewById(R.id.allowGroupSwitch);
-        k_2.e(viewFindViewById9, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById9, "findViewById(...)");
         this.allowGroupSwitch = (SwitchCompat) viewFindViewById9;
         View viewFindViewById10 = findViewById(R.id.hideActivitySwitch);
-        k_2.e(viewFindViewById10, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById10, "findViewById(...)");
         this.hideActivitySwitch = (SwitchCompat) viewFindViewById10;
         View viewFindViewById11 = findViewById(R.id.autoJoinStreamSwitch);
-        k_2.e(viewFindViewById11, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById11, "findViewById(...)");
         this.autoJoinStreamSwitch = (SwitchCompat) viewFindViewById11;
         View viewFindViewById12 = findViewById(R.id.profileEmailView);
-        k_2.e(viewFindViewById12, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById12, "findViewById(...)");
         this.profileEmailView = viewFindViewById12;
         View viewFindViewById13 = findViewById(R.id.profileEmailValue);
-        k_2.e(viewFindViewById13, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById13, "findViewById(...)");
         this.profileEmailValue = (TextView) viewFindViewById13;
         View viewFindViewById14 = findViewById(R.id.emailEditIcon);
-        k_2.e(viewFindViewById14, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById14, "findViewById(...)");
         this.emailEditIcon = (ImageView) viewFindViewById14;
         View viewFindViewById15 = findViewById(R.id.profileBirthdateView);
-        k_2.e(viewFindViewById15, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById15, "findViewById(...)");
         this.profileBirthdateView = viewFindViewById15;
         View viewFindViewById16 = findViewById(R.id.profileBirthdateValue);
-        k_2.e(viewFindViewById16, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById16, "findViewById(...)");
         this.profileBirthdateValue = (TextView) viewFindViewById16;
         View viewFindViewById17 = findViewById(R.id.profileCountryView);
-        k_2.e(viewFindViewById17, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById17, "findViewById(...)");
         this.profileCountryView = viewFindViewById17;
         View viewFindViewById18 = findViewById(R.id.profileCountryValue);
-        k_2.e(viewFindViewById18, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById18, "findViewById(...)");
         this.profileCountryValue = (TextView) viewFindViewById18;
         View viewFindViewById19 = findViewById(R.id.profileGenderView);
-        k_2.e(viewFindViewById19, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById19, "findViewById(...)");
         this.profileGenderView = viewFindViewById19;
         View viewFindViewById20 = findViewById(R.id.profileGenderValue);
-        k_2.e(viewFindViewById20, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById20, "findViewById(...)");
         this.profileGenderValue = (TextView) viewFindViewById20;
         View viewFindViewById21 = findViewById(R.id.profileCallsView);
-        k_2.e(viewFindViewById21, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById21, "findViewById(...)");
         this.profileCallsView = viewFindViewById21;
         View viewFindViewById22 = findViewById(R.id.profileCallsValue);
-        k_2.e(viewFindViewById22, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById22, "findViewById(...)");
         this.profileCallsValue = (TextView) viewFindViewById22;
         View viewFindViewById23 = findViewById(R.id.profilePasswordView);
-        k_2.e(viewFindViewById23, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById23, "findViewById(...)");
         this.profilePasswordView = viewFindViewById23;
         View viewFindViewById24 = findViewById(R.id.profileBlockedView);
-        k_2.e(viewFindViewById24, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById24, "findViewById(...)");
         this.profileBlockedView = viewFindViewById24;
         View viewFindViewById26 = findViewById(R.id.profileLogsView);
-        k_2.e(viewFindViewById26, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById26, "findViewById(...)");
         this.profileLogsView = viewFindViewById26;
         View viewFindViewById27 = findViewById(R.id.profileDeleteView);
-        k_2.e(viewFindViewById27, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById27, "findViewById(...)");
         this.profileDeleteView = viewFindViewById27;
         View viewFindViewById28 = findViewById(R.id.profilePrivacyView);
-        k_2.e(viewFindViewById28, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById28, "findViewById(...)");
         this.profilePrivacyView = viewFindViewById28;
         View viewFindViewById29 = findViewById(R.id.profileTermsView);
-        k_2.e(viewFindViewById29, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById29, "findViewById(...)");
         this.profileTermsView = viewFindViewById29;
         // All click and toggle listeners are attached before any state is set. So the setChecked
         // calls below and in profile() reach them.
         View logsView = this.profileLogsView;
         if (logsView == null) {
-            k_2.l("profileLogsView");
+            Intrinsics.throwUninitializedPropertyAccessException("profileLogsView");
             throw null;
         }
         SettingsClickListener settingsClickListener = new SettingsClickListener(this, 5);
         logsView.setOnClickListener(settingsClickListener);
         View deleteView = this.profileDeleteView;
         if (deleteView == null) {
-            k_2.l("profileDeleteView");
+            Intrinsics.throwUninitializedPropertyAccessException("profileDeleteView");
             throw null;
         }
         SettingsClickListener settingsClickListener2 = new SettingsClickListener(this, 1);
         deleteView.setOnClickListener(settingsClickListener2);
         ImageView imageView = this.profileImage;
         if (imageView == null) {
-            k_2.l("profileImage");
+            Intrinsics.throwUninitializedPropertyAccessException("profileImage");
             throw null;
         }
         SettingsClickListener settingsClickListener3 = new SettingsClickListener(this, 2);
         imageView.setOnClickListener(settingsClickListener3);
         ImageView imageView2 = this.editProfileImage;
         if (imageView2 == null) {
-            k_2.l("editProfileImage");
+            Intrinsics.throwUninitializedPropertyAccessException("editProfileImage");
             throw null;
         }
         SettingsClickListener settingsClickListener4 = new SettingsClickListener(this, 3);
         imageView2.setOnClickListener(settingsClickListener4);
         View view = this.statusTextView;
         if (view == null) {
-            k_2.l("statusTextView");
+            Intrinsics.throwUninitializedPropertyAccessException("statusTextView");
             throw null;
         }
         SettingsClickListener settingsClickListener5 = new SettingsClickListener(this, 4);
         view.setOnClickListener(settingsClickListener5);
         SwitchCompat switchCompat = this.darkModeSwitch;
         if (switchCompat == null) {
-            k_2.l("darkModeSwitch");
+            Intrinsics.throwUninitializedPropertyAccessException("darkModeSwitch");
             throw null;
         }
         SettingsToggleListener settingsToggleListener = new SettingsToggleListener(this, 0);
         switchCompat.setOnCheckedChangeListener(settingsToggleListener);
         SwitchCompat switchCompat2 = this.privateLockSwitch;
         if (switchCompat2 == null) {
-            k_2.l("privateLockSwitch");
+            Intrinsics.throwUninitializedPropertyAccessException("privateLockSwitch");
             throw null;
         }
         SettingsToggleListener settingsToggleListener2 = new SettingsToggleListener(this, 1);
         switchCompat2.setOnCheckedChangeListener(settingsToggleListener2);
         SwitchCompat switchCompat3 = this.allowGroupSwitch;
         if (switchCompat3 == null) {
-            k_2.l("allowGroupSwitch");
+            Intrinsics.throwUninitializedPropertyAccessException("allowGroupSwitch");
             throw null;
         }
         SettingsToggleListener settingsToggleListener3 = new SettingsToggleListener(this, 2);
         switchCompat3.setOnCheckedChangeListener(settingsToggleListener3);
         SwitchCompat switchCompat4 = this.hideActivitySwitch;
         if (switchCompat4 == null) {
-            k_2.l("hideActivitySwitch");
+            Intrinsics.throwUninitializedPropertyAccessException("hideActivitySwitch");
             throw null;
         }
         SettingsToggleListener settingsToggleListener4 = new SettingsToggleListener(this, 3);
         switchCompat4.setOnCheckedChangeListener(settingsToggleListener4);
         SwitchCompat switchCompat5 = this.autoJoinStreamSwitch;
         if (switchCompat5 == null) {
-            k_2.l("autoJoinStreamSwitch");
+            Intrinsics.throwUninitializedPropertyAccessException("autoJoinStreamSwitch");
             throw null;
         }
         SettingsToggleListener settingsToggleListener5 = new SettingsToggleListener(this, 4);
         switchCompat5.setOnCheckedChangeListener(settingsToggleListener5);
         View view2 = this.profileEmailView;
         if (view2 == null) {
-            k_2.l("profileEmailView");
+            Intrinsics.throwUninitializedPropertyAccessException("profileEmailView");
             throw null;
         }
         // This email listener is replaced by SettingsClickListener index 6 in profile() once the
@@ -480,73 +480,73 @@ public final class SettingsActivity extends l {
         view2.setOnClickListener(settingsClickListener6);
         View view3 = this.profileBirthdateView;
         if (view3 == null) {
-            k_2.l("profileBirthdateView");
+            Intrinsics.throwUninitializedPropertyAccessException("profileBirthdateView");
             throw null;
         }
         SettingsClickListener settingsClickListener7 = new SettingsClickListener(this, 8);
         view3.setOnClickListener(settingsClickListener7);
         View view4 = this.profileCountryView;
         if (view4 == null) {
-            k_2.l("profileCountryView");
+            Intrinsics.throwUninitializedPropertyAccessException("profileCountryView");
             throw null;
         }
         SettingsClickListener settingsClickListener8 = new SettingsClickListener(this, 9);
         view4.setOnClickListener(settingsClickListener8);
         View view5 = this.profileGenderView;
         if (view5 == null) {
-            k_2.l("profileGenderView");
+            Intrinsics.throwUninitializedPropertyAccessException("profileGenderView");
             throw null;
         }
         SettingsClickListener settingsClickListener9 = new SettingsClickListener(this, 10);
         view5.setOnClickListener(settingsClickListener9);
         View view6 = this.profileCallsView;
         if (view6 == null) {
-            k_2.l("profileCallsView");
+            Intrinsics.throwUninitializedPropertyAccessException("profileCallsView");
             throw null;
         }
         SettingsClickListener settingsClickListener10 = new SettingsClickListener(this, 11);
         view6.setOnClickListener(settingsClickListener10);
         View view7 = this.profilePasswordView;
         if (view7 == null) {
-            k_2.l("profilePasswordView");
+            Intrinsics.throwUninitializedPropertyAccessException("profilePasswordView");
             throw null;
         }
         SettingsClickListener settingsClickListener11 = new SettingsClickListener(this, 12);
         view7.setOnClickListener(settingsClickListener11);
         View view8 = this.profileBlockedView;
         if (view8 == null) {
-            k_2.l("profileBlockedView");
+            Intrinsics.throwUninitializedPropertyAccessException("profileBlockedView");
             throw null;
         }
         SettingsClickListener settingsClickListener12 = new SettingsClickListener(this, 13);
         view8.setOnClickListener(settingsClickListener12);
         View privacyView = this.profilePrivacyView;
         if (privacyView == null) {
-            k_2.l("profilePrivacyView");
+            Intrinsics.throwUninitializedPropertyAccessException("profilePrivacyView");
             throw null;
         }
         SettingsClickListener settingsClickListener13 = new SettingsClickListener(this, 14);
         privacyView.setOnClickListener(settingsClickListener13);
         View view9 = this.profileTermsView;
         if (view9 == null) {
-            k_2.l("profileTermsView");
+            Intrinsics.throwUninitializedPropertyAccessException("profileTermsView");
             throw null;
         }
         SettingsClickListener settingsClickListener14 = new SettingsClickListener(this, 0);
         view9.setOnClickListener(settingsClickListener14);
-        d_2.b().j(this);
+        EventBus.getDefault().register(this);
         // 48 is UI_MODE_NIGHT_MASK (0x30) and 32 is UI_MODE_NIGHT_YES (0x20). For example, uiMode
         // 0x21 gives 0x21 & 0x30 = 0x20, so the switch is checked.
         boolean z = (getResources().getConfiguration().uiMode & 48) == 32;
         SwitchCompat switchCompat6 = this.darkModeSwitch;
         if (switchCompat6 == null) {
-            k_2.l("darkModeSwitch");
+            Intrinsics.throwUninitializedPropertyAccessException("darkModeSwitch");
             throw null;
         }
         // setChecked calls the toggle listener attached above if it changes the switch's state.
         switchCompat6.setChecked(z);
         ((SettingsStateHolder) this.viewModel.getValue()).loading.setValue(Boolean.TRUE);
-        ChatProtocol chatProtocol = ChatProtocol.instance;
+        ChatProtocol chatProtocol = ChatProtocol.INSTANCE;
         JSONObject request = JsonMessages.create("handler", "profile_mine");
         try {
             request.put("id", ChatProtocol.randomId());
@@ -555,7 +555,7 @@ public final class SettingsActivity extends l {
             throw sneakyThrow(e);
         }
         String string = request.toString();
-        k_2.e(string, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
         ChatProtocol.sendRaw(string);
         // Runs 3 s (3000 ms) later on the main looper whether or not the profile has arrived;
         // nothing here cancels it.
@@ -565,7 +565,7 @@ public final class SettingsActivity extends l {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        d_2.b().l(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -573,19 +573,19 @@ public final class SettingsActivity extends l {
      * are filled only when the username passes the check. profileLoaded is set in either case, and
      * only after the switches, so on the first event their listeners run while it is still false.
      */
-    @j_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void profile(Profile profile) {
-        k_2.f(profile, "event");
+        Intrinsics.checkNotNullParameter(profile, "event");
         ((SettingsStateHolder) this.viewModel.getValue()).loading.setValue(Boolean.FALSE);
-        if (!i_2.J0(profile.username)) {
+        if (!StringsKt.isBlank(profile.username)) {
             EmojiTextView emojiTextView = this.usernameText;
             if (emojiTextView == null) {
-                k_2.l("usernameText");
+                Intrinsics.throwUninitializedPropertyAccessException("usernameText");
                 throw null;
             }
             emojiTextView.setText(profile.username);
             // Without a photo URL the image view keeps whatever it showed.
-            if (!i_2.J0(profile.photoUrl)) {
+            if (!StringsKt.isBlank(profile.photoUrl)) {
                 y_2 imageRequest = t_2.d().f(profile.photoUrl);
                 imageRequest.c = true;
                 imageRequest.e(new ImageTransform());
@@ -593,60 +593,60 @@ public final class SettingsActivity extends l {
                 imageRequest.b(R.drawable.ic_person_black_24px);
                 ImageView imageView = this.profileImage;
                 if (imageView == null) {
-                    k_2.l("profileImage");
+                    Intrinsics.throwUninitializedPropertyAccessException("profileImage");
                     throw null;
                 }
                 imageRequest.d(imageView);
             }
             EmojiTextView emojiTextView2 = this.statusTextValue;
             if (emojiTextView2 == null) {
-                k_2.l("statusTextValue");
+                Intrinsics.throwUninitializedPropertyAccessException("statusTextValue");
                 throw null;
             }
             emojiTextView2.setText(profile.status);
             SwitchCompat switchCompat = this.privateLockSwitch;
             if (switchCompat == null) {
-                k_2.l("privateLockSwitch");
+                Intrinsics.throwUninitializedPropertyAccessException("privateLockSwitch");
                 throw null;
             }
             // Inverted: the lock switch is on when allowPm is false.
             switchCompat.setChecked(!profile.allowPm);
             SwitchCompat switchCompat2 = this.allowGroupSwitch;
             if (switchCompat2 == null) {
-                k_2.l("allowGroupSwitch");
+                Intrinsics.throwUninitializedPropertyAccessException("allowGroupSwitch");
                 throw null;
             }
             switchCompat2.setChecked(profile.allowInvites);
             SwitchCompat switchCompat3 = this.hideActivitySwitch;
             if (switchCompat3 == null) {
-                k_2.l("hideActivitySwitch");
+                Intrinsics.throwUninitializedPropertyAccessException("hideActivitySwitch");
                 throw null;
             }
             switchCompat3.setChecked(profile.hideActivity);
             SwitchCompat switchCompat4 = this.autoJoinStreamSwitch;
             if (switchCompat4 == null) {
-                k_2.l("autoJoinStreamSwitch");
+                Intrinsics.throwUninitializedPropertyAccessException("autoJoinStreamSwitch");
                 throw null;
             }
             switchCompat4.setChecked(profile.autoJoinStream);
             TextView textView = this.profileEmailValue;
             if (textView == null) {
-                k_2.l("profileEmailValue");
+                Intrinsics.throwUninitializedPropertyAccessException("profileEmailValue");
                 throw null;
             }
             // The email text is set even when empty. Only the icon and the click listener depend
             // on the check below.
             textView.setText(profile.email);
-            if (!i_2.J0(profile.email)) {
+            if (!StringsKt.isBlank(profile.email)) {
                 ImageView imageView2 = this.emailEditIcon;
                 if (imageView2 == null) {
-                    k_2.l("emailEditIcon");
+                    Intrinsics.throwUninitializedPropertyAccessException("emailEditIcon");
                     throw null;
                 }
                 imageView2.setImageResource(R.drawable.icon_email_verified_24px);
                 View view = this.profileEmailView;
                 if (view == null) {
-                    k_2.l("profileEmailView");
+                    Intrinsics.throwUninitializedPropertyAccessException("profileEmailView");
                     throw null;
                 }
                 SettingsClickListener settingsClickListener = new SettingsClickListener(this, 6);
@@ -654,7 +654,7 @@ public final class SettingsActivity extends l {
             } else {
                 ImageView imageView3 = this.emailEditIcon;
                 if (imageView3 == null) {
-                    k_2.l("emailEditIcon");
+                    Intrinsics.throwUninitializedPropertyAccessException("emailEditIcon");
                     throw null;
                 }
                 imageView3.setImageResource(R.drawable.icon_email_empty_24px);

@@ -8,12 +8,12 @@ import app.chat.ChatProtocol;
 import app.handlers.FormLambdas;
 import app.handlers.StoreClickListener;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import text.StringChecks;
+import kotlin.text.StringsKt;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import android.annotation.SuppressLint;
 import android.graphics.Color;
@@ -28,9 +28,9 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.compose.ui.platform.ComposeView;
 
-import json.JsonMessages;
+import app.util.JsonMessages;
 
-import base.ComponentBase;
+import androidx.appcompat.app.AppCompatActivity;
 
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONObject;
@@ -41,7 +41,7 @@ import models.StoreEvent;
  * Shows the account's store figures and purchased name color. It requests data on create and on a
  * "load_store" app event, and fills the views when a StoreEvent arrives.
  */
-public final class StoreActivity extends ComponentBase {
+public final class StoreActivity extends AppCompatActivity {
     public static final int $stable = 0;
     public Integer defaultTextColor;
     public ProgressBar loadProgress;
@@ -67,18 +67,18 @@ public final class StoreActivity extends ComponentBase {
         // Views are assigned in onCreate. Reaching this branch before then ends in throw null,
         // which is a NullPointerException.
         if (progressBar == null) {
-            Intrinsics.l("storeLoadProgress");
+            Intrinsics.throwUninitializedPropertyAccessException("storeLoadProgress");
             throw null;
         }
         progressBar.setVisibility(View.VISIBLE);
         JSONObject obj = new JSONObject();
         JsonMessages.putFields(obj, "id", "handler", "store");
         String putStringField = JsonMessages.putFieldsAndSerialize(obj, "type", "store_data", "value", "none");
-        Intrinsics.e(putStringField, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(putStringField, "toString(...)");
         ChatProtocol.sendRaw(putStringField);
         ProgressBar progressBar2 = this.loadProgress;
         if (progressBar2 == null) {
-            Intrinsics.l("storeLoadProgress");
+            Intrinsics.throwUninitializedPropertyAccessException("storeLoadProgress");
             throw null;
         }
         // 8 is View.GONE, the same state storeEvent sets when data arrives first.
@@ -93,8 +93,8 @@ public final class StoreActivity extends ComponentBase {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void appEvent(AppEvent event) {
-        Intrinsics.f(event, "event");
-        if (Intrinsics.a(event.action, "load_store")) {
+        Intrinsics.checkNotNullParameter(event, "event");
+        if (Intrinsics.areEqual(event.action, "load_store")) {
             loadStore();
         }
     }
@@ -104,44 +104,44 @@ public final class StoreActivity extends ComponentBase {
         super.onCreate(savedInstanceState);
         setContentView(2131558440);
         View findViewById = findViewById(2131362574);
-        Intrinsics.e(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         balanceText = (TextView) findViewById;
         View findViewById2 = findViewById(2131362581);
-        Intrinsics.e(findViewById2, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         receivedTCoinsText = (TextView) findViewById2;
         View findViewById3 = findViewById(2131362583);
-        Intrinsics.e(findViewById3, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
         spentTCoinsText = (TextView) findViewById3;
         View findViewById4 = findViewById(2131362580);
-        Intrinsics.e(findViewById4, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(...)");
         receivedGiftsText = (TextView) findViewById4;
         View findViewById5 = findViewById(2131362582);
-        Intrinsics.e(findViewById5, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById5, "findViewById(...)");
         sentGiftsText = (TextView) findViewById5;
         View findViewById6 = findViewById(2131362575);
-        Intrinsics.e(findViewById6, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById6, "findViewById(...)");
         buyCardView = (CardView) findViewById6;
         View findViewById7 = findViewById(2131362572);
-        Intrinsics.e(findViewById7, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById7, "findViewById(...)");
         accountColorCardView = (CardView) findViewById7;
         View findViewById8 = findViewById(2131362573);
-        Intrinsics.e(findViewById8, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById8, "findViewById(...)");
         accountColorText = (TextView) findViewById8;
         View findViewById9 = findViewById(2131362576);
-        Intrinsics.e(findViewById9, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById9, "findViewById(...)");
         colorDeleteImage = (ImageView) findViewById9;
         View findViewById10 = findViewById(2131362584);
-        Intrinsics.e(findViewById10, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById10, "findViewById(...)");
         transactionsCardView = (CardView) findViewById10;
         View findViewById11 = findViewById(2131362578);
-        Intrinsics.e(findViewById11, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById11, "findViewById(...)");
         earningsText = (TextView) findViewById11;
         View findViewById12 = findViewById(2131362579);
-        Intrinsics.e(findViewById12, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById12, "findViewById(...)");
         loadProgress = (ProgressBar) findViewById12;
         TextView textView = accountColorText;
         if (textView == null) {
-            Intrinsics.l("storeAccountColorText");
+            Intrinsics.throwUninitializedPropertyAccessException("storeAccountColorText");
             throw null;
         }
         // Taken before any account color is applied, so storeEvent can put this color back on its
@@ -150,31 +150,31 @@ public final class StoreActivity extends ComponentBase {
         ((ComposeView) findViewById(2131361972)).setContent(FormLambdas.labelContent);
         CardView cardView = buyCardView;
         if (cardView == null) {
-            Intrinsics.l("storeBuyCardView");
+            Intrinsics.throwUninitializedPropertyAccessException("storeBuyCardView");
             throw null;
         }
         cardView.setOnClickListener(new StoreClickListener(this, 0));
         ImageView imageView = colorDeleteImage;
         if (imageView == null) {
-            Intrinsics.l("storeColorDeleteImage");
+            Intrinsics.throwUninitializedPropertyAccessException("storeColorDeleteImage");
             throw null;
         }
         imageView.setOnClickListener(new StoreClickListener(this, 1));
         CardView cardView2 = transactionsCardView;
         if (cardView2 == null) {
-            Intrinsics.l("storeTransactionsCardView");
+            Intrinsics.throwUninitializedPropertyAccessException("storeTransactionsCardView");
             throw null;
         }
         cardView2.setOnClickListener(new StoreClickListener(this, 2));
         CardView cardView3 = accountColorCardView;
         if (cardView3 == null) {
-            Intrinsics.l("storeAccountColorCardView");
+            Intrinsics.throwUninitializedPropertyAccessException("storeAccountColorCardView");
             throw null;
         }
         cardView3.setOnClickListener(new StoreClickListener(this, 3));
         // Placed after every view is assigned, because the subscribed handlers and loadStore read
         // those fields.
-        EventBus.b().j(this);
+        EventBus.getDefault().register(this);
         // Runs last, once every view and defaultTextColor are assigned.
         loadStore();
     }
@@ -182,7 +182,7 @@ public final class StoreActivity extends ComponentBase {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        EventBus.b().l(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -192,16 +192,16 @@ public final class StoreActivity extends ComponentBase {
     @SuppressLint({"SetTextI18n"})
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void storeEvent(StoreEvent store) {
-        Intrinsics.f(store, "store");
+        Intrinsics.checkNotNullParameter(store, "store");
         ProgressBar progressBar = this.loadProgress;
         if (progressBar == null) {
-            Intrinsics.l("storeLoadProgress");
+            Intrinsics.throwUninitializedPropertyAccessException("storeLoadProgress");
             throw null;
         }
         progressBar.setVisibility(View.GONE);
         TextView textView = this.balanceText;
         if (textView == null) {
-            Intrinsics.l("storeBalanceText");
+            Intrinsics.throwUninitializedPropertyAccessException("storeBalanceText");
             throw null;
         }
         // For example, a balance of 120 shows "120 TCoins". The two coin counters below use the
@@ -209,31 +209,31 @@ public final class StoreActivity extends ComponentBase {
         textView.setText(store.balance + " TCoins");
         TextView textView2 = this.receivedTCoinsText;
         if (textView2 == null) {
-            Intrinsics.l("storeReceivedTCoinsText");
+            Intrinsics.throwUninitializedPropertyAccessException("storeReceivedTCoinsText");
             throw null;
         }
         textView2.setText(store.receivedCoins + " TC");
         TextView textView3 = this.spentTCoinsText;
         if (textView3 == null) {
-            Intrinsics.l("storeSpentTCoinsText");
+            Intrinsics.throwUninitializedPropertyAccessException("storeSpentTCoinsText");
             throw null;
         }
         textView3.setText(store.spentCoins + " TC");
         TextView textView4 = this.receivedGiftsText;
         if (textView4 == null) {
-            Intrinsics.l("storeReceivedGiftsText");
+            Intrinsics.throwUninitializedPropertyAccessException("storeReceivedGiftsText");
             throw null;
         }
         textView4.setText(store.receivedGifts);
         TextView textView5 = this.sentGiftsText;
         if (textView5 == null) {
-            Intrinsics.l("storeSentGiftsText");
+            Intrinsics.throwUninitializedPropertyAccessException("storeSentGiftsText");
             throw null;
         }
         textView5.setText(store.sentGifts);
         TextView textView6 = this.earningsText;
         if (textView6 == null) {
-            Intrinsics.l("storeEarningsText");
+            Intrinsics.throwUninitializedPropertyAccessException("storeEarningsText");
             throw null;
         }
         // Label and value are separated by five spaces, as in "<label>     250" for earnings of
@@ -241,10 +241,10 @@ public final class StoreActivity extends ComponentBase {
         textView6.setText(getString(2131886206) + "     " + store.earnings);
         // This branch shows the delete icon and a period text, and uses colorHex as the text
         // color. The other branch restores defaultTextColor and hides the icon.
-        if (!StringChecks.J0(store.colorHex)) {
+        if (!StringsKt.isBlank(store.colorHex)) {
             ImageView imageView = this.colorDeleteImage;
             if (imageView == null) {
-                Intrinsics.l("storeColorDeleteImage");
+                Intrinsics.throwUninitializedPropertyAccessException("storeColorDeleteImage");
                 throw null;
             }
             imageView.setVisibility(View.VISIBLE);
@@ -252,7 +252,7 @@ public final class StoreActivity extends ComponentBase {
             String str = getString(2131886108) + " - " + store.colorPeriod + " " + getString(2131886196);
             TextView textView7 = this.accountColorText;
             if (textView7 == null) {
-                Intrinsics.l("storeAccountColorText");
+                Intrinsics.throwUninitializedPropertyAccessException("storeAccountColorText");
                 throw null;
             }
             textView7.setText(str);
@@ -264,24 +264,24 @@ public final class StoreActivity extends ComponentBase {
                 // Returns so the default-color branch below is skipped.
                 return;
             } else {
-                Intrinsics.l("storeAccountColorText");
+                Intrinsics.throwUninitializedPropertyAccessException("storeAccountColorText");
                 throw null;
             }
         }
         TextView textView9 = this.accountColorText;
         if (textView9 == null) {
-            Intrinsics.l("storeAccountColorText");
+            Intrinsics.throwUninitializedPropertyAccessException("storeAccountColorText");
             throw null;
         }
         // Non-null after onCreate, which stored it from accountColorText.
         Integer num = this.defaultTextColor;
-        Intrinsics.c(num);
+        Intrinsics.checkNotNull(num);
         textView9.setTextColor(num.intValue());
         ImageView imageView2 = this.colorDeleteImage;
         if (imageView2 != null) {
             imageView2.setVisibility(View.GONE);
         } else {
-            Intrinsics.l("storeColorDeleteImage");
+            Intrinsics.throwUninitializedPropertyAccessException("storeColorDeleteImage");
             throw null;
         }
     }

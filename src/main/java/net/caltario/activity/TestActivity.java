@@ -1,9 +1,9 @@
 package net.caltario.activity;
 
-import base.ComponentBase;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
- * Adds nothing to ComponentBase, so all of its behavior comes from the base class.
+ * Adds nothing to AppCompatActivity, so all of its behavior comes from the base class.
  */
-public final class TestActivity extends ComponentBase {
+public final class TestActivity extends AppCompatActivity {
 }

@@ -9,9 +9,9 @@ import androidx.compose.ui.platform.ComposeView;
 
 import app.handlers.ButtonLambdas;
 
-import base.ComponentBase;
+import androidx.appcompat.app.AppCompatActivity;
 
-public final class UpdateActivity extends ComponentBase {
+public final class UpdateActivity extends AppCompatActivity {
     public static final int $stable = 0;
 
     @Override

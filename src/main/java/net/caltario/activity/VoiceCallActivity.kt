@@ -16,13 +16,13 @@ import androidx.activity.viewModels
 import androidx.core.app.ActivityCompat
 import androidx.lifecycle.lifecycleScope
 
-import S7.I_2
+import kotlinx.coroutines.Dispatchers
 
 import app.handlers.AuthViewModel
 import app.handlers.CallSetupCoroutine
 import app.handlers.MuteToggleCoroutine
 import app.handlers.PlayRingtoneCoroutine
-import app.json.JsonMessages
+import app.util.JsonMessages
 import app.chat.AudioCallEvent
 import app.chat.ChatProtocol
 import app.ui.callbacks.RunnableDispatcher
@@ -30,7 +30,7 @@ import app.uri.UriPathResolver
 
 import kotlinx.coroutines.launch
 
-import n.l
+import androidx.appcompat.app.AppCompatActivity
 
 import net.caltario.R
 import net.caltario.main.VoiceCallService
@@ -39,13 +39,13 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-import y1.g_2
+import androidx.core.content.ContextCompat
 
 /**
  * Call screen whose state comes from the intent's "action" extra and later from AudioCallEvent
  * posts.
  */
-class VoiceCallActivity : l() {
+class VoiceCallActivity : AppCompatActivity() {
 
     val viewModel: AuthViewModel by viewModels()
 
@@ -124,13 +124,13 @@ class VoiceCallActivity : l() {
         when (action) {
             "finish_call_activity" -> finish()
             "mute_button" -> {
-                lifecycleScope.launch(block = MuteToggleCoroutine(this))
+                lifecycleScope.launch(block = MuteToggleCoroutine(this, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
             }
 
             "update_call_status" -> viewModel.statusText.value = token
             "stop_dialing" -> stopDialing()
             "answer" -> {
-                if (g_2.a(this, "android.permission.RECORD_AUDIO") == 0) {
+                if (ContextCompat.checkSelfPermission(this, "android.permission.RECORD_AUDIO") == 0) {
                     joinCall()
                 } else {
                     // 90009 is the microphone request code handled in onRequestPermissionsResult
@@ -177,7 +177,7 @@ class VoiceCallActivity : l() {
 
             "ringing" -> {
                 viewModel.statusText.value = getString(R.string.call_ringing)
-                lifecycleScope.launch(I_2.b, block = PlayRingtoneCoroutine(this))
+                lifecycleScope.launch(Dispatchers.IO, block = PlayRingtoneCoroutine(this, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
             }
 
             "speaker_button" -> {
@@ -219,7 +219,7 @@ class VoiceCallActivity : l() {
                 UriPathResolver.sendCallAction(
                     "new_call", currentPeer, "", "", "", getApplicationContext()
                 )
-                lifecycleScope.launch(I_2.b, block = PlayRingtoneCoroutine(this))
+                lifecycleScope.launch(Dispatchers.IO, block = PlayRingtoneCoroutine(this, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
             }
 
             "incoming" -> {
@@ -261,7 +261,7 @@ class VoiceCallActivity : l() {
         // Registered last; the matching unregister is in onDestroy.
         EventBus.getDefault().register(this)
         isActive = true
-        lifecycleScope.launch(I_2.b, block = CallSetupCoroutine(this))
+        lifecycleScope.launch(Dispatchers.IO, block = CallSetupCoroutine(this, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
     }
 
     override fun onDestroy() {

@@ -6,14 +6,14 @@ import android.content.Context
 import android.os.Build
 import androidx.appcompat.app.AppCompatDelegate
 import app.chat.ChatProtocol
-import app.ui.AppContextHolder
+import app.ui.ChatUtils
 import app.ui.AppHelpers
 import compat.CompatHelper
 import emoji.EmojiComparator
 import emoji.EmojiManager
 import emoji.EmojiSortOrder
 import emojidata.EmojiProvider
-import storage.JsonMessages
+import app.util.JsonMessages
 import java.util.concurrent.locks.ReentrantLock
 import java.util.regex.Pattern
 
@@ -21,16 +21,16 @@ class App : Application() {
     override fun onCreate() {
         super.onCreate()
 
-        AppContextHolder.appContext = applicationContext
+        ChatUtils.appContext = applicationContext
         ChatProtocol.appContext = applicationContext.applicationContext
         // An unset "dark_mode" reads as -1, and any value other than 1 also falls back to light
         // mode, so only an explicit 1 turns night mode on.
-        if (AppContextHolder.appContext.getSharedPreferences("extra", Context.MODE_PRIVATE).getInt(
+        if (ChatUtils.appContext.getSharedPreferences("extra", Context.MODE_PRIVATE).getInt(
                 "dark_mode",
                 -1
             ) != -1
         )
-            if (AppContextHolder.appContext.getSharedPreferences("extra", Context.MODE_PRIVATE).getInt(
+            if (ChatUtils.appContext.getSharedPreferences("extra", Context.MODE_PRIVATE).getInt(
                     "dark_mode",
                     -1
                 ) == 1
@@ -120,8 +120,8 @@ class App : Application() {
 
         // The box store opens only after a login has set "logged_new_". When "user_id" is absent,
         // "0" is passed.
-        if (AppContextHolder.appContext.getSharedPreferences("default", Context.MODE_PRIVATE).getBoolean("logged_new_", false)) {
-            AppHelpers.initBoxStore(applicationContext, JsonMessages.prefString(AppContextHolder.appContext, "default", Context.MODE_PRIVATE, "user_id", "0"))
+        if (ChatUtils.appContext.getSharedPreferences("default", Context.MODE_PRIVATE).getBoolean("logged_new_", false)) {
+            AppHelpers.initBoxStore(applicationContext, JsonMessages.prefString(ChatUtils.appContext, "default", Context.MODE_PRIVATE, "user_id", "0"))
         }
     }
 }

@@ -1,7 +1,7 @@
 package net.caltario.main;
 
-import internal.DefaultConstructorMarker;
-import internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.objectbox.annotation.Entity;
 
@@ -31,10 +31,10 @@ public final class Chat {
      * publicUserId and publicName may be null, and hashCode and equals allow for that.
      */
     public Chat(long id, String username, String lastMessageUid, int lastMessageType, String lastMessageBody, int lastMessageStatus, String photoUrl, boolean isMine, int newCount, long lastMessageTime, boolean publicChat, String publicUserId, String publicName) {
-        Intrinsics.f(username, "username");
-        Intrinsics.f(lastMessageUid, "lastMessageUid");
-        Intrinsics.f(lastMessageBody, "lastMessageBody");
-        Intrinsics.f(photoUrl, "photoUrl");
+        Intrinsics.checkNotNullParameter(username, "username");
+        Intrinsics.checkNotNullParameter(lastMessageUid, "lastMessageUid");
+        Intrinsics.checkNotNullParameter(lastMessageBody, "lastMessageBody");
+        Intrinsics.checkNotNullParameter(photoUrl, "photoUrl");
         this.id = id;
         this.username = username;
         this.lastMessageUid = lastMessageUid;
@@ -111,12 +111,12 @@ public final class Chat {
     }
 
     public final void setUsername(String username) {
-        Intrinsics.f(username, "<set-?>");
+        Intrinsics.checkNotNullParameter(username, "<set-?>");
         this.username = username;
     }
 
     public final void setLastMessageUid(String lastMessageUid) {
-        Intrinsics.f(lastMessageUid, "<set-?>");
+        Intrinsics.checkNotNullParameter(lastMessageUid, "<set-?>");
         this.lastMessageUid = lastMessageUid;
     }
 
@@ -125,7 +125,7 @@ public final class Chat {
     }
 
     public final void setLastMessageBody(String lastMessageBody) {
-        Intrinsics.f(lastMessageBody, "<set-?>");
+        Intrinsics.checkNotNullParameter(lastMessageBody, "<set-?>");
         this.lastMessageBody = lastMessageBody;
     }
 
@@ -219,17 +219,17 @@ public final class Chat {
             Chat chat = (Chat) other;
             if (this.id != chat.id) {
                 return false;
-            } else if (!Intrinsics.a(this.username, chat.username)) {
+            } else if (!Intrinsics.areEqual(this.username, chat.username)) {
                 return false;
-            } else if (!Intrinsics.a(this.lastMessageUid, chat.lastMessageUid)) {
+            } else if (!Intrinsics.areEqual(this.lastMessageUid, chat.lastMessageUid)) {
                 return false;
             } else if (this.lastMessageType != chat.lastMessageType) {
                 return false;
-            } else if (!Intrinsics.a(this.lastMessageBody, chat.lastMessageBody)) {
+            } else if (!Intrinsics.areEqual(this.lastMessageBody, chat.lastMessageBody)) {
                 return false;
             } else if (this.lastMessageStatus != chat.lastMessageStatus) {
                 return false;
-            } else if (!Intrinsics.a(this.photoUrl, chat.photoUrl)) {
+            } else if (!Intrinsics.areEqual(this.photoUrl, chat.photoUrl)) {
                 return false;
             } else if (this.isMine != chat.isMine) {
                 return false;
@@ -239,10 +239,10 @@ public final class Chat {
                 return false;
             } else if (this.publicChat != chat.publicChat) {
                 return false;
-            } else if (!Intrinsics.a(this.publicUserId, chat.publicUserId)) {
+            } else if (!Intrinsics.areEqual(this.publicUserId, chat.publicUserId)) {
                 return false;
             } else {
-                return Intrinsics.a(this.publicName, chat.publicName);
+                return Intrinsics.areEqual(this.publicName, chat.publicName);
             }
         }
     }

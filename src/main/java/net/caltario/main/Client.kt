@@ -16,7 +16,7 @@ import app.chat.ApiEvent
 import app.chat.ChatProtocol
 import app.chat.StopCallReceiver
 import app.player.DeferredTask
-import app.ui.AppContextHolder
+import app.ui.ChatUtils
 import compat.CompatHelper
 import holder.LockHolder
 import net.caltario.R
@@ -25,8 +25,8 @@ import network.ConnectivityCallback
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import settings.ConnectionLock
-import storage.JsonMessages
+import com.neovisionaries.ws.client.WebSocketFactory
+import app.util.JsonMessages
 import websocket.ClientConfig
 import websocket.ConnectThread
 import websocket.FrameUtils
@@ -108,7 +108,7 @@ class Client : Service() {
         // Clears the shared ChatProtocol session state so a later start of the service begins from
         // a fresh session.
         ChatProtocol.connected = false
-        ChatProtocol.reconnectCount = 0
+        ChatProtocol.reconnectAttempts = 0
         ChatProtocol.boostResource = ""
         ChatProtocol.ackRoom = false
         ChatProtocol.rooms.clear()
@@ -140,19 +140,19 @@ class Client : Service() {
         // When "m" is "n" (also its default), the port comes from the "server" preference,
         // defaulting to "5333". Otherwise the port is always 5333.
         val serverPort = if (JsonMessages.prefString(
-                AppContextHolder.appContext,
+                ChatUtils.appContext,
                 "default",
                 Context.MODE_PRIVATE,
                 "m",
                 "n"
             ) == "n") JsonMessages.prefString(
-            AppContextHolder.appContext,
+            ChatUtils.appContext,
             "default",
             Context.MODE_PRIVATE,
             "server",
             "5333"
         ) else "5333"
-        val baseUrl = "wss://service.example:$serverPort/server"
+        val baseUrl = ChatProtocol.serverUrl("wss://service.example:$serverPort/server")
         if (baseUrl == null) {
             throw IllegalArgumentException("The given URI is null.")
         }
@@ -208,7 +208,7 @@ class Client : Service() {
         }
         // A port of -1 means the URI named none, so the default is 443 with TLS and 80 without.
         val socketPort = if (port >= 0) port else if (useSsl) 443 else 80
-        (connectFactory.value as ConnectionLock).javaClass
+        (connectFactory.value as WebSocketFactory).javaClass
         val socketFactory = if (useSsl) SSLSocketFactory.getDefault() else SocketFactory.getDefault()
         val config = ClientConfig(socketFactory, SocketTarget(host, socketPort), null, null)
         config.connectMode = 1
@@ -229,7 +229,7 @@ class Client : Service() {
         // linkedMapOf keeps insertion order, so headers are added in the order written. Each
         // stored user value is base64-encoded before it is sent.
         val extraHeaders: Map<String, String> = if (JsonMessages.prefString(
-                AppContextHolder.appContext,
+                ChatUtils.appContext,
                 "default",
                 Context.MODE_PRIVATE,
                 "m",
@@ -239,13 +239,13 @@ class Client : Service() {
             ChatProtocol.buildCaptchaParams()
         } else {
             run {
-                val s = JsonMessages.prefString(AppContextHolder.appContext, "default", Context.MODE_PRIVATE, "username", "0")
-                val s2 = JsonMessages.prefString(AppContextHolder.appContext, "default", Context.MODE_PRIVATE, "password", "0")
-                val s3 = JsonMessages.prefString(AppContextHolder.appContext, "default", Context.MODE_PRIVATE, "captcha_code", "0")
-                val s4 = JsonMessages.prefString(AppContextHolder.appContext, "default", Context.MODE_PRIVATE, "captcha_id", "0")
-                val s5 = JsonMessages.prefString(AppContextHolder.appContext, "default", Context.MODE_PRIVATE, "captcha_url", "")
+                val s = JsonMessages.prefString(ChatUtils.appContext, "default", Context.MODE_PRIVATE, "username", "0")
+                val s2 = JsonMessages.prefString(ChatUtils.appContext, "default", Context.MODE_PRIVATE, "password", "0")
+                val s3 = JsonMessages.prefString(ChatUtils.appContext, "default", Context.MODE_PRIVATE, "captcha_code", "0")
+                val s4 = JsonMessages.prefString(ChatUtils.appContext, "default", Context.MODE_PRIVATE, "captcha_id", "0")
+                val s5 = JsonMessages.prefString(ChatUtils.appContext, "default", Context.MODE_PRIVATE, "captcha_url", "")
                 val list = linkedMapOf<String, String>()
-                list["action"] = JsonMessages.prefString(AppContextHolder.appContext, "default", Context.MODE_PRIVATE, "action", "0")
+                list["action"] = JsonMessages.prefString(ChatUtils.appContext, "default", Context.MODE_PRIVATE, "action", "0")
                 list["os"] = "android"
                 list["api_ver"] = "2"
                 list["client_ver"] = "1"
@@ -266,7 +266,7 @@ class Client : Service() {
         }
         // "ping_timer" defaults to true, giving a 60 000 ms interval. Otherwise the interval is
         // set to 0.
-        if (AppContextHolder.appContext.getSharedPreferences("extra", Context.MODE_PRIVATE).getBoolean(
+        if (ChatUtils.appContext.getSharedPreferences("extra", Context.MODE_PRIVATE).getBoolean(
                 "ping_timer",
                 true
             )
@@ -296,7 +296,7 @@ class Client : Service() {
      * calls that arrive before onCreate has finished.
      */
     fun scheduleReconnect() {
-        if (!AppContextHolder.appContext.getSharedPreferences("default", Context.MODE_PRIVATE).getBoolean("logged_new_", false)) return
+        if (!ChatUtils.appContext.getSharedPreferences("default", Context.MODE_PRIVATE).getBoolean("logged_new_", false)) return
         if (ChatProtocol.connected) return
         ChatProtocol.connected = false
         if (::connectionHandler.isInitialized && ::connectionRunnable.isInitialized) {

@@ -34,7 +34,7 @@ class FCMService : FirebaseMessagingService() {
             val messageId = remoteMessage.data["id"].toString()
             // Posts the message id to the new_messages endpoint; the response body is read and discarded
             try {
-                val connection = URL("https://messenger.example/api?new_messages").openConnection() as HttpURLConnection
+                val connection = URL(app.chat.ChatProtocol.serverUrl("https://messenger.example/api?new_messages")).openConnection() as HttpURLConnection
                 connection.requestMethod = "POST"
                 connection.setRequestProperty("Content-Type", "application/json; utf-8")
                 connection.setRequestProperty("Accept", "application/json")

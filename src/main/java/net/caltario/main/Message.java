@@ -2,10 +2,10 @@ package net.caltario.main;
 
 import app.flow.HashCombiner;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import strings.StringBuilderUtil;
+import app.util.StringBuilderUtil;
 
 import io.objectbox.annotation.Entity;
 

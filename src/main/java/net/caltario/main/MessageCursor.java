@@ -29,7 +29,7 @@ public final class MessageCursor extends Cursor<Message> {
     public static final int IS_READ_ID = 12;
 
     public MessageCursor(Transaction transaction, long cursorHandle, BoxStore store) {
-        super(transaction, cursorHandle, MessageEntityInfo.INSTANCE, store);
+        super(transaction, cursorHandle, MessageEntityInfo.instance, store);
     }
 
     @Override // io.objectbox.Cursor

@@ -13,7 +13,7 @@ public final class UserCursor extends Cursor<User> {
     public static final int USERNAME_ID = 2;
 
     public UserCursor(Transaction transaction, long cursorHandle, BoxStore store) {
-        super(transaction, cursorHandle, UserEntityInfo.INSTANCE, store);
+        super(transaction, cursorHandle, UserEntityInfo.instance, store);
     }
 
     @Override // io.objectbox.Cursor

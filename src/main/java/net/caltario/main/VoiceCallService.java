@@ -1,22 +1,25 @@
 package net.caltario.main;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import coroutines.ChatMessage;
-import coroutines.CoroutineJob;
-import coroutines.CoroutineLauncher;
-import coroutines.DeferredJob;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CompletableJob;
 
 import rooms.CaptchaResultTask;
 import rooms.ProtocolConfig;
 import rooms.RoomClientFactory;
 import rooms.RoomConfig;
 
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
-import scopes.CoroutineContextHolder;
+import kotlinx.coroutines.CoroutineScope;
 
-import dispatchers.Dispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import android.app.Notification;
 import android.app.PendingIntent;
@@ -38,11 +41,11 @@ import client.RoomClient;
 
 import io.livekit.android.room.RTCEngine;
 
-import json.JsonUtil;
+import app.util.JsonMessages;
 
-import resolver.UriPathResolver;
+import kotlinx.coroutines.CoroutineScopeKt;
 
-import ui.AppContextHolder;
+import app.ui.ChatUtils;
 
 import net.caltario.R;
 import net.caltario.activity.VoiceCallActivity;
@@ -51,10 +54,9 @@ import org.json.JSONObject;
 
 import tasks.TimeoutTask;
 
-import compat.ForegroundServiceCompat;
+import androidx.core.app.ServiceCompat;
 
-import notifications.NotificationAction;
-import notifications.NotificationBuilder;
+import androidx.core.app.NotificationCompat;
 
 /**
  * Foreground service for a voice call. room holds the current call's room. The static peer is
@@ -62,8 +64,8 @@ import notifications.NotificationBuilder;
  */
 public final class VoiceCallService extends Service {
     public int callSeconds;
-    public DeferredJob serviceJob;
-    public CoroutineContextHolder serviceScope;
+    public CompletableJob serviceJob;
+    public CoroutineScope serviceScope;
     public RoomClient roomClient;
     public String room = "";
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
@@ -75,8 +77,8 @@ public final class VoiceCallService extends Service {
      * and onDestroy removes it.
      */
     public static final void notifyCallStarted(VoiceCallService voiceCallService) {
-        EventBus.getInstance().post(new AudioCallEvent("stop_dialing", null, null, null, null, 126));
-        EventBus.getInstance().post(new AudioCallEvent("call_started", null, null, null, null, 126));
+        EventBus.getDefault().post(new AudioCallEvent("stop_dialing", null, null, null, null, 126));
+        EventBus.getDefault().post(new AudioCallEvent("call_started", null, null, null, null, 126));
         voiceCallService.mainHandler.post(voiceCallService.timeoutTask);
     }
 
@@ -91,10 +93,10 @@ public final class VoiceCallService extends Service {
         super.onCreate();
         // The job is made part of the scope's context, so cancelling it in onDestroy cancels every
         // coroutine launched in serviceScope.
-        DeferredJob job = CoroutineLauncher.createJob();
+        CompletableJob job = JobKt.Job((Job) null);
         this.serviceJob = job;
-        Dispatcher dispatcher = ChatMessage.background;
-        this.serviceScope = CoroutineLauncher.createScope(UriPathResolver.plus(dispatcher, job));
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
+        this.serviceScope = CoroutineScopeKt.CoroutineScope(dispatcher.plus(job));
         RoomClientFactory.init();
         RoomConfig roomConfig = new RoomConfig(new ProtocolConfig(new CaptchaResultTask()), 55);
         Context applicationContext = getApplicationContext();
@@ -106,9 +108,9 @@ public final class VoiceCallService extends Service {
         HashCombiner.checkEnumNotNull(3, "reconnectType");
         RTCEngine engine = client.engine;
         engine.reconnectType = 3;
-        CoroutineContextHolder coroutineContextHolder = this.serviceScope;
+        CoroutineScope coroutineContextHolder = this.serviceScope;
         if (coroutineContextHolder != null) {
-            CoroutineLauncher.launch(coroutineContextHolder, null, null, new VoiceCallSetupCoroutine(this, null), 3);
+            BuildersKt.launch(coroutineContextHolder, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VoiceCallSetupCoroutine(this, null));
         } else {
             // Not reached, because serviceScope is assigned a few lines above.
             Intrinsics.throwUninitializedPropertyAccessException("serviceScope");
@@ -121,8 +123,8 @@ public final class VoiceCallService extends Service {
         try {
             super.onDestroy();
             this.mainHandler.removeCallbacks(this.timeoutTask);
-            EventBus.getInstance().post(new AudioCallEvent("stop_dialing", null, null, null, null, 126));
-            EventBus.getInstance().post(new AudioCallEvent("finish_call_activity", null, null, null, null, 126));
+            EventBus.getDefault().post(new AudioCallEvent("stop_dialing", null, null, null, null, 126));
+            EventBus.getDefault().post(new AudioCallEvent("finish_call_activity", null, null, null, null, 126));
             int i = this.callSeconds;
             // Only calls that counted more than 2 seconds send end_call with the duration.
             // callSeconds 2 sends nothing here, and 3 sends "res":"3". The end call info below
@@ -134,24 +136,24 @@ public final class VoiceCallService extends Service {
                 String time = String.valueOf(i);
                 Intrinsics.checkNotNullParameter(callRoom, "room");
                 Intrinsics.checkNotNullParameter(time, "time");
-                JSONObject object = JsonUtil.newJson("handler", "end_call");
-                JsonUtil.putIdAndField(object, "id", "to", target);
+                JSONObject object = JsonMessages.newJson("handler", "end_call");
+                JsonMessages.putIdAndField(object, "id", "to", target);
                 object.put("res", time);
-                Context appContext = AppContextHolder.appContext;
+                Context appContext = ChatUtils.appContext;
                 if (appContext == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("appContext");
                     throw null;
                 }
-                object.put("local", JsonUtil.readPreference(appContext, "default", 0, "username", "0"));
+                object.put("local", JsonMessages.readPreference(appContext, "default", 0, "username", "0"));
                 object.put("room", callRoom);
-                JsonUtil.sendJson(object, "p", ChatProtocol.connection, "toString(...)");
+                JsonMessages.sendJson(object, "p", ChatProtocol.connection, "toString(...)");
             }
             ChatProtocol chatProtocol = ChatProtocol.INSTANCE;
             ChatProtocol.sendCallInfo(this.room, peer, "end");
             // Cleared only after both messages above, which read peer and room.
             peer = "";
             this.room = "";
-            CoroutineJob coroutineJob = this.serviceJob;
+            Job coroutineJob = this.serviceJob;
             if (coroutineJob == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("serviceJob");
                 throw null;
@@ -202,12 +204,12 @@ public final class VoiceCallService extends Service {
                 peer = String.valueOf(intent.getStringExtra("peer"));
                 String url = String.valueOf(intent.getStringExtra("url"));
                 String token = String.valueOf(intent.getStringExtra("token"));
-                CoroutineContextHolder coroutineContextHolder = this.serviceScope;
+                CoroutineScope coroutineContextHolder = this.serviceScope;
                 if (coroutineContextHolder == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("serviceScope");
                     throw null;
                 }
-                CoroutineLauncher.launch(coroutineContextHolder, null, null, new RoomConnectCoroutine(this, url, token, null), 3);
+                BuildersKt.launch(coroutineContextHolder, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RoomConnectCoroutine(this, url, token, null));
             }
         }
         // The notification and startForeground run on every start command, including null intents
@@ -226,19 +228,19 @@ public final class VoiceCallService extends Service {
         intent3.setPackage("net.caltario");
         // 67108864 is FLAG_IMMUTABLE. setPackage limits the stop broadcast to this app.
         PendingIntent broadcast = PendingIntent.getBroadcast(this, 0, intent3, 67108864);
-        NotificationBuilder builder = new NotificationBuilder(this, "TALKINCHAT_CALLS");
-        builder.notification.defaults = 0;
-        builder.contentTitle = NotificationBuilder.limitLength(peer);
-        builder.contentText = NotificationBuilder.limitLength(getString(R.string.ongoing_call));
-        builder.subText = NotificationBuilder.limitLength("Chatly");
-        builder.notification.icon = R.drawable.ic_notify_color;
-        builder.contentIntent = activity;
-        builder.actions.add(new NotificationAction(0, getString(R.string.end), broadcast));
-        builder.setFlag(2, true);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "TALKINCHAT_CALLS");
+        builder.setDefaults(0);
+        builder.setContentTitle(peer);
+        builder.setContentText(getString(R.string.ongoing_call));
+        builder.setSubText("Chatly");
+        builder.setSmallIcon(R.drawable.ic_notify_color);
+        builder.setContentIntent(activity);
+        builder.mActions.add(new NotificationCompat.Action(0, getString(R.string.end), broadcast));
+        builder.setOngoing(true);
         Notification notification = builder.build();
         Intrinsics.checkNotNullExpressionValue(notification, "build(...)");
         if (Build.VERSION.SDK_INT >= 30) {
-            ForegroundServiceCompat.startForegroundTyped(this, notification);
+            ServiceCompat.startForeground(this, 9, notification, android.content.pm.ServiceInfo.FOREGROUND_SERVICE_TYPE_MICROPHONE);
         } else {
             // Notification id 9 must stay non-zero for startForeground.
             startForeground(9, notification);

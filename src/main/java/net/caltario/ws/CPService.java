@@ -577,7 +577,7 @@ public class CPService extends Service {
             if (webSocket != null && webSocket.isOpen()) {
                 webSocket.disconnect();
             }
-            webSocket = socketFactory.createSocket("wss://server.example:5333/server");
+            webSocket = socketFactory.createSocket(app.chat.ChatProtocol.serverUrl("wss://server.example:5333/server"));
             webSocket.addListener(socketListener);
             String model = DateFormatter.getModel();
             String deviceId = getDeviceId();

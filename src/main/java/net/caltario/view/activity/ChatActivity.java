@@ -1,10 +1,10 @@
 package net.caltario.view.activity;
 
-import S7.A_2;
-import S7.I_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
 import app.chat.ui.ActionClickListener;
-import adapters.ChatAdapter;
+import app.chat.adapters.ChatAdapter;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -62,7 +62,7 @@ import app.chatp.ui.DismissClickListener;
 
 import f2.x_2;
 
-import input.ChatInputHelper;
+import app.chat.emoji.EmojiPopupWindow;
 
 import java.io.File;
 import java.io.IOException;
@@ -76,7 +76,7 @@ import k0.a_2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import listeners.VoiceRecordListener;
+import com.vanniktech.emoji.listeners.OnEmojiPopupDismissListener;
 
 import net.caltario.R;
 import net.caltario.activity.ConfirmImageActivity;
@@ -90,24 +90,24 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import app.player.PlayerViewModel;
 
-import progress.ProgressHelper;
+import dialogs.DialogHelper;
 
 import record.AudioRecordCallback;
 import record.AudioRecordView;
 import record.ChatTextWatcher;
 
 import app.ui.ChatUtils;
-import ui.RoomJoinTracker;
+import app.ui.ChatUtilsKt;
 import app.ui.ThemeAttributes;
 import app.ui.UiHelpers;
 
-import util.UriPathResolver;
+import app.uri.UriPathResolver;
 
 /**
  * Chat screen for one peer. Incoming bus events are shown only when they belong to the chat in
  * currentUsername, and voice notes are recorded through the AudioRecordView callbacks.
  */
-public final class ChatActivity extends AppCompatActivity implements VoiceRecordListener, AudioRecordCallback {
+public final class ChatActivity extends AppCompatActivity implements OnEmojiPopupDismissListener, AudioRecordCallback {
     public ChatAdapter messagesAdapter;
     public boolean isFromNotification;
     public MediaRecorder mediaRecorder;
@@ -151,7 +151,7 @@ public final class ChatActivity extends AppCompatActivity implements VoiceRecord
         }
         currentUsername = username;
 
-        getViewModel().chapterTitle.setValue(username);
+        getViewModel().title.setValue(username);
         audioRecordView = new AudioRecordView();
         View records = findViewById(R.id.composeBackdrop);
         this.audioRecordView.attachTo((ViewGroup) records);
@@ -176,16 +176,16 @@ public final class ChatActivity extends AppCompatActivity implements VoiceRecord
         // The adapter gets an empty list before the loader below and the bus handlers add to it.
         messagesAdapter.items = new ArrayList<>();
         messagesRV.setAdapter(messagesAdapter);
-        ChatInputHelper helper = new ChatInputHelper(rootLayout, textContent, this);
+        EmojiPopupWindow helper = new EmojiPopupWindow(rootLayout, textContent, this);
         emojiButton.setOnClickListener(new ActionClickListener(helper, 4, this));
         textContent.addTextChangedListener(new ChatTextWatcher(2, this));
         // Messages load in the lifecycle scope, so the load is cancelled if the activity is
         // destroyed first.
-        A_2.x(LifecycleOwnerKt.getLifecycleScope(this), I_2.b, null, new LoadMessagesContinuation(this, null), 2);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadMessagesContinuation(this, null));
         HashMap displayNames = ChatProtocol.displayNames;
         // String.valueOf turns a missing map or a missing entry into the text "null", not an empty
         // subtitle.
-        getViewModel().statusText.setValue(String.valueOf(displayNames != null ? (String) displayNames.get(currentUsername) : null));
+        getViewModel().imageUrl.setValue(String.valueOf(displayNames != null ? (String) displayNames.get(currentUsername) : null));
         // Registration comes after the views and adapter exist, because the MAIN-thread handlers
         // use them at once.
         EventBus.getDefault().register(this);
@@ -237,9 +237,9 @@ public final class ChatActivity extends AppCompatActivity implements VoiceRecord
                 // asks again for last activity.
                 if (action.equals("chat_state") && currentUsername.equals(event.value)) {
                     if (Intrinsics.areEqual(event.value1, "writing")) {
-                        this.getViewModel().chapterSubtitle.setValue(this.getString(2131886295));
+                        this.getViewModel().subtitle.setValue(this.getString(2131886295));
                     } else {
-                        this.getViewModel().chapterSubtitle.setValue("");
+                        this.getViewModel().subtitle.setValue("");
                         ChatProtocol.sendLastActivity(currentUsername);
                     }
                 }
@@ -288,9 +288,9 @@ public final class ChatActivity extends AppCompatActivity implements VoiceRecord
                     playerViewModel.pausePlayback();
                     playerViewModel.isPlaying.setValue(true);
                     x_2 mediaItem = x_2.a(url);
-                    playerViewModel.getExoPlayer().setMediaItem(mediaItem);
-                    playerViewModel.getExoPlayer().prepare();
-                    playerViewModel.getExoPlayer().setPlayWhenReady(true);
+                    playerViewModel.exoPlayer.setMediaItem(mediaItem);
+                    playerViewModel.exoPlayer.prepare();
+                    playerViewModel.exoPlayer.setPlayWhenReady(true);
                 }
         }
 
@@ -321,7 +321,7 @@ public final class ChatActivity extends AppCompatActivity implements VoiceRecord
                 message.setUsername(currentUsername);
                 message.setMine(true);
                 message.setMessageTime(System.currentTimeMillis());
-                A_2.x(LifecycleOwnerKt.getLifecycleScope(this), I_2.b, null, new SendImageMessage(event, message, null), 2);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new SendImageMessage(event, message, null));
             }
         }
 
@@ -355,9 +355,9 @@ public final class ChatActivity extends AppCompatActivity implements VoiceRecord
 
             // "N/A" is turned into an empty subtitle rather than being shown.
             if (!status.equals("N/A")) {
-                this.getViewModel().chapterSubtitle.setValue(status);
+                this.getViewModel().subtitle.setValue(status);
             } else {
-                this.getViewModel().chapterSubtitle.setValue("");
+                this.getViewModel().subtitle.setValue("");
             }
         }
 
@@ -371,7 +371,7 @@ public final class ChatActivity extends AppCompatActivity implements VoiceRecord
             adapter.notifyItemInserted(adapter.items.size() - 1);
             // lastPosition is the index of the message just appended. For example, 5 items give 4.
             int lastPosition = adapter.items.size() - 1;
-            this.messagesRV.g0(lastPosition);
+            this.messagesRV.scrollToPosition(lastPosition);
         }
 
     }
@@ -389,7 +389,7 @@ public final class ChatActivity extends AppCompatActivity implements VoiceRecord
                     break;
                 }
 
-                ProgressHelper.hideProgress();
+                DialogHelper.dismissProgress();
                 builder = new AlertDialog.Builder(this).setTitle(room);
                 builder.setMessage(this.getString(2131886538));
                 builder.setCancelable(true);
@@ -402,7 +402,7 @@ public final class ChatActivity extends AppCompatActivity implements VoiceRecord
                     break;
                 }
 
-                ProgressHelper.hideProgress();
+                DialogHelper.dismissProgress();
                 Intent roomIntent = new Intent(this, RoomActivity.class);
                 roomIntent.putExtra("room", room);
                 this.startActivity(roomIntent);
@@ -413,7 +413,7 @@ public final class ChatActivity extends AppCompatActivity implements VoiceRecord
                     break;
                 }
 
-                ProgressHelper.hideProgress();
+                DialogHelper.dismissProgress();
                 this.showPasswordDialog(room);
                 return;
 
@@ -422,7 +422,7 @@ public final class ChatActivity extends AppCompatActivity implements VoiceRecord
                     break;
                 }
 
-                ProgressHelper.hideProgress();
+                DialogHelper.dismissProgress();
                 builder = new AlertDialog.Builder(this).setTitle(room);
                 builder.setMessage(this.getString(2131886536));
                 builder.setCancelable(true);
@@ -436,8 +436,8 @@ public final class ChatActivity extends AppCompatActivity implements VoiceRecord
                     break;
                 }
                 // Progress is shown here, not hidden, because the join is still running.
-                ProgressHelper.showJoinProgress();
-                RoomJoinTracker.onJoinProgress();
+                DialogHelper.showProgress();
+                ChatUtilsKt.postDelayedTask();
                 return;
 
             case 149117060:
@@ -445,7 +445,7 @@ public final class ChatActivity extends AppCompatActivity implements VoiceRecord
                     break;
                 }
 
-                ProgressHelper.hideProgress();
+                DialogHelper.dismissProgress();
                 builder = new AlertDialog.Builder(this).setTitle(room);
                 builder.setMessage(this.getString(2131886540));
                 builder.setCancelable(true);
@@ -458,7 +458,7 @@ public final class ChatActivity extends AppCompatActivity implements VoiceRecord
                     break;
                 }
 
-                ProgressHelper.hideProgress();
+                DialogHelper.dismissProgress();
                 // A wrong password reopens the same dialog used for "room_needs_password".
                 this.showPasswordDialog(room);
                 return;
@@ -468,7 +468,7 @@ public final class ChatActivity extends AppCompatActivity implements VoiceRecord
                     break;
                 }
 
-                ProgressHelper.hideProgress();
+                DialogHelper.dismissProgress();
                 View captchaView = LayoutInflater.from(this).inflate(2131558628, null);
                 EditText captchaInput = (EditText) captchaView.findViewById(R.id.dialog_edit_text);
                 ImageView captchaImage = (ImageView) captchaView.findViewById(R.id.chatPublicPasswordCaptcha);
@@ -496,7 +496,7 @@ public final class ChatActivity extends AppCompatActivity implements VoiceRecord
                 break;
         }
 
-        ProgressHelper.hideProgress();
+        DialogHelper.dismissProgress();
         builder = new AlertDialog.Builder(this).setTitle(room);
         builder.setMessage(this.getString(2131886565));
         builder.setCancelable(true);
@@ -525,7 +525,7 @@ public final class ChatActivity extends AppCompatActivity implements VoiceRecord
     }
 
     @Override
-    public final void resetEmojiIcon() {
+    public final void onEmojiPopupDismiss() {
         this.emojiButton.setImageResource(R.drawable.emoji_ios_category_people);
     }
 
@@ -603,7 +603,7 @@ public final class ChatActivity extends AppCompatActivity implements VoiceRecord
                 message.setMessageTime(System.currentTimeMillis());
                 // The send runs in the lifecycle scope with the path captured now, so a later
                 // recording that overwrites audioFilePath does not affect it.
-                A_2.x(LifecycleOwnerKt.getLifecycleScope(this), I_2.b, null, new SendAudioMessage(audioFilePath, message, null), 2);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new SendAudioMessage(audioFilePath, message, null));
             }
         }
     }

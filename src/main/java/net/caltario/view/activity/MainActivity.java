@@ -4,18 +4,19 @@ import app.chatp.ui.DismissClickListener;
 import app.chatp.ui.PagerCallback;
 import app.chatp.ui.RoomsPagerAdapter;
 
-import imageloading.ImageLoader;
-import imageloading.ImageLoaderProvider;
+import coil.ImageLoader;
+import coil.Coil;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import coroutines.CoroutineLauncher;
-import coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import backnavigation.BackCallback;
 
@@ -37,40 +38,29 @@ import android.widget.ImageView;
 
 import androidx.compose.ui.platform.ComposeView;
 import androidx.lifecycle.L_2;
-import androidx.lifecycle.M_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.viewpager2.widget.ViewPager2;
 
-import state.MutableValue;
+import c0.W;
 
-import edgetoedge.EdgeToEdge;
-import edgetoedge.SystemBarDefaults;
-import edgetoedge.SystemBarStyle;
-import edgetoedge.SystemBarsApi23;
-import edgetoedge.SystemBarsApi26;
-import edgetoedge.SystemBarsApi28;
-import edgetoedge.SystemBarsApi29;
-import edgetoedge.SystemBarsApi30;
-import edgetoedge.SystemBarsBase;
+import androidx.activity.EdgeToEdge;
 
-import systembars.SystemBarsController;
+import com.android.billingclient.api.BillingClient;
 
-import billing.PurchaseClient;
-
-import preferences.JsonMessages;
+import app.util.JsonMessages;
 
 import java.util.ArrayList;
 
-import compose.ComposableLambdaWrapper;
+import k0.a_2;
 
 import dialogs.DialogHelper;
 
-import appcompat.AppDialogBuilder;
-import appcompat.AppDialogParams;
-import appcompat.ComponentBase;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
-import imagerequests.ImageRequestBuilder;
+import imagerequest.ImageRequestBuilder;
 
-import media.UriPathResolver;
+import app.uri.UriPathResolver;
 
 import app.ui.ChatUtils;
 import app.ui.ChatUtilsKt;
@@ -105,22 +95,21 @@ import app.chat.ConnectionEvent;
 import app.chat.LoadChatsEvent;
 import app.chat.RoomTextEvent;
 
-import billingsetup.PurchaseClientBuilder;
+import com.android.billingclient.api.BillingClient;
 
-import delegates.ViewModelDelegate;
+import androidx.lifecycle.ViewModelLazy;
 
-import corecompat.NotificationHelper;
-import corecompat.PermissionRequester;
+import androidx.core.app.ActivityCompat;
+import androidx.core.app.NotificationManagerCompat;
 
-import contextcompat.ColorResolver;
-import contextcompat.ServiceStarter;
+import androidx.core.content.ContextCompat;
 
 /**
  * Main screen: a tab pager between a Compose top bar and a Compose bottom bar. It receives app,
  * connection, chat-list and room events from the default EventBus, which it registers with only on
  * the logged-in path of onCreate.
  */
-public final class MainActivity extends ComponentBase {
+public final class MainActivity extends AppCompatActivity {
     /**
      * Set true only at the end of a logged-in onCreate and reset in onDestroy, so it stays false
      * when onCreate redirects to the auth screen.
@@ -132,19 +121,19 @@ public final class MainActivity extends ComponentBase {
      */
     public static boolean keepAlive = true;
     public ViewPager2 viewPager;
-    public final ViewModelDelegate viewModel;
+    public final ViewModelLazy viewModel;
     public ComposeView topBarView;
     public ComposeView bottomNavigationView;
 
     /**
      * The three producers differ only by index: 0 for factory, 1 for store, 2 for extras.
-     * ViewModelDelegate takes them in store, factory, extras order.
+     * ViewModelLazy takes them in store, factory, extras order.
      */
     public MainActivity() {
         MainActivityValueProvider factoryProducer = new MainActivityValueProvider(this,0);
         MainActivityValueProvider storeProducer = new MainActivityValueProvider(this,1);
         MainActivityValueProvider extrasProducer = new MainActivityValueProvider(this,2);
-        this.viewModel = new ViewModelDelegate(Reflection.getOrCreateKotlinClass(ChatListViewModel.class), storeProducer, factoryProducer, extrasProducer);
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ChatListViewModel.class), storeProducer, factoryProducer, extrasProducer);
     }
 
     /**
@@ -161,10 +150,10 @@ public final class MainActivity extends ComponentBase {
         Intrinsics.checkNotNullExpressionValue(dialogView, "inflate(...)");
         EditText passwordInput = (EditText)dialogView.findViewById(R.id.input);
 
-        AppDialogBuilder builder = new AppDialogBuilder(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle(this.getString(R.string.enter_room_password));
         builder.setView(dialogView);
-        builder.params.cancelable = true;
+        builder.setCancelable(true);
         builder.setPositiveButton(R.string.confirm, new RoomNameDialogClickListener(passwordInput,roomName,1));
         builder.setNegativeButton(R.string.cancel, new DismissClickListener(17));
         builder.setView(dialogView);
@@ -189,12 +178,12 @@ public final class MainActivity extends ComponentBase {
             case "consume_purchase":
                 String sid = event.value;
 
-                PurchaseClientBuilder builder1 = new PurchaseClientBuilder(this);
-                builder1.purchaseParams = SharedConstants.purchaseParams;
+                BillingClient.Builder builder1 = new BillingClient.Builder(this);
+                builder1.pendingPurchasesParams = SharedConstants.DEFAULT;
                 builder1.listener = new L_2();
-                final PurchaseClient mBillingClient = builder1.build();
+                final BillingClient mBillingClient = builder1.build();
                 ConsumePurchaseListener setupListener = new ConsumePurchaseListener(sid, mBillingClient);
-                mBillingClient.connect(setupListener);
+                mBillingClient.startConnection(setupListener);
 
                 break;
             case "update":
@@ -204,7 +193,7 @@ public final class MainActivity extends ComponentBase {
             // With user_id "42" it reads key "photo" from file "42". A missing id falls back to
             // file "0", and a missing photo yields "".
             case "refresh_my_photo":
-                MutableValue userPhoto = getViewModel().userPhoto;
+                W userPhoto = getViewModel().userPhoto;
                 Context appContext = ChatUtils.appContext;
                 if (appContext == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("appContext");
@@ -219,8 +208,8 @@ public final class MainActivity extends ComponentBase {
                 userPhoto.setValue(JsonMessages.readPreference(appContext1, userId, 0, "photo", ""));
                 break;
             case "refresh_friend_requests":
-                // Copies the global notification flag into the view model's isEditing state.
-                getViewModel().isEditing.setValue(ChatProtocol.hasNotification);
+                // Copies the global notification flag into the view model's showNotificationBadge state.
+                getViewModel().showNotificationBadge.setValue(ChatProtocol.hasNotification);
                 break;
 
             // Logout order: open the auth screen, wipe the "default" and "notifications"
@@ -246,8 +235,8 @@ public final class MainActivity extends ComponentBase {
 
                 Context context = this.getApplicationContext();
 
-                NotificationHelper notificationHelper = new NotificationHelper(context);
-                notificationHelper.notificationManager.cancelAll();
+                NotificationManagerCompat notificationHelper = NotificationManagerCompat.from(context);
+                notificationHelper.cancelAll();
 
                 int clientState = Client.state;
                 Context app2 = this.getApplicationContext();
@@ -268,14 +257,14 @@ public final class MainActivity extends ComponentBase {
         // hands it, with this activity, to ConnectedListener before connecting.
         if (event.status.equals("authenticated")) {
             Context app = this.getApplicationContext();
-            PurchaseClientBuilder builder1 = new PurchaseClientBuilder(app);
-            builder1.purchaseParams = SharedConstants.purchaseParams;
+            BillingClient.Builder builder1 = new BillingClient.Builder(app);
+            builder1.pendingPurchasesParams = SharedConstants.DEFAULT;
             builder1.listener = new L_2();
-            final PurchaseClient mBillingClient = builder1.build();
+            final BillingClient mBillingClient = builder1.build();
             ConnectedListener setupListener = new ConnectedListener();
             setupListener.client = mBillingClient;
             setupListener.activity = this;
-            mBillingClient.connect(setupListener);
+            mBillingClient.startConnection(setupListener);
         }
     }
 
@@ -284,7 +273,7 @@ public final class MainActivity extends ComponentBase {
         Intrinsics.checkNotNullParameter(event, "event");
         if (event.action.equals("update_chats_badge")) {
             // Runs the badge update on the main dispatcher in a scope obtained from this activity.
-            CoroutineLauncher.launch(M_2.h(this), Dispatchers.Main, null, new UpdateChatsBadgeCoroutine(this, null),2);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getMain(), CoroutineStart.DEFAULT, new UpdateChatsBadgeCoroutine(this, null));
         }
     }
 
@@ -295,54 +284,7 @@ public final class MainActivity extends ComponentBase {
         this.setContentView(R.layout.activity_main);
 
         // Edge-to-edge system bar setup
-        int i = EdgeToEdge.statusBarColor;
-        Function1 detectDarkMode = SystemBarDefaults.detectDarkMode;
-        SystemBarStyle statusBarStyle = new SystemBarStyle(0, 0, detectDarkMode);
-        int i2 = EdgeToEdge.statusBarColor;
-        int i3 = EdgeToEdge.navigationBarColor;
-        SystemBarStyle navigationBarStyle = new SystemBarStyle(i2, i3, detectDarkMode);
-
-        View view = getWindow().getDecorView();
-        Intrinsics.checkNotNullExpressionValue(view, "window.decorView");
-        Resources resources = view.getResources();
-        Intrinsics.checkNotNullExpressionValue(resources, "view.resources");
-        boolean isDarkBefore = (Boolean)detectDarkMode.invoke(resources);
-        Resources resources2 = view.getResources();
-        Intrinsics.checkNotNullExpressionValue(resources2, "view.resources");
-
-        boolean isDarkAfter = (Boolean)detectDarkMode.invoke(resources2);
-
-        // A cached controller is reused if present. Otherwise one is picked by SDK level: 30+, 29,
-        // 28, 26, 23, or the base one below 23. Only the base fallback is written back to
-        // EdgeToEdge.controller, so the API-specific ones are rebuilt on each onCreate.
-        SystemBarsController impl = EdgeToEdge.controller;
-        if (impl == null) {
-            int sdkInt = Build.VERSION.SDK_INT;
-            if (sdkInt >= 30) {
-                impl = new SystemBarsApi30();
-            } else if (sdkInt >= 29) {
-                impl = new SystemBarsApi29();
-            } else if (sdkInt >= 28) {
-                impl = new SystemBarsApi28();
-            } else if (sdkInt >= 26) {
-                impl = new SystemBarsApi26();
-            } else if (sdkInt >= 23) {
-                impl = new SystemBarsApi23();
-            } else {
-                SystemBarsBase base = new SystemBarsBase();
-                impl = base;
-                EdgeToEdge.controller = base;
-            }
-        }
-        Window window = getWindow();
-        Intrinsics.checkNotNullExpressionValue(window, "window");
-        // Bar colours and icon styles are applied before configureWindow is called on the same
-        // window.
-        impl.applyBars(statusBarStyle, navigationBarStyle, window, view, isDarkBefore, isDarkAfter);
-
-        Window window2 = getWindow();
-        Intrinsics.checkNotNullExpressionValue(window2, "window");
-        impl.configureWindow(window2);
+        EdgeToEdge.enable(this);
 
         View findViewById = findViewById(R.id.topBarCompose);
         Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
@@ -371,7 +313,7 @@ public final class MainActivity extends ComponentBase {
             Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
             this.viewPager = (ViewPager2)findViewById3;
 
-            RoomsPagerAdapter adapter = new RoomsPagerAdapter(this.getSupportFragmentManager(), this.lifecycleRegistry,1);
+            RoomsPagerAdapter adapter = new RoomsPagerAdapter(this.getSupportFragmentManager(), this.getLifecycle(),1);
 
             ViewPager2 viewPagerV = this.viewPager;
             if (viewPagerV == null) {
@@ -387,7 +329,7 @@ public final class MainActivity extends ComponentBase {
             }
 
             MainActivityContent bottomLambda = new MainActivityContent(this, 1);
-            ComposableLambdaWrapper bottomLambda2 = new ComposableLambdaWrapper(2014884132, bottomLambda, true);
+            a_2 bottomLambda2 = new a_2(2014884132, bottomLambda, true);
             composeViewV.setContent(bottomLambda2);
 
             ViewPager2 viewPagerV2 = this.viewPager;
@@ -396,12 +338,9 @@ public final class MainActivity extends ComponentBase {
                 throw null;
             }
 
-            // Registers the page change callback directly in the pager's callback list
+            // Registers the page change callback
             PagerCallback callback = new PagerCallback(3, this);
-            // The callback is appended directly to the pager's internal callback list rather than
-            // registered through a public method.
-            ArrayList arrayList = (ArrayList)viewPagerV2.z.b;
-            arrayList.add(callback);
+            viewPagerV2.registerOnPageChangeCallback(callback);
 
             ChatListViewModel viewModel = getViewModel();
             // Initial state: "chats" tab selected, the chats title as the query, and page 0 shown
@@ -419,7 +358,7 @@ public final class MainActivity extends ComponentBase {
                 throw null;
             }
 
-            viewPagerV3.b(0, false);
+            viewPagerV3.setCurrentItem(0, false);
 
             ViewPager2 viewPagerV4 = this.viewPager;
             if (viewPagerV4 == null) {
@@ -447,7 +386,7 @@ public final class MainActivity extends ComponentBase {
             }
 
             MainActivityContent topLambda = new MainActivityContent(this, 2);
-            ComposableLambdaWrapper topLambda2 = new ComposableLambdaWrapper(-90656499, topLambda, true);
+            a_2 topLambda2 = new a_2(-90656499, topLambda, true);
             composeViewV2.setContent(topLambda2);
 
             // Registered only after the pager and both Compose views are assigned, so event
@@ -461,7 +400,7 @@ public final class MainActivity extends ComponentBase {
             // From API 26 a background-started service must go through startForegroundService.
             // Below that the plain startService is used.
             if (Build.VERSION.SDK_INT >= 26) {
-                ServiceStarter.startForegroundService(app, intent);
+                ContextCompat.startForegroundService(app, intent);
             } else {
                 app.startService(intent);
             }
@@ -512,8 +451,8 @@ public final class MainActivity extends ComponentBase {
             // POST_NOTIFICATIONS is a runtime permission only from API 33. A result other than 0
             // (PERMISSION_GRANTED) triggers a request with code 1001.
             if (Build.VERSION.SDK_INT >= 33) {
-                if (ColorResolver.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != 0) {
-                    PermissionRequester.request(this, new String[]{"android.permission.POST_NOTIFICATIONS"}, 1001);
+                if (ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != 0) {
+                    ActivityCompat.requestPermissions(this, new String[]{"android.permission.POST_NOTIFICATIONS"}, 1001);
                 }
             }
         }
@@ -593,10 +532,10 @@ public final class MainActivity extends ComponentBase {
                 ImageView captcha = (ImageView)dialogView.findViewById(R.id.captcha_image);
                 String link = event.result;
 
-                AppDialogBuilder builder = new AppDialogBuilder(this);
+                AlertDialog.Builder builder = new AlertDialog.Builder(this);
                 builder.setTitle("Captcha");
                 builder.setView(dialogView);
-                builder.params.cancelable = true;
+                builder.setCancelable(true);
                 builder.setPositiveButton(2131886297, new RoomDialogClickListener(captchaInput, name,  link,1));
                 builder.setNegativeButton(2131886152, new DismissClickListener(18));
                 builder.setView(dialogView);
@@ -608,7 +547,7 @@ public final class MainActivity extends ComponentBase {
                 if (link.length() > 0) {
                     Intrinsics.checkNotNull(captcha);
 
-                    ImageLoader imageLoader = ImageLoaderProvider.get(captcha.getContext());
+                    ImageLoader imageLoader = Coil.imageLoader(captcha.getContext());
                     ImageRequestBuilder imgBuilder = new ImageRequestBuilder(captcha.getContext());
 
                     imgBuilder.data = link;
@@ -621,11 +560,10 @@ public final class MainActivity extends ComponentBase {
             // Informational only: the single button just dismisses.
             case "room_unauthorized": {
                 DialogHelper.dismissProgress();
-                AppDialogBuilder builder = new AppDialogBuilder(this).setTitle(name);
+                AlertDialog.Builder builder = new AlertDialog.Builder(this).setTitle(name);
                 String msg = this.getString(R.string.room_unauthorized);
-                AppDialogParams params = builder.params;
-                params.message = msg;
-                params.cancelable = true;
+                builder.setMessage(msg);
+                builder.setCancelable(true);
                 builder.setPositiveButton(this.getString(R.string.ok), new DismissClickListener(16));
                 builder.show();
                 break;
@@ -634,11 +572,10 @@ public final class MainActivity extends ComponentBase {
             // LeaveRoomDialogListener.
             case "room_full": {
                 DialogHelper.dismissProgress();
-                AppDialogBuilder builder2 = new AppDialogBuilder(this).setTitle(name);
+                AlertDialog.Builder builder2 = new AlertDialog.Builder(this).setTitle(name);
                 String msg2 = this.getString(R.string.room_full);
-                AppDialogParams params2 = builder2.params;
-                params2.message = msg2;
-                params2.cancelable = true;
+                builder2.setMessage(msg2);
+                builder2.setCancelable(true);
                 builder2.setNegativeButton(this.getString(R.string.cancel), new DismissClickListener(21));
                 builder2.setPositiveButton(this.getString(R.string.leave_room), new LeaveRoomDialogListener(name,1));
                 builder2.show();
@@ -646,11 +583,10 @@ public final class MainActivity extends ComponentBase {
             }
             case "room_membership_required": {
                 DialogHelper.dismissProgress();
-                AppDialogBuilder builder3 = new AppDialogBuilder(this).setTitle(name);
+                AlertDialog.Builder builder3 = new AlertDialog.Builder(this).setTitle(name);
                 String msg3 = this.getString(R.string.membership_required);
-                AppDialogParams params3 = builder3.params;
-                params3.message = msg3;
-                params3.cancelable = true;
+                builder3.setMessage(msg3);
+                builder3.setCancelable(true);
                 builder3.setNegativeButton(this.getString(R.string.dismiss), new DismissClickListener(19));
                 builder3.show();
                 break;
@@ -667,11 +603,10 @@ public final class MainActivity extends ComponentBase {
             // failure.
             default: {
                 DialogHelper.dismissProgress();
-                AppDialogBuilder builder5 = new AppDialogBuilder(this).setTitle(name);
+                AlertDialog.Builder builder5 = new AlertDialog.Builder(this).setTitle(name);
                 String msg5 = this.getString(R.string.room_failed);
-                AppDialogParams params5 = builder5.params;
-                params5.message = msg5;
-                params5.cancelable = true;
+                builder5.setMessage(msg5);
+                builder5.setCancelable(true);
                 builder5.setPositiveButton(this.getString(R.string.ok), new DismissClickListener(20));
                 builder5.show();
                 break;

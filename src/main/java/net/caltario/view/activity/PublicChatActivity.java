@@ -322,7 +322,7 @@ public final class PublicChatActivity extends CompatActivity implements EmojiCal
             RuntimeChecks.throwUninitialized("messagesRV");
             recyclerView2 = null;
         }
-        recyclerView2.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView2.setLayoutManager(new LinearLayoutManager(this, 1, false));
         RecyclerView recyclerView3 = this.messagesRecyclerView;
         if (recyclerView3 == null) {
             RuntimeChecks.throwUninitialized("messagesRV");

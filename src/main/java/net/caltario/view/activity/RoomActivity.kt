@@ -1,6 +1,6 @@
 package net.caltario.view.activity
 
-import app.chat.ui.ActionClickListener2
+import app.chat.ui.ActionClickListener as ActionClickListener2
 import actions.DialogActionClickListener
 import app.chat2.UserListAdapter
 import android.Manifest
@@ -49,19 +49,19 @@ import com.tencent.qgame.animplayer.AnimView
 import com.tencent.qgame.animplayer.util.ScaleType
 import com.vanniktech.emoji.EmojiEditText
 import com.vanniktech.emoji.EmojiTextView
-import common.ActionClickListener
+import app.chatp.ui.ActionClickListener
 import app.chatp.ui.DismissClickListener
 import app.chatp.ui.HideViewRunnable
 import app.handlers.ConfirmActionClickListener
 import app.handlers.DialogClickListener
-import emoji.InputController
+import app.chat.emoji.EmojiPopupWindow
 import app.store.GiftsFragment
 import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import listeners.AudioRecordListener
-import loading.MediaSession
-import media.UriPathResolver
+import com.vanniktech.emoji.listeners.OnEmojiPopupDismissListener
+import dialogs.DialogHelper
+import app.uri.UriPathResolver
 import net.caltario.R
 import net.caltario.activity.ConfirmImageActivity
 import org.greenrobot.eventbus.EventBus
@@ -69,7 +69,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONObject
 import record.AudioRecordView
-import record.RecordControl
+import record.AudioRecordCallback
 import app.chat.ui2.CircularFrameAnimationListener
 import app.chat.ui2.DismissDialogListener
 import app.chat.ui2.ImageAnimator
@@ -77,23 +77,22 @@ import app.chat.ui2.RoomAnimationResultListener
 import app.chat.ui2.RoomClickListener
 import app.chat.ui2.RoomComposeContent
 import app.chat.ui2.RoomDialogClickListener
+import app.chat.ui2.LeaveRoomDialogListener
 import app.chat.ui2.RoomEventRunnable
-import room.RoomInputClickListener
 import app.chat.ui2.RoomLongClickListener
 import app.chat.ui2.RoomNameDialogClickListener
 import room.audioUploadTask
 import room.roomClientStartTask
-import room.roomPlayGift
+import app.chat.ui2.cacheFileContinuation
 import room.roomRequestCoroutine
 import room.sendImageCoroutine
-import transform.ImageTransform
-import utils.AppGlobals
+import transforms.ImageTransform
 import app.ui.ChatUtils
-import utils.ProgressNotifier
+import app.ui.ChatUtilsKt
 import app.ui.ThemeAttributes
 import app.player.PlayerViewModel2
 
-class RoomActivity : AppCompatActivity(), AudioRecordListener, RecordControl {
+class RoomActivity : AppCompatActivity(), OnEmojiPopupDismissListener, AudioRecordCallback {
 
     companion object {
         /**
@@ -212,10 +211,10 @@ class RoomActivity : AppCompatActivity(), AudioRecordListener, RecordControl {
 
         chatBarComposeView = findViewById(R.id.chat_bar_compose)
         audioRecordView = AudioRecordView()
-        audioRecordView.attach(findViewById(R.id.record_view_container))
+        audioRecordView.attachTo(findViewById(R.id.record_view_container))
         chatMessagesComposeView = findViewById(R.id.chat_messages_compose)
         chatMessagesComposeView.visibility = View.VISIBLE
-        audioRecordView.listener = this
+        audioRecordView.callback = this
 
         rootLayout = findViewById(R.id.msgOutterLayout)
         textContent = findViewById(R.id.textContent)
@@ -274,9 +273,9 @@ class RoomActivity : AppCompatActivity(), AudioRecordListener, RecordControl {
         circular3Frame.visibility = View.VISIBLE
 
         sendPhotoImage.setOnClickListener(RoomClickListener(this, 0))
-        audioRecordView.recordButton.setOnClickListener(RoomClickListener(this, 1))
+        audioRecordView.actionButton.setOnClickListener(RoomClickListener(this, 1))
 
-        val inputController = InputController(rootLayout, textContent, this)
+        val inputController = EmojiPopupWindow(rootLayout, textContent, this)
 
         emojiButton.setOnClickListener(
             ActionClickListener2(
@@ -287,7 +286,7 @@ class RoomActivity : AppCompatActivity(), AudioRecordListener, RecordControl {
         )
 
         // Load data from ViewModel
-        roomState.loadRoom(room, false)
+        roomState.openRoom(room, false)
         chatBarComposeView.setContent {
             RoomComposeContent(this, 1)
         }
@@ -314,7 +313,7 @@ class RoomActivity : AppCompatActivity(), AudioRecordListener, RecordControl {
         img: String
     ) {
         // For example, img "4_47" gives ".../files/emoji/4_47.png". img is appended unescaped.
-        val url = "https://cdn.messenger.example/files/emoji/" + img + ".png"
+        val url = ChatProtocol.serverUrl("https://cdn.messenger.example/files/emoji/") + img + ".png"
 
         val animator = ImageAnimator(this, position)
 
@@ -370,7 +369,7 @@ class RoomActivity : AppCompatActivity(), AudioRecordListener, RecordControl {
             setCancelable(true)
             setPositiveButton(
                 R.string.ok,
-                RoomInputClickListener(
+                RoomNameDialogClickListener(
                     editText,
                     message,
                     2
@@ -415,7 +414,7 @@ class RoomActivity : AppCompatActivity(), AudioRecordListener, RecordControl {
         // Recording starts only when this check passes. Its request code 102 is not handled in
         // onRequestPermissionsResult, so a grant made at this point does not start recording by
         // itself.
-        if (ThemeAttributes.check(this, Manifest.permission.RECORD_AUDIO, 102)) {
+        if (ThemeAttributes.ensurePermission(this, Manifest.permission.RECORD_AUDIO, 102)) {
             try {
                 // The Context constructor exists from API 31. Older devices use the no-argument
                 // one.
@@ -443,7 +442,7 @@ class RoomActivity : AppCompatActivity(), AudioRecordListener, RecordControl {
         }
     }
 
-    override fun stopRecording(duration: Int) {
+    override fun sendVoiceMessage(duration: Int) {
         if (isRecording) {
             try {
                 mediaRecorder.stop()
@@ -478,7 +477,7 @@ class RoomActivity : AppCompatActivity(), AudioRecordListener, RecordControl {
             }
             val img = appEvent.url
             // The player is chosen by a case-insensitive file suffix. ".json" goes to Lottie, and
-            // ".animation" is played by roomPlayGift on the IO dispatcher. Any other suffix plays
+            // ".animation" is played by cacheFileContinuation on the IO dispatcher. Any other suffix plays
             // nothing.
             if (img.endsWith(".json", true)) {
                 LottieCompositionFactory.fromUrl(this, img)
@@ -486,7 +485,7 @@ class RoomActivity : AppCompatActivity(), AudioRecordListener, RecordControl {
             }
             if (img.endsWith(".animation", true)) {
                 lifecycleScope.launch(Dispatchers.IO) {
-                    roomPlayGift(
+                    cacheFileContinuation(
                         appEvent,
                         this@RoomActivity
                     )
@@ -530,7 +529,7 @@ class RoomActivity : AppCompatActivity(), AudioRecordListener, RecordControl {
             val ce = ChatProtocol.rooms[roomState.roomName.value]
             ce?.let {
                 it.rolesMap?.let {
-                    val username = AppGlobals.appContext
+                    val username = ChatUtils.appContext
                         .getSharedPreferences("default", 0)
                         .getString("username", "0")
                     role = it[username]
@@ -551,7 +550,7 @@ class RoomActivity : AppCompatActivity(), AudioRecordListener, RecordControl {
                 if (it.ordinal != 3 && it.ordinal != 5) {
                     builder.setPositiveButton(
                         getString(R.string.set),
-                        RoomNameDialogClickListener(
+                        RoomDialogClickListener(
                             editText,
                             welcome,
                             this@RoomActivity,
@@ -641,9 +640,9 @@ class RoomActivity : AppCompatActivity(), AudioRecordListener, RecordControl {
             // load_list_new is applied before the room check, so it replaces the messages list
             // whichever room the event names.
             if (action == "load_list_new") {
-                roomState.giftsLoading.value = false
-                roomState.messages.clear()
-                roomState.messages.addAll(giftsEvent.gifts)
+                roomState.isLoading.value = false
+                roomState.pendingEvents.clear()
+                roomState.pendingEvents.addAll(giftsEvent.gifts)
             }
             if (giftsEvent.room == roomState.roomName.value) {
                 when (action) {
@@ -659,8 +658,8 @@ class RoomActivity : AppCompatActivity(), AudioRecordListener, RecordControl {
                         // The occupants dialog is closed before the gift list request, so the two
                         // dialogs are not shown at once.
                         occupantsDialog?.dismiss()
-                        roomState.giftsLoading.value = true
-                        roomState.isPrivate.value = true
+                        roomState.isLoading.value = true
+                        roomState.showSheet.value = true
                         roomState.lastMessage.value = giftsEvent.user
                         ChatProtocol.requestGifts("new_gifts")
                     }
@@ -762,7 +761,7 @@ class RoomActivity : AppCompatActivity(), AudioRecordListener, RecordControl {
         val action = roomTextEvent.action
         when (action) {
             "room_unauthorized" -> {
-                MediaSession.stop()
+                DialogHelper.dismissProgress()
                 val builder = AlertDialog.Builder(this).apply {
                     setTitle(roomTextEvent.room)
                     setMessage(getString(R.string.room_unauthorized))
@@ -773,7 +772,7 @@ class RoomActivity : AppCompatActivity(), AudioRecordListener, RecordControl {
             }
 
             "room_full" -> {
-                MediaSession.stop()
+                DialogHelper.dismissProgress()
                 AlertDialog.Builder(this).apply {
                     setTitle(roomTextEvent.room)
                     setMessage(getString(R.string.room_is_full))
@@ -781,7 +780,7 @@ class RoomActivity : AppCompatActivity(), AudioRecordListener, RecordControl {
                     setNegativeButton(getString(R.string.cancel), DismissClickListener(25))
                     setPositiveButton(
                         getString(R.string.try_again),
-                        RoomDialogClickListener(
+                        LeaveRoomDialogListener(
                             roomTextEvent.room,
                             2
                         )
@@ -790,12 +789,12 @@ class RoomActivity : AppCompatActivity(), AudioRecordListener, RecordControl {
             }
 
             "room_wrong_password" -> {
-                MediaSession.stop()
+                DialogHelper.dismissProgress()
                 showPasswordDialog(roomTextEvent.room)
             }
 
             "room_membership_required" -> {
-                MediaSession.stop()
+                DialogHelper.dismissProgress()
                 val builder = AlertDialog.Builder(this).apply {
                     setTitle(roomTextEvent.room)
                     setMessage(getString(R.string.membership_is_required))
@@ -806,12 +805,12 @@ class RoomActivity : AppCompatActivity(), AudioRecordListener, RecordControl {
             }
 
             "room_needs_password" -> {
-                MediaSession.stop()
+                DialogHelper.dismissProgress()
                 showPasswordDialog(roomTextEvent.room)
             }
 
             "room_needs_captcha" -> {
-                MediaSession.stop()
+                DialogHelper.dismissProgress()
                 val inflate = LayoutInflater.from(this).inflate(R.layout.dialog_captcha, null)
                 val editText = inflate.findViewById<EditText>(R.id.password)
                 val imageView = inflate.findViewById<ImageView>(R.id.captcha_image)
@@ -822,7 +821,7 @@ class RoomActivity : AppCompatActivity(), AudioRecordListener, RecordControl {
                 builder.setCancelable(true)
                 builder.setPositiveButton(
                     R.string.ok,
-                    RoomNameDialogClickListener(
+                    RoomDialogClickListener(
                         editText,
                         roomTextEvent.room,
                         roomTextEvent.captchaUrl,
@@ -841,16 +840,16 @@ class RoomActivity : AppCompatActivity(), AudioRecordListener, RecordControl {
             }
 
             "success" -> {
-                MediaSession.stop()
+                DialogHelper.dismissProgress()
             }
 
             "join_progress" -> {
-                MediaSession.showProgress()
-                ProgressNotifier.update()
+                DialogHelper.showProgress()
+                ChatUtilsKt.postDelayedTask()
             }
 
             else -> {
-                MediaSession.stop()
+                DialogHelper.dismissProgress()
                 val builder = AlertDialog.Builder(this).apply {
                     setTitle(roomTextEvent.room)
                     setMessage(getString(R.string.room_not_found))

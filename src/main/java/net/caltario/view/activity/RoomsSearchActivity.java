@@ -1,13 +1,13 @@
 package net.caltario.view.activity;
 
-import imageloading.ImageLoader;
-import imageloading.ImageLoaderProvider;
+import coil.ImageLoader;
+import coil.Coil;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -25,11 +25,10 @@ import app.chat.adapters.MultiListAdapter;
 
 import dialogs.DialogHelper;
 
-import appcompat.AppDialogBuilder;
-import appcompat.AppDialogParams;
-import appcompat.ComponentBase;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
-import imagerequests.ImageRequestBuilder;
+import imagerequest.ImageRequestBuilder;
 
 import app.ui.ChatUtilsKt;
 
@@ -44,7 +43,7 @@ import app.chat.AvatarColors;
 import app.chat.RoomTextEvent;
 import app.chat.RoomsListEvent;
 
-import delegates.ViewModelDelegate;
+import androidx.lifecycle.ViewModelLazy;
 
 import app.chat.ui2.DismissDialogListener;
 import app.chat.ui2.LeaveRoomDialogListener;
@@ -53,31 +52,31 @@ import app.chat.ui2.RoomNameDialogClickListener;
 import app.chat.ui2.RoomsSearchContentLambda;
 import app.chat.ui2.RoomsSearchStateLambda;
 
-import compose.ComposableLambdaWrapper;
+import k0.a_2;
 
 /**
  * Room search screen. While it exists, isVisible makes the main screen ignore room events, so this
  * class alone shows their progress and result dialogs.
  */
-public final class RoomsSearchActivity extends ComponentBase {
+public final class RoomsSearchActivity extends AppCompatActivity {
     /**
      * True from the end of onCreate until onDestroy. The main screen reads it to skip its own room
      * handling.
      */
     public static boolean isVisible = false;
-    public final ViewModelDelegate viewModel;
+    public final ViewModelLazy viewModel;
     public MultiListAdapter roomsAdapter;
     public RecyclerView recyclerView;
 
     /**
      * The three producers differ only by index: 0 for factory, 1 for store, 2 for extras. They are
-     * passed to ViewModelDelegate in store, factory, extras order.
+     * passed to ViewModelLazy in store, factory, extras order.
      */
     public RoomsSearchActivity() {
         RoomsSearchStateLambda factoryProducer = new RoomsSearchStateLambda(this,0);
         RoomsSearchStateLambda storeProducer = new RoomsSearchStateLambda(this,1);
         RoomsSearchStateLambda extrasProducer = new RoomsSearchStateLambda(this,2);
-        this.viewModel = new ViewModelDelegate(Reflection.getOrCreateKotlinClass(VisibilityViewModel.class), storeProducer, factoryProducer, extrasProducer);
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(VisibilityViewModel.class), storeProducer, factoryProducer, extrasProducer);
     }
 
     /**
@@ -89,10 +88,10 @@ public final class RoomsSearchActivity extends ComponentBase {
         Intrinsics.checkNotNullExpressionValue(dialogView, "inflate(...)");
         EditText passwordInput = (EditText)dialogView.findViewById(R.id.input);
 
-        AppDialogBuilder builder = new AppDialogBuilder(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle(this.getString(R.string.enter_room_password));
         builder.setView(dialogView);
-        builder.params.cancelable = true;
+        builder.setCancelable(true);
         builder.setPositiveButton(R.string.confirm, new RoomNameDialogClickListener(passwordInput,roomName,3));
         builder.setNegativeButton(R.string.cancel, new DismissDialogListener(6));
         builder.setView(dialogView);
@@ -132,7 +131,7 @@ public final class RoomsSearchActivity extends ComponentBase {
         ComposeView composeViewV = (ComposeView)this.findViewById(R.id.actionBarLayout);
 
         RoomsSearchContentLambda contentLambda = new RoomsSearchContentLambda(this, 1);
-        ComposableLambdaWrapper wrapper = new ComposableLambdaWrapper(1490623582, contentLambda, true);
+        a_2 wrapper = new a_2(1490623582, contentLambda, true);
         composeViewV.setContent(wrapper);
 
         View findViewById = this.findViewById(R.id.contactsRecyclerView);
@@ -141,7 +140,7 @@ public final class RoomsSearchActivity extends ComponentBase {
         RecyclerView recycler = (RecyclerView)findViewById;
         this.recyclerView = recycler;
         // Orientation 1 is RecyclerView's VERTICAL, giving a vertical list.
-        recycler.setLayoutManager(new LinearLayoutManager(1));
+        recycler.setLayoutManager(new LinearLayoutManager(this, 1, false));
 
         // The adapter is kept in a field so roomsListEvent can replace its contents later.
         MultiListAdapter multiListAdapter = new MultiListAdapter("search");
@@ -210,10 +209,10 @@ public final class RoomsSearchActivity extends ComponentBase {
                 ImageView captcha = (ImageView)dialogView.findViewById(R.id.captcha_image);
                 String link = event.result;
 
-                AppDialogBuilder builder = new AppDialogBuilder(this);
+                AlertDialog.Builder builder = new AlertDialog.Builder(this);
                 builder.setTitle("Captcha");
                 builder.setView(dialogView);
-                builder.params.cancelable = true;
+                builder.setCancelable(true);
                 builder.setPositiveButton(R.string.confirm, new RoomDialogClickListener(captchaInput, name,  link,3));
                 builder.setNegativeButton(R.string.cancel, new DismissDialogListener(4));
                 builder.setView(dialogView);
@@ -224,7 +223,7 @@ public final class RoomsSearchActivity extends ComponentBase {
 
                 Intrinsics.checkNotNull(captcha);
 
-                ImageLoader imageLoader = ImageLoaderProvider.get(captcha.getContext());
+                ImageLoader imageLoader = Coil.imageLoader(captcha.getContext());
                 ImageRequestBuilder imgBuilder = new ImageRequestBuilder(captcha.getContext());
 
                 imgBuilder.data = link;
@@ -236,11 +235,10 @@ public final class RoomsSearchActivity extends ComponentBase {
             }
             case "room_unauthorized": {
                 DialogHelper.dismissProgress();
-                AppDialogBuilder builder = new AppDialogBuilder(this).setTitle(name);
+                AlertDialog.Builder builder = new AlertDialog.Builder(this).setTitle(name);
                 String msg = this.getString(R.string.room_unauthorized);
-                AppDialogParams params = builder.params;
-                params.message = msg;
-                params.cancelable = true;
+                builder.setMessage(msg);
+                builder.setCancelable(true);
                 builder.setPositiveButton(this.getString(R.string.ok), new DismissDialogListener(5));
                 builder.show();
                 break;
@@ -249,11 +247,10 @@ public final class RoomsSearchActivity extends ComponentBase {
             // LeaveRoomDialogListener.
             case "room_full": {
                 DialogHelper.dismissProgress();
-                AppDialogBuilder builder2 = new AppDialogBuilder(this).setTitle(name);
+                AlertDialog.Builder builder2 = new AlertDialog.Builder(this).setTitle(name);
                 String msg2 = this.getString(R.string.room_full);
-                AppDialogParams params2 = builder2.params;
-                params2.message = msg2;
-                params2.cancelable = true;
+                builder2.setMessage(msg2);
+                builder2.setCancelable(true);
                 builder2.setNegativeButton(this.getString(R.string.cancel), new DismissDialogListener(2));
                 builder2.setPositiveButton(this.getString(R.string.leave_room), new LeaveRoomDialogListener(name,3));
                 builder2.show();
@@ -261,11 +258,10 @@ public final class RoomsSearchActivity extends ComponentBase {
             }
             case "room_membership_required": {
                 DialogHelper.dismissProgress();
-                AppDialogBuilder builder3 = new AppDialogBuilder(this).setTitle(name);
+                AlertDialog.Builder builder3 = new AlertDialog.Builder(this).setTitle(name);
                 String msg3 = this.getString(R.string.membership_required);
-                AppDialogParams params3 = builder3.params;
-                params3.message = msg3;
-                params3.cancelable = true;
+                builder3.setMessage(msg3);
+                builder3.setCancelable(true);
                 builder3.setNegativeButton(this.getString(R.string.dismiss), new DismissDialogListener(3));
                 builder3.show();
                 break;
@@ -281,11 +277,10 @@ public final class RoomsSearchActivity extends ComponentBase {
             // Any unmatched action, including unknown ones, is reported as a generic join failure.
             default: {
                 DialogHelper.dismissProgress();
-                AppDialogBuilder builder5 = new AppDialogBuilder(this).setTitle(name);
+                AlertDialog.Builder builder5 = new AlertDialog.Builder(this).setTitle(name);
                 String msg5 = this.getString(R.string.room_failed);
-                AppDialogParams params5 = builder5.params;
-                params5.message = msg5;
-                params5.cancelable = true;
+                builder5.setMessage(msg5);
+                builder5.setCancelable(true);
                 builder5.setPositiveButton(this.getString(R.string.ok), new DismissDialogListener(1));
                 builder5.show();
                 break;

@@ -1,0 +1,58 @@
+package callbacks;
+
+import android.app.DatePickerDialog;
+import android.widget.DatePicker;
+
+import java.util.Calendar;
+
+import countrypicker.CountryInfo;
+import countrypicker.CountryPickerListener;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import net.caltario.activity.SettingsActivity;
+
+import org.json.JSONObject;
+
+import app.util.JsonMessages;
+
+/**
+ * Picker callback, R8-merged by kind. Kind 16 belongs to the settings screen and takes both of its
+ * pickers: a chosen country (its two-letter code) or birth date (epoch milliseconds as text) is
+ * shown at once and sent as a profile_update of type country or birthdate, like the screen's other
+ * settings.
+ */
+public final class SelectionCallback implements CountryPickerListener, DatePickerDialog.OnDateSetListener {
+    public final int kind;
+    public final Object owner;
+
+    public SelectionCallback(int kind, Object owner) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onSelectCountry(CountryInfo country) {
+        Intrinsics.checkNotNullParameter(country, "country");
+        SettingsActivity activity = (SettingsActivity) this.owner;
+        activity.updateCountryValue(country.code);
+        send("country", country.code);
+    }
+
+    @Override
+    public final void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
+        SettingsActivity activity = (SettingsActivity) this.owner;
+        Calendar calendar = Calendar.getInstance();
+        calendar.clear();
+        calendar.set(year, month, dayOfMonth);
+        String millis = String.valueOf(calendar.getTimeInMillis());
+        activity.updateBirthdateValue(millis);
+        send("birthdate", millis);
+    }
+
+    private static void send(String type, String value) {
+        JSONObject message = JsonMessages.create("handler", "profile_update");
+        JsonMessages.putIdAndField(message, "id", "type", type);
+        JsonMessages.putAndSend(message, "value", value, "toString(...)");
+    }
+}

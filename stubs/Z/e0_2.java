@@ -1,0 +1,7 @@
+package Z;
+
+/** Stand-in for androidx.compose.material3.DrawerValue. */
+public enum e0_2 {
+    Closed,
+    Open
+}

@@ -1,0 +1,8 @@
+// Stands in for RoomEvent.Connected of LiveKit (io.livekit, not served; its WebRTC native code runs on no JVM): the app's R8-shrunk copy.
+package Z6;
+
+public final class n_2 extends x_2 {
+    public n_2(client.RoomClient room) {
+        super(room);
+    }
+}

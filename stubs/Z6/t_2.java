@@ -1,0 +1,11 @@
+// Stands in for RoomEvent.Disconnected of LiveKit (io.livekit, not served; its WebRTC native code runs on no JVM): the app's R8-shrunk copy (j = the reason).
+package Z6;
+
+public final class t_2 extends x_2 {
+    public final b_2 j;
+
+    public t_2(client.RoomClient room, b_2 reason) {
+        super(room);
+        this.j = reason;
+    }
+}

@@ -1,0 +1,114 @@
+// Stands in for Room of LiveKit (io.livekit, not served; its WebRTC native code runs on no JVM) (the media server is stood in): join() connects to nothing and reports
+// the room connected with no remote participant; the local participant (u) enables and publishes
+// tracks that carry no media. Events go out on connection.eventBus.events. The app's two copies'
+// member names are both here: engine (a), resources (g), disconnect (d).
+package client;
+
+import android.content.Context;
+import io.livekit.android.room.participant.Participant;
+import io.livekit.android.room.RTCEngine;
+import java.io.Closeable;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+
+public final class RoomClient {
+    public final Context context;
+    public final Object options;
+    public final RTCEngine engine = new RTCEngine();
+    public final RTCEngine a = this.engine;
+    public final Resources resources = new Resources();
+    public final Resources g = this.resources;
+    public final Connection connection = new Connection();
+    public final Local u = new Local();
+    private final Map<String, io.livekit.android.room.participant.RemoteParticipant> remoteParticipants = new LinkedHashMap<>();
+    public volatile boolean connected;
+    public String url;
+    public String token;
+
+    public RoomClient(Context context, Object options) {
+        this.context = context;
+        this.options = options;
+    }
+
+    /** Connects (to nothing) and reports the room connected. */
+    public void join(String url, String token) {
+        this.url = url;
+        this.token = token;
+        this.connected = true;
+        emit(new Z6.n_2(this));
+    }
+
+    public Map<String, io.livekit.android.room.participant.RemoteParticipant> e() {
+        return this.remoteParticipants;
+    }
+
+    public Map<String, io.livekit.android.room.participant.RemoteParticipant> getParticipants() {
+        return this.remoteParticipants;
+    }
+
+    public void disconnect() {
+        if (this.connected) {
+            this.connected = false;
+            emit(new Z6.t_2(this, Z6.b_2.CLIENT_INITIATED));
+        }
+    }
+
+    public void d() {
+        disconnect();
+    }
+
+    private void emit(Object event) {
+        this.connection.eventBus.events.tryEmit(event);
+    }
+
+    /** The connection's event bus. */
+    public static final class Connection {
+        public final EventBus eventBus = new EventBus();
+    }
+
+    /** Room events, replayed to a collector that comes late. */
+    public static final class EventBus {
+        public final MutableSharedFlow<Object> events = SharedFlowKt.MutableSharedFlow(16, 16, BufferOverflow.DROP_OLDEST);
+    }
+
+    /** Resources the room holds (its coroutine scope and sockets): close() releases them. */
+    public static final class Resources implements Closeable {
+        public volatile boolean closed;
+
+        @Override
+        public void close() {
+            this.closed = true;
+        }
+    }
+
+    /** LocalParticipant: z = setSourceEnabled, o = createAudioTrack, u = publishAudioTrack. */
+    public static final class Local extends Participant {
+        public final Map<f7.B_2, Boolean> enabledSources = new LinkedHashMap<>();
+
+        public Local() {
+            super("local");
+        }
+
+        public boolean z(f7.B_2 source, boolean enabled, Object options) {
+            this.enabledSources.put(source, enabled);
+            return true;
+        }
+
+        public f7.v_2 o(String name) {
+            return new f7.v_2(this, name);
+        }
+
+        public boolean u(f7.v_2 track) {
+            String sid = "TR_" + (e().size() + 1);
+            f7.I_2 publication = new f7.I_2(sid, track);
+            e().put(sid, publication);
+            java.util.List<Object> audio = new java.util.ArrayList<>((java.util.List<?>) this.s.b(t[12]));
+            audio.add(publication);
+            this.s.put(t[12], audio);
+            return true;
+        }
+    }
+}

@@ -1,0 +1,5 @@
+// Stands in for Metadata of the app's R8-shrunk copy of media3 (androidx.media3; its internals are addressed directly, which the served library does not allow).
+package f2;
+
+public final class G {
+}

@@ -1,0 +1,334 @@
+// Stands in for the app's servers (the auth and service HTTPS APIs, the file host and the chat
+// WebSocket server), which cannot be had: one small working replacement on loopback that keeps
+// users, sign-ins, rooms, messages, friends, blocks and coins in memory and answers what the
+// client's own code sends. HTTP (plain, com.sun.net.httpserver) serves api?auth, captcha_url,
+// user_exists, user_avatar, restore, continue_restore, set_password, upload_file and
+// new_messages, plus the uploaded files and captcha images; ChatSocket serves ws://.../server.
+// Point the client at it with the system property caltario.server.host = baseUrl(); the sign-in
+// reply's "s" names the WebSocket port, which the client keeps in its "server" preference.
+package server;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+import java.awt.Color;
+import java.awt.Font;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import javax.imageio.ImageIO;
+
+public final class StandInServer {
+    /** Coins a public room costs (CreateRoomActivity's empty-balance dialog names 1500). */
+    public static final int PUBLIC_ROOM_PRICE = 1500;
+
+    static final class User {
+        long id;
+        String name, password, photo = "", status = "", gender = "", email = "", calls = "0";
+        String visibility = "0", autoJoinStream = "0";
+        boolean allowPm = true, allowInvites = true;
+        int photoVersion, coins, receivedCoins, spentCoins;
+        long regDate = System.currentTimeMillis(), lastSeen;
+        final LinkedHashSet<String> friends = new LinkedHashSet<>(), requests = new LinkedHashSet<>();
+        final LinkedHashSet<String> blocked = new LinkedHashSet<>(), favourites = new LinkedHashSet<>();
+        final List<Map<String, Object>> pending = new ArrayList<>(), transactions = new ArrayList<>();
+        final List<Map<String, Object>> sessions = new ArrayList<>();
+    }
+
+    static final class Room {
+        String name, creator, welcome = "", password = "";
+        boolean isPrivate, membersOnly;
+        int maxUsers = 100, messages;
+        final LinkedHashMap<String, String> roles = new LinkedHashMap<>();
+        final LinkedHashSet<String> occupants = new LinkedHashSet<>(), ipBanned = new LinkedHashSet<>();
+        final List<Map<String, Object>> logs = new ArrayList<>();
+    }
+
+    final Map<String, User> users = new LinkedHashMap<>();          // by lower-case name
+    final Map<String, String> signIns = new HashMap<>();             // sign-in id ("i") -> user name
+    final Map<String, Room> rooms = new LinkedHashMap<>();          // by lower-case name
+    final Map<String, String> captchas = new HashMap<>();            // captcha key -> code
+    final Map<String, String[]> restores = new HashMap<>();          // session_id -> {email, pin, verified}
+    final Map<String, byte[]> files = new HashMap<>();               // path -> bytes
+    final SecureRandom random = new SecureRandom();
+    private long nextUserId = 1001;
+
+    private final int requestedHttpPort, requestedWsPort;
+    private HttpServer http;
+    private ExecutorService executor;
+    private ChatSocket socket;
+
+    public StandInServer() {
+        this(0, 0);
+    }
+
+    /** Ports to listen on; 0 takes any free port. */
+    public StandInServer(int httpPort, int wsPort) {
+        this.requestedHttpPort = httpPort;
+        this.requestedWsPort = wsPort;
+    }
+
+    public synchronized void start() throws IOException, InterruptedException {
+        InetAddress loopback = InetAddress.getLoopbackAddress();
+        http = HttpServer.create(new InetSocketAddress(loopback, requestedHttpPort), 0);
+        http.createContext("/", this::serve);
+        executor = Executors.newCachedThreadPool();
+        http.setExecutor(executor);
+        http.start();
+        socket = new ChatSocket(new InetSocketAddress(loopback, requestedWsPort), this);
+        socket.startAndWait();
+    }
+
+    public void stop() throws InterruptedException {
+        if (socket != null) socket.stop(1000);
+        if (http != null) http.stop(0);
+        if (executor != null) executor.shutdownNow();
+    }
+
+    /** e.g. "http://127.0.0.1:41234", the value for caltario.server.host. */
+    public String baseUrl() {
+        return "http://" + http.getAddress().getAddress().getHostAddress() + ":" + http.getAddress().getPort();
+    }
+
+    public int httpPort() {
+        return http.getAddress().getPort();
+    }
+
+    public int wsPort() {
+        return socket.getPort();
+    }
+
+    /** Credits coins to a user (what a validated purchase does). */
+    public synchronized void addCoins(String username, int coins) {
+        credit(user(username), coins, "purchase", "store");
+    }
+
+    /** The code shown in a captcha image this server issued (for tests, which cannot read it). */
+    public synchronized String captchaCode(String captchaUrl) {
+        return captchas.get(captchaUrl.substring(captchaUrl.lastIndexOf('/') + 1).replace(".png", ""));
+    }
+
+    /** The PIN of a pending account restore for an e-mail address (sent by mail in real life). */
+    public synchronized String restorePin(String email) {
+        for (String[] restore : restores.values()) if (restore[0].equalsIgnoreCase(email)) return restore[1];
+        return null;
+    }
+
+    public static void main(String[] args) throws Exception {
+        StandInServer server = new StandInServer(args.length > 0 ? Integer.parseInt(args[0]) : 0,
+                args.length > 1 ? Integer.parseInt(args[1]) : 0);
+        server.start();
+        System.out.println("Stand-in server: -Dcaltario.server.host=" + server.baseUrl() + " (WebSocket port " + server.wsPort() + ")");
+    }
+
+    // ---------------------------------------------------------------- shared state
+
+    User user(String name) {
+        return name == null ? null : users.get(name.toLowerCase(Locale.ROOT));
+    }
+
+    Room room(String name) {
+        return name == null ? null : rooms.get(name.toLowerCase(Locale.ROOT));
+    }
+
+    String token(int letters) {
+        StringBuilder out = new StringBuilder();
+        for (int i = 0; i < letters; i++) out.append("abcdefghijklmnopqrstuvwxyz0123456789".charAt(random.nextInt(36)));
+        return out.toString();
+    }
+
+    void credit(User user, int amount, String type, String counterparty) {
+        int old = user.coins;
+        user.coins += amount;
+        if (amount > 0) user.receivedCoins += amount;
+        else user.spentCoins -= amount;
+        user.transactions.add(Json.of("id", String.valueOf(user.transactions.size() + 1), "type", type,
+                "amount", String.valueOf(amount), "counterparty", counterparty, "old_balance", String.valueOf(old),
+                "new_balance", String.valueOf(user.coins), "time", String.valueOf(System.currentTimeMillis())));
+    }
+
+    /** The user named by a sign-in token (base64 of "signInId@deviceId@time"), or null. */
+    synchronized User signedIn(String token) {
+        try {
+            String text = new String(Base64.getDecoder().decode(token.trim()), StandardCharsets.UTF_8);
+            return user(signIns.get(text.split("@", -1)[0]));
+        } catch (IllegalArgumentException e) {
+            return null;
+        }
+    }
+
+    // ---------------------------------------------------------------- HTTP
+
+    private void serve(HttpExchange exchange) throws IOException {
+        try {
+            String path = exchange.getRequestURI().getPath();
+            String action = exchange.getRequestURI().getRawQuery();
+            byte[] body = exchange.getRequestBody().readAllBytes();
+            byte[] file;
+            synchronized (this) {
+                file = files.get(path);
+            }
+            if (path.equals("/api") && action != null && exchange.getRequestMethod().equals("POST")) {
+                Map<String, Object> reply;
+                if (action.equals("upload_file")) {
+                    reply = upload(exchange.getRequestHeaders().getFirst("Content-Type"),
+                            exchange.getRequestHeaders().getFirst("x-payload"), body);
+                } else {
+                    String text = new String(body, StandardCharsets.UTF_8).trim();
+                    if (action.equals("auth")) text = new String(Base64.getMimeDecoder().decode(text), StandardCharsets.UTF_8);
+                    reply = api(action, Json.object(text));
+                }
+                respond(exchange, 200, "application/json", Json.write(reply).getBytes(StandardCharsets.UTF_8));
+            } else if (path.startsWith("/captcha/")) {
+                String code;
+                synchronized (this) {
+                    code = captchas.get(path.substring(9).replace(".png", ""));
+                }
+                if (code == null) respond(exchange, 404, "text/plain", new byte[0]);
+                else respond(exchange, 200, "image/png", captchaImage(code));
+            } else if (file != null) {
+                respond(exchange, 200, "application/octet-stream", file);
+            } else {
+                respond(exchange, 404, "text/plain", new byte[0]);
+            }
+        } catch (RuntimeException e) {
+            respond(exchange, 400, "application/json", Json.write(Json.of("result", "error", "message", String.valueOf(e.getMessage()))).getBytes(StandardCharsets.UTF_8));
+        }
+    }
+
+    private static void respond(HttpExchange exchange, int code, String type, byte[] bytes) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
+        exchange.sendResponseHeaders(code, bytes.length == 0 ? -1 : bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    synchronized Map<String, Object> api(String action, Map<String, Object> in) {
+        String username = Json.str(in, "username");
+        switch (action) {
+            case "auth": {
+                User user = user(username);
+                String password = Json.str(in, "password");
+                if (Json.str(in, "type").equals("register")) {
+                    String key = Json.str(in, "captcha_url");
+                    String code = captchas.remove(key.substring(key.lastIndexOf('/') + 1).replace(".png", ""));
+                    if (user != null) return Json.of("result", "error", "message", "This username is taken");
+                    if (!username.matches("[^@\\s]{1,32}")) return Json.of("result", "error", "message", "Username not valid");
+                    if (password.length() < 6) return Json.of("result", "error", "message", "Password should be 6 chars length");
+                    if (code == null || !code.equals(Json.str(in, "captcha_code").trim())) return Json.of("result", "error", "message", "Wrong captcha");
+                    user = new User();
+                    user.id = nextUserId++;
+                    user.name = username;
+                    user.password = password;
+                    users.put(username.toLowerCase(Locale.ROOT), user);
+                } else if (user == null || !user.password.equals(password)) {
+                    return Json.of("result", "error", "message", "Wrong username or password");
+                }
+                // The client keeps "i" as its sign-in id and sends it back in every socket handshake.
+                signIns.put(Json.str(in, "i"), user.name);
+                return Json.of("result", "ok", "message", "", "user_id", String.valueOf(user.id), "photo_url", user.photo,
+                        "photo_version", String.valueOf(user.photoVersion), "s", String.valueOf(wsPort()), "m", "n", "ping_timer", "1");
+            }
+            case "captcha_url": {
+                String key = token(16);
+                captchas.put(key, String.valueOf(10000 + random.nextInt(90000)));
+                return Json.of("result", baseUrl() + "/captcha/" + key + ".png");
+            }
+            case "user_exists":
+                return Json.of("result", String.valueOf(user(username) != null));
+            case "user_avatar":
+                return Json.of("result", user(username) == null ? "" : user(username).photo);
+            case "restore": {
+                String email = Json.str(in, "email");
+                for (User user : users.values()) {
+                    if (!email.isEmpty() && user.email.equalsIgnoreCase(email)) {
+                        restores.put(Json.str(in, "session_id"), new String[]{email, String.valueOf(100000 + random.nextInt(900000)), "0"});
+                        return Json.of("result", "need_verification");
+                    }
+                }
+                return Json.of("result", "error");
+            }
+            case "continue_restore": {
+                String[] restore = restores.get(Json.str(in, "session_id"));
+                if (restore == null || !restore[0].equalsIgnoreCase(Json.str(in, "email"))) return Json.of("result", "error");
+                if (!restore[1].equals(Json.str(in, "pin"))) return Json.of("result", "pin_error");
+                restore[2] = "1";
+                StringBuilder names = new StringBuilder();
+                for (User user : users.values()) if (user.email.equalsIgnoreCase(restore[0])) names.append(user.name).append('@');
+                return Json.of("result", "success", "username_list", names.toString());
+            }
+            case "set_password": {
+                String[] restore = restores.get(Json.str(in, "session_id"));
+                User user = user(username);
+                if (restore == null || !restore[2].equals("1") || user == null || !user.email.equalsIgnoreCase(restore[0])
+                        || Json.str(in, "password").length() < 6) {
+                    return Json.of("result", "error");
+                }
+                user.password = Json.str(in, "password");
+                restores.remove(Json.str(in, "session_id"));
+                return Json.of("result", "success");
+            }
+            case "new_messages":
+                return Json.of("result", "ok", "id", Json.str(in, "id"));
+            default:
+                return Json.of("result", "error", "message", "unknown action " + action);
+        }
+    }
+
+    /** multipart/form-data with from, to, type, private and file; x-payload is the sign-in token. */
+    private synchronized Map<String, Object> upload(String contentType, String payload, byte[] body) {
+        if (payload == null || signedIn(payload) == null || contentType == null || !contentType.contains("boundary=")) {
+            return Json.of("result", "error");
+        }
+        // ISO-8859-1 maps each byte to one char, so the file's bytes survive the split.
+        String text = new String(body, StandardCharsets.ISO_8859_1);
+        String boundary = "--" + contentType.substring(contentType.indexOf("boundary=") + 9).trim();
+        Map<String, String> fields = new HashMap<>();
+        String fileName = "file";
+        for (String part : text.split(java.util.regex.Pattern.quote(boundary))) {
+            int split = part.indexOf("\r\n\r\n");
+            if (split < 0) continue;
+            String head = part.substring(0, split);
+            String value = part.substring(split + 4, part.endsWith("\r\n") ? part.length() - 2 : part.length());
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(head);
+            if (!name.find()) continue;
+            fields.put(name.group(1), value);
+            java.util.regex.Matcher file = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(head);
+            if (file.find()) fileName = file.group(1).replaceAll("[^A-Za-z0-9_.-]", "_");
+        }
+        if (!fields.containsKey("file")) return Json.of("result", "error");
+        String path = "/files/" + fields.getOrDefault("type", "file") + "/" + token(12) + "_" + fileName;
+        files.put(path, fields.get("file").getBytes(StandardCharsets.ISO_8859_1));
+        return Json.of("result", "ok", "url", baseUrl() + path);
+    }
+
+    private static byte[] captchaImage(String code) throws IOException {
+        BufferedImage image = new BufferedImage(160, 50, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        g.setColor(Color.WHITE);
+        g.fillRect(0, 0, 160, 50);
+        g.setColor(Color.DARK_GRAY);
+        g.setFont(new Font(Font.MONOSPACED, Font.BOLD, 30));
+        g.drawString(code, 18, 36);
+        g.dispose();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", out);
+        return out.toByteArray();
+    }
+}

@@ -1,0 +1,6 @@
+package t0;
+
+/** Stand-in for androidx.compose.ui.focus.FocusState: a() = isFocused. */
+public interface q_2 {
+    boolean a();
+}
