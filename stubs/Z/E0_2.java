@@ -9,11 +9,13 @@ import kotlin.jvm.functions.Function3;
  * IconButtonKt: a(...) = Button (also under its real name), b(...) = Card(onClick, ...),
  * c(modifier, thickness, color, ...) = HorizontalDivider, d(...) = IconButton, f(scheme) = the
  * default CardColors. Nothing is drawn: the content runs (Button and Card content on a RowScope /
- * ColumnScope), and onClick is left with the caller's code, for whoever clicks.
+ * ColumnScope); Button, Card and IconButton leave their onClick in the composer's records
+ * (standin.SemanticsRecord), ahead of what their content records.
  */
 public final class E0_2 {
     public static final void a(Function0 onClick, o0.r_2 modifier, boolean enabled, app.ui.graphics.O_2 shape, w_2 colors, Object elevation, Object border, Object contentPadding, Object interactionSource, Function3 content, c0.q_2 composer, int changed, int defaults) {
         composer.U(650121315);
+        standin.SemanticsRecord.add(composer, "Button", null, onClick, null);
         content.invoke(I.X.a, composer, Integer.valueOf(0));
         composer.s();
     }
@@ -24,6 +26,7 @@ public final class E0_2 {
 
     public static final void b(Function0 onClick, o0.r_2 modifier, boolean enabled, app.ui.graphics.O_2 shape, F_2 colors, Object elevation, Object border, Object interactionSource, Function3 content, c0.q_2 composer, int changed) {
         composer.U(-2024281376);
+        standin.SemanticsRecord.add(composer, "Card", null, onClick, null);
         content.invoke(I.v_2.a, composer, Integer.valueOf(0));
         composer.s();
     }
@@ -33,6 +36,7 @@ public final class E0_2 {
 
     public static final void d(Function0 onClick, o0.r_2 modifier, boolean enabled, Object colors, Object interactionSource, Function2 content, c0.q_2 composer, int changed, int defaults) {
         composer.U(-1142896038);
+        standin.SemanticsRecord.add(composer, "IconButton", null, onClick, null);
         content.invoke(composer, Integer.valueOf(0));
         composer.s();
     }

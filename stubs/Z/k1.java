@@ -9,7 +9,8 @@ import kotlin.jvm.functions.Function3;
  * rememberModalBottomSheetState(); a(onDismissRequest, modifier, sheetState, sheetMaxWidth, shape,
  * containerColor, contentColor, tonalElevation, scrimColor, dragHandle, windowInsets, properties,
  * content, composer, changed, changed1) = ModalBottomSheet: the sheet counts as shown while it is
- * composed, keeps onDismissRequest on its state, and its content runs on a ColumnScope.
+ * composed, keeps onDismissRequest on its state and in the composer's records
+ * (standin.SemanticsRecord), and its content runs on a ColumnScope.
  */
 public final class k1 {
     public static final Z1_2 f(c0.q_2 composer) {
@@ -26,6 +27,7 @@ public final class k1 {
     public static final void a(Function0 onDismissRequest, o0.r_2 modifier, Z1_2 sheetState, float sheetMaxWidth, Object shape, long containerColor, long contentColor, float tonalElevation, long scrimColor, Function2 dragHandle, Object contentWindowInsets, Object properties, Function3 content, c0.q_2 composer, int changed, int changed1) {
         composer.U(-1178609451);
         sheetState.onDismissRequest = onDismissRequest;
+        standin.SemanticsRecord.add(composer, "ModalBottomSheet", null, onDismissRequest, null);
         if (composer.O) {
             sheetState.shown();
         }

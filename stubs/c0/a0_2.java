@@ -2,7 +2,7 @@ package c0;
 
 /** Stand-in for androidx.compose.runtime.MutableIntState (mutableIntStateOf): j() = getIntValue(). */
 public class a0_2 implements W<Integer> {
-    public volatile int value;
+    private volatile int value;
 
     public a0_2(int i) {
         this.value = i;

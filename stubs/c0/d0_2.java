@@ -6,7 +6,7 @@ package c0;
  * policy sees as a change recomposes the hosts that read it.
  */
 public class d0_2<T> implements W<T> {
-    public volatile T value;
+    private volatile T value;
     public final Q_2 policy;
 
     public d0_2(T obj, Q_2 q_2) {

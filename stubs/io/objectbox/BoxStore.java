@@ -123,6 +123,10 @@ public class BoxStore implements Closeable {
             return this.rows.remove(id) != null;
         }
 
+        synchronized void clear() {
+            this.rows.clear();
+        }
+
         public synchronized List<Map.Entry<Long, Map<Integer, Object>>> snapshot() {
             List<Map.Entry<Long, Map<Integer, Object>>> list = new ArrayList<>();
             for (Map.Entry<Long, Map<Integer, Object>> entry : this.rows.entrySet()) {

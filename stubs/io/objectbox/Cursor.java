@@ -42,6 +42,11 @@ public abstract class Cursor<T> implements Closeable {
         return put(entity);
     }
 
+    /** Removes every stored entity of this cursor's class. */
+    public void deleteAll() {
+        this.boxStore.table(this.entityInfo.u()).clear();
+    }
+
     @Override
     public void close() {
         OPEN.remove(this.cursor);

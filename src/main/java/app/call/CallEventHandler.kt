@@ -1,6 +1,3 @@
-// AbortFlowException is internal to kotlinx.coroutines; kind 2 throws it to stop collection.
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
-
 package app.call
 
 import android.os.Build
@@ -32,7 +29,10 @@ class CallEventHandler(val kind: Int, val target: Any?) : FlowCollector<Any?> {
             2 -> {
                 (target as kotlin.jvm.internal.Ref.ObjectRef<Any?>).element = value
                 // Stores the value, then throws, so collection stops after the first emission.
-                throw kotlinx.coroutines.flow.internal.AbortFlowException(this)
+                // Library code: kotlinx.coroutines' first() collector (only the library creates
+                // kind 2). Its AbortFlowException is internal; the public CancellationException it
+                // extends stops the collection the same way.
+                throw kotlinx.coroutines.CancellationException("Flow was aborted, no more elements needed")
             }
             3 -> {
                 if (value is Z6.z_2) {
@@ -59,23 +59,23 @@ class CallEventHandler(val kind: Int, val target: Any?) : FlowCollector<Any?> {
                         }
                         for (participant in activeParticipants) {
                             org.greenrobot.eventbus.EventBus.getDefault().post(StreamEvent(
-                                eventType = "enable_user_layout",
-                                senderAddress = session.localName,
-                                participant = participant as io.livekit.android.room.participant.RemoteParticipant))
+                                "enable_user_layout",
+                                session.localName, null, null, null, null, null, 0, false,
+                                participant as io.livekit.android.room.participant.RemoteParticipant, null, 1532))
                         }
-                        if (session.enableMicrophone) {
+                        if (session.voiceOnly) {
                             session.roomClient.u.z(f7.B_2.MICROPHONE, true, null)
                             val audioTrack = session.roomClient.u.o("audio")
                             session.roomClient.u.u(audioTrack)
                         }
                         // The count is e() size plus one, e.g. three entries report 4.
-                        org.greenrobot.eventbus.EventBus.getDefault().post(AppEvent("update_listeners_count", event.i.e().size + 1, session.localName))
+                        org.greenrobot.eventbus.EventBus.getDefault().post(AppEvent("update_listeners_count", event.i.e().size + 1, session.localName, 4, null))
                     }
                     is Z6.s_2 -> {
-                        org.greenrobot.eventbus.EventBus.getDefault().post(AppEvent("update_listeners_count", event.i.e().size + 1, session.localName))
+                        org.greenrobot.eventbus.EventBus.getDefault().post(AppEvent("update_listeners_count", event.i.e().size + 1, session.localName, 4, null))
                     }
                     is Z6.t_2 -> {
-                        org.greenrobot.eventbus.EventBus.getDefault().post(AppEvent("update_listeners_count", event.i.e().size + 1, session.localName))
+                        org.greenrobot.eventbus.EventBus.getDefault().post(AppEvent("update_listeners_count", event.i.e().size + 1, session.localName, 4, null))
                         val room = event.i
                         // Disconnects only when e() is empty and the local t[12] list is also
                         // empty.
@@ -86,15 +86,15 @@ class CallEventHandler(val kind: Int, val target: Any?) : FlowCollector<Any?> {
                     is Z6.p_2 -> {}
                     is Z6.v_2 -> {
                         org.greenrobot.eventbus.EventBus.getDefault().post(StreamEvent(
-                            eventType = "enable_user_layout",
-                            senderAddress = session.localName,
-                            participant = event.j))
+                            "enable_user_layout",
+                            session.localName, null, null, null, null, null, 0, false,
+                            event.j, null, 1532))
                     }
                     is Z6.w_2 -> {
                         org.greenrobot.eventbus.EventBus.getDefault().post(StreamEvent(
-                            eventType = "hide_user_layout",
-                            senderAddress = session.localName,
-                            participant = event.j))
+                            "hide_user_layout",
+                            session.localName, null, null, null, null, null, 0, false,
+                            event.j, null, 1532))
                         if (event.i.e().isEmpty() && (event.i.u.s.b(io.livekit.android.room.participant.Participant.t[12]) as List<*>).isEmpty()) {
                             session.disconnect()
                         }
@@ -111,9 +111,9 @@ class CallEventHandler(val kind: Int, val target: Any?) : FlowCollector<Any?> {
                             // side a current true re-enables the microphone instead.
                             if (previous != null && previous.a && current != null && !current.a) {
                                 org.greenrobot.eventbus.EventBus.getDefault().post(StreamEvent(
-                                    eventType = "hide_user_layout",
-                                    senderAddress = session.localName,
-                                    participant = participant))
+                                    "hide_user_layout",
+                                    session.localName, null, null, null, null, null, 0, false,
+                                    participant, null, 1532))
                             } else if (current != null && current.a) {
                                 session.roomClient.u.z(f7.B_2.MICROPHONE, true, null)
                                 val audioTrack = session.roomClient.u.o("audio")
@@ -121,9 +121,9 @@ class CallEventHandler(val kind: Int, val target: Any?) : FlowCollector<Any?> {
                             }
                         } else if (previous != null && previous.a && current != null && !current.a) {
                             org.greenrobot.eventbus.EventBus.getDefault().post(StreamEvent(
-                                eventType = "hide_user_layout",
-                                senderAddress = session.localName,
-                                participant = participant))
+                                "hide_user_layout",
+                                session.localName, null, null, null, null, null, 0, false,
+                                participant, null, 1532))
                         }
                     }
                     is Z6.m_2 -> {
@@ -134,10 +134,10 @@ class CallEventHandler(val kind: Int, val target: Any?) : FlowCollector<Any?> {
                                 val positionJson = JSONObject(participant.d().toString())
                                 val position = positionJson.getInt("position")
                                 org.greenrobot.eventbus.EventBus.getDefault().post(StreamEvent(
-                                    eventType = "user_speaking",
-                                    senderAddress = session.localName,
-                                    position = position,
-                                    data = positionJson))
+                                    "user_speaking",
+                                    session.localName, null, null, null, null, null,
+                                    position, false, null,
+                                    positionJson, 892))
                             }
                         }
                     }
@@ -149,17 +149,17 @@ class CallEventHandler(val kind: Int, val target: Any?) : FlowCollector<Any?> {
                 val service = target as VoiceCallService
                 if (event !is Z6.n_2) {
                     if (event is Z6.s_2) {
-                        VoiceCallService.onCallConnected(service)
+                        VoiceCallService.notifyCallStarted(service)
                         return
                     }
                     if (event is Z6.t_2) {
-                        org.greenrobot.eventbus.EventBus.getDefault().post(AudioCallEvent("finish_call_activity"))
+                        org.greenrobot.eventbus.EventBus.getDefault().post(AudioCallEvent("finish_call_activity", null, null, null, null, 126))
                         service.stopSelf()
                         return
                     }
                     // A p_2 carrying CLIENT_INITIATED produces no reconnecting notice.
                     if (event is Z6.p_2 && event.j != Z6.b_2.CLIENT_INITIATED) {
-                        org.greenrobot.eventbus.EventBus.getDefault().post(AudioCallEvent("call_reconnecting", message = ""))
+                        org.greenrobot.eventbus.EventBus.getDefault().post(AudioCallEvent("call_reconnecting", null, null, null, null, 126))
                     }
                     return
                 }
@@ -169,7 +169,7 @@ class CallEventHandler(val kind: Int, val target: Any?) : FlowCollector<Any?> {
                 val audioTrack = service.roomClient.u.o("audio")
                 service.roomClient.u.u(audioTrack)
                 if (!event.i.e().isEmpty()) {
-                    VoiceCallService.onCallConnected(service)
+                    VoiceCallService.notifyCallStarted(service)
                 }
             }
         }

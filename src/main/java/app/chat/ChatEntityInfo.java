@@ -11,11 +11,11 @@ import net.caltario.main.Chat;
 public final class ChatEntityInfo implements EntityInfo {
     public static final L_2 factory = new L_2();
     public static final ChatEntityInfo instance = new ChatEntityInfo();
-    public static final Property usernameInfo;
-    public static final Property lastMessageUidInfo;
-    public static final Property isMineInfo;
-    public static final Property newCountInfo;
-    public static final Property lastMessageTimeInfo;
+    public static final Property<Chat> usernameInfo;
+    public static final Property<Chat> lastMessageUidInfo;
+    public static final Property<Chat> isMineInfo;
+    public static final Property<Chat> newCountInfo;
+    public static final Property<Chat> lastMessageTimeInfo;
     public static final Property[] properties;
     
     public ChatEntityInfo() {

@@ -1,6 +1,5 @@
 package app.chat;
 
-import app.enums.EnumOrdinals;
 import app.util.JsonMessages;
 import app.ui.AppHelpers;
 import io.objectbox.Box;
@@ -60,9 +59,9 @@ public final class DeleteMessageJob extends SuspendLambda implements Function2<O
         Property property2 = MessageEntityInfo.messageUid;
         String val2 = this.$messageUid;
         QueryBuilder<Message> builder = boxFor.e();
-        // Both switches pass the same constant to EnumOrdinals.ordinal, so both conditions come
+        // Both switches pass the same constant to C.k_2.d, so both conditions come
         // from the same branch. Results outside 0 to 9 throw.
-        switch (EnumOrdinals.ordinal(1)) {
+        switch (C.k_2.d(1)) {
             case 0:
                 builder.f(property, val);
                 break;
@@ -99,7 +98,7 @@ public final class DeleteMessageJob extends SuspendLambda implements Function2<O
         // Captured before the second condition is added, because the combining call below needs
         // both this value and the later one.
         long leftCondition = builder.c;
-        switch (EnumOrdinals.ordinal(1)) {
+        switch (C.k_2.d(1)) {
             case 0:
                 builder.f(property2, val2);
                 break;

@@ -14,19 +14,19 @@ public final class MessageEntityInfo implements EntityInfo {
 
     public static final MessageEntityInfo instance = new MessageEntityInfo();
 
-    public static final Property id;
+    public static final Property<Message> id;
 
-    public static final Property username;
+    public static final Property<Message> username;
 
-    public static final Property messageUid;
+    public static final Property<Message> messageUid;
 
-    public static final Property messageStatus;
+    public static final Property<Message> messageStatus;
 
-    public static final Property isMine;
+    public static final Property<Message> isMine;
 
-    public static final Property isRead;
+    public static final Property<Message> isRead;
 
-    public static final Property messageTime;
+    public static final Property<Message> messageTime;
 
     public static final Property[] properties;
     public static final K_2 factory = new K_2(17);

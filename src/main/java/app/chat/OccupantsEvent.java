@@ -3,14 +3,14 @@ package app.chat;
 import java.util.ArrayList;
 
 public final class OccupantsEvent {
-    public final ArrayList list;
+    public final ArrayList<RoomUser> list;
     public final String room;
 
     /**
      * Both arguments are stored as passed, without a copy. equals and hashCode call methods on
      * them directly, so neither may be null.
      */
-    public OccupantsEvent(String room, ArrayList list) {
+    public OccupantsEvent(String room, ArrayList<RoomUser> list) {
         this.room = room;
         this.list = list;
     }

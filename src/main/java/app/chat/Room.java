@@ -23,7 +23,7 @@ public final class Room {
     public final boolean vipEnabled;
     public boolean isFavorite;
     public final List messages;
-    public final Map rolesMap;
+    public final Map<String, RoomRole> rolesMap;
     public String welcomeMessage;
     public final String welcomeMessageAuthor;
     public final boolean isPrivate;

@@ -37,7 +37,7 @@ public final class RoomDisconnectContinuation extends SuspendLambda implements F
         // happens.
         ResultKt.throwOnFailure(o);
         final RoomSession roomSession = this.session;
-        roomSession.job.c(null);
+        roomSession.job.cancel(null);
         final RoomClient client = roomSession.roomClient;
         // roomClient is read again before each use. If it was never assigned, the read throws.
         // disconnect() only launches this body when the field is non-null.

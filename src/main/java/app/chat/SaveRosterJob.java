@@ -10,7 +10,7 @@ import kotlin.Unit;
 import org.greenrobot.eventbus.EventBus;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import app.observe.EntityBox;
+import io.objectbox.Box;
 import app.ui.AppHelpers;
 import app.ui.ChatUtils;
 
@@ -57,14 +57,14 @@ public final class SaveRosterJob extends SuspendLambda implements Function2<Obje
             // When set, deletes every stored User in one write transaction before inserting. The
             // cursor is released in finally even if the delete or commit throws.
             if (this.clearExisting) {
-                final EntityBox box = AppHelpers.store.c(User.class);
-                final Cursor cursor = box.openWriter();
+                final Box box = AppHelpers.boxStore.c(User.class);
+                final Cursor cursor = box.c();
                 try {
-                    cursor.nativeDeleteAll(cursor.y);
-                    box.commit(cursor);
+                    cursor.deleteAll();
+                    box.a(cursor);
                 }
                 finally {
-                    box.release(cursor);
+                    box.h(cursor);
                 }
             }
             final JSONArray users = this.users;
@@ -79,7 +79,7 @@ public final class SaveRosterJob extends SuspendLambda implements Function2<Obje
                 // isOnline is true only when mode is exactly "online".
                 final User user = new User(Long.parseLong(user_id), username, json.getString("status"), photo_url, Intrinsics.areEqual(json.getString("mode"), "online"));
                 ChatProtocol.displayNames.put(username, photo_url);
-                AppHelpers.store.c(User.class).put(user);
+                AppHelpers.boxStore.c(User.class).put(user);
             }
             // Posted after every entry is stored, so listeners see the whole roster.
             EventBus.getDefault().post(new UsersLoadedEvent());

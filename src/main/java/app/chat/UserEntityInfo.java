@@ -15,8 +15,8 @@ import net.caltario.main.User;
 public final class UserEntityInfo implements EntityInfo {
     public static final T_2 factory = new T_2();
     public static final UserEntityInfo instance = new UserEntityInfo();
-    public static final Property usernameInfo;
-    public static final Property isOnlineInfo;
+    public static final Property<User> usernameInfo;
+    public static final Property<User> isOnlineInfo;
     public static final Property[] properties;
     
     public UserEntityInfo() {

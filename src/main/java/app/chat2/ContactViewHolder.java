@@ -28,14 +28,14 @@ public final class ContactViewHolder extends RecyclerView.ViewHolder implements 
     public final EmojiTextView subtitleText;
     public User currentUser;
     public final View separator;
-    public final View itemView;
+    public final View container;
 
     public ContactViewHolder(View itemView) {
         super(itemView);
         View view = itemView.findViewById(R.id.item_container);
         Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
-        // This field holds the item_container child, not the root view passed to the constructor.
-        this.itemView = view;
+        // container holds the item_container child, not the root view passed to the constructor.
+        this.container = view;
         view = itemView.findViewById(R.id.avatar);
         Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
         this.avatar = (ImageView)view;

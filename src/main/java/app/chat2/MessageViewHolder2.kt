@@ -25,21 +25,21 @@ import app.util.JsonMessages
 import app.ui.ChatUtils
 
 /**
- * A row of ChatAdapter. A long press builds a context menu whose items depend on the own room role
+ * A row of UserListAdapter. A long press builds a context menu whose items depend on the own room role
  * and the target's room role. The row itself is the click listener for every item it adds.
  */
 class MessageViewHolder2(
-    val adapter: ChatAdapter,
+    @JvmField val adapter: UserListAdapter,
     view: View
 ) : RecyclerView.ViewHolder(view), View.OnCreateContextMenuListener,
     MenuItem.OnMenuItemClickListener {
 
-    val rootLayout: LinearLayout = view.findViewById(R.id.rootLayout)
-    val avatarView: ImageView = view.findViewById(R.id.avatar)
-    val messageText: EmojiTextView = view.findViewById(R.id.textMessage)
-    val timeText: TextView = view.findViewById(R.id.timeText)
-    val statusIcon: ImageView = view.findViewById(R.id.statusIcon)
-    val pinIcon: ImageView = view.findViewById(R.id.pinIcon)
+    @JvmField val rootLayout: LinearLayout = view.findViewById(R.id.rootLayout)
+    @JvmField val avatarView: ImageView = view.findViewById(R.id.avatar)
+    @JvmField val messageText: EmojiTextView = view.findViewById(R.id.textMessage)
+    @JvmField val timeText: TextView = view.findViewById(R.id.timeText)
+    @JvmField val statusIcon: ImageView = view.findViewById(R.id.statusIcon)
+    @JvmField val pinIcon: ImageView = view.findViewById(R.id.pinIcon)
 
     override fun onCreateContextMenu(menu: ContextMenu?, v: View?, menuInfo: ContextMenu.ContextMenuInfo?) {
         // Both the menu and the click handler read the user at the current binding position. They
@@ -271,7 +271,8 @@ class MessageViewHolder2(
         when (menuItem.itemId) {
             0 -> {
                 // The gift list is opened for the room held in adapter.roleFilter and the selected
-                // username. The first and last event fields are left null.
+                // username. The first and last event fields are left null (mask 993 gives them their
+                // defaults, as ActionClickListener's gift item does).
                 EventBus.getDefault()
                     .post(
                         GiftsEvent(
@@ -279,7 +280,11 @@ class MessageViewHolder2(
                             "show_list_new",
                             adapter.roleFilter,
                             user.username,
-                            null
+                            null,
+                            null,
+                            null,
+                            0,
+                            993
                         )
                     )
             }

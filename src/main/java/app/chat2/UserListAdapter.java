@@ -26,7 +26,7 @@ import androidx.core.content.ContextCompat;
 import kotlin.text.StringsKt;
 
 public final class UserListAdapter extends RecyclerView.Adapter {
-	public ArrayList users = new ArrayList();
+	public ArrayList<RoomUser> users = new ArrayList();
 	public String roleFilter = "";
 	public Integer textColor;
 	public boolean hideRole;

@@ -356,7 +356,7 @@ public final class ComposeActionLambda extends Lambda implements Function1 {
 							|| (int) (layoutSize & 0xFFFFFFFFL) < textPainter.e)
 							&& !K7.a_2.y(layoutInput.f, 3);
 					if (clip) {
-						u0.d_2 rect = n8.f_2.d(0L, app.ui.C_2.i((int) (layoutSize >> 32),
+						u0.d_2 rect = n8.f_2.d(0L, app.ui.AndroidViewHelper.packSize((int) (layoutSize >> 32),
 								(int) (layoutSize & 0xFFFFFFFFL)));
 						// The canvas state is saved here only when clipping. The finally block
 						// restores it under the same flag, so the two calls must stay paired on
@@ -637,7 +637,7 @@ public final class ComposeActionLambda extends Lambda implements Function1 {
 				for (int index = 0; index < size3; index++) {
 					User user = (User) viewModel3.eventChannel.get(index);
 					// Items are keyed by username.
-					a_2.p(lazyColumn, user.getUsername(), new k0.a_2(1008980246, new ListItemContent(user, viewModel3, index, (OpenChatOrProfileLambda) this.second, (OpenChatOrProfileLambda) this.third), true));
+					a.a_2.p(lazyColumn, user.getUsername(), new k0.a_2(1008980246, new ListItemContent(user, viewModel3, index, (OpenChatOrProfileLambda) this.second, (OpenChatOrProfileLambda) this.third), true));
 				}
 				return Unit.INSTANCE;
 			}
@@ -681,7 +681,7 @@ public final class ComposeActionLambda extends Lambda implements Function1 {
 							}
 						}
 					}
-					a_2.p(lazyColumn2, message.id, new k0.a_2(2098556162, new ChatItemComposable(message, (String) this.second, showAvatarAndName, (PlayerViewModel2) this.first, (Context) this.third), true));
+					a.a_2.p(lazyColumn2, message.id, new k0.a_2(2098556162, new ChatItemComposable(message, (String) this.second, showAvatarAndName, (PlayerViewModel2) this.first, (Context) this.third), true));
 				}
 				return Unit.INSTANCE;
 			}

@@ -41,7 +41,7 @@ public final class AuthActionLambda extends Lambda implements Function0 {
         AuthActivity activity = this.activity;
         switch (this.kind) {
             case 0: {
-                int flag = AuthActivity.defaultFlag;
+                int flag = AuthActivity.$stable;
                 activity.clearFields();
                 KeyboardHelper.hide(activity);
                 // Checks run in order and the first missing field wins: an empty title sets
@@ -65,7 +65,7 @@ public final class AuthActionLambda extends Lambda implements Function0 {
                 return unit;
             }
             case 1: {
-                int flag = AuthActivity.defaultFlag;
+                int flag = AuthActivity.$stable;
                 AuthActivity activity2 = this.activity;
                 View inflate = activity2.getLayoutInflater().inflate(R.layout.dialog_change_server, null);
                 EditText editServerUrl = (EditText) inflate.findViewById(R.id.editServerUrl);
@@ -87,14 +87,14 @@ public final class AuthActionLambda extends Lambda implements Function0 {
                 return unit;
             }
             case 2: {
-                int flag = AuthActivity.defaultFlag;
+                int flag = AuthActivity.$stable;
                 // Fields are cleared before FetchCaptchaTask is launched.
                 activity.clearFields();
                 kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new FetchCaptchaTask(activity, null));
                 return unit;
             }
             case 3: {
-                int flag = AuthActivity.defaultFlag;
+                int flag = AuthActivity.$stable;
                 activity.getViewModel().isFavorite.setValue(false);
                 // isFavorite is always reset. The check runs only when isVisible is false and the
                 // title is not empty. statusText is cleared right after the launch, not after the

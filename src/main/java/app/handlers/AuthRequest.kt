@@ -31,10 +31,10 @@ import org.json.JSONObject
  * any caught exception.
  */
 internal suspend fun authRequest(type: String, activity: AuthActivity) {
-    val username = activity.viewModel.username.value as String
-    val password = activity.viewModel.password.value as String
-    val captchaCode = activity.viewModel.captchaCode.value as String
-    val captchaUrl = activity.viewModel.captchaUrl.value as String
+    val username = activity.getViewModel().title.value as String
+    val password = activity.getViewModel().subtitle.value as String
+    val captchaCode = activity.getViewModel().secondaryText.value as String
+    val captchaUrl = activity.getViewModel().imageUrl.value as String
 
     // Defaults the handler sees when the request fails, the status is not 200, or the response
     // omits fields.

@@ -31,7 +31,7 @@ public final class AuthScreenLambda extends Lambda implements Function2 {
             case 0: {
                 c0.q_2 composer = (c0.q_2) p1;
                 if ((((Number) p2).intValue() & 11) != 2 || !composer.z()) {
-                    int flag = AuthActivity.defaultFlag;
+                    int flag = AuthActivity.$stable;
                     // The four actions are AuthActionLambda kinds 0 to 3 in this order. authScreen
                     // takes them by position, so reordering swaps the actions.
                     ThemeAttributes.authScreen(activity.getViewModel(), new AuthActionLambda(activity, 0), new AuthActionLambda(activity, 1), new AuthActionLambda(activity, 2), new AuthActionLambda(activity, 3), composer, 0);

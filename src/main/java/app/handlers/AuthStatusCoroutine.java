@@ -44,7 +44,7 @@ public final class AuthStatusCoroutine extends SuspendLambda implements Function
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         if (showWelcome) {
-            int flag = AuthActivity.defaultFlag;
+            int flag = AuthActivity.$stable;
             AuthActivity authActivity = activity;
             authActivity.getViewModel().statusText.setValue(authActivity.getString(R.string.hello_mr_postman));
             authActivity.getViewModel().isFavorite.setValue(Boolean.TRUE);

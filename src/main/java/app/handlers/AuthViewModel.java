@@ -1,15 +1,15 @@
 package app.handlers;
 
 public final class AuthViewModel extends androidx.lifecycle.ViewModel {
-    public final c0.d0_2 serverUrl;
-    public final c0.d0_2 username;
-    public final c0.d0_2 password;
-    public final c0.d0_2 captchaId;
-    public final c0.d0_2 errorMessage;
-    public final c0.d0_2 captchaCode;
-    public final c0.d0_2 loading;
-    public final c0.d0_2 loggedIn;
-    public final c0.d0_2 statusText;
+    public final c0.d0_2<String> serverUrl;
+    public final c0.d0_2<String> username;
+    public final c0.d0_2<String> password;
+    public final c0.d0_2<String> captchaId;
+    public final c0.d0_2<String> errorMessage;
+    public final c0.d0_2<String> captchaCode;
+    public final c0.d0_2<Boolean> loading;
+    public final c0.d0_2<Boolean> loggedIn;
+    public final c0.d0_2<String> statusText;
 
     public AuthViewModel() {
         c0.Q_2 policy = c0.Q_2.D;

@@ -1,5 +1,6 @@
 package app.handlers
 
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import net.caltario.activity.AuthActivity
@@ -20,15 +21,17 @@ import java.util.Locale
  * main dispatcher.
  */
 class CheckUserExistsTask(
-    private val activity: AuthActivity
-) {
-    suspend operator fun invoke() {
+    private val activity: AuthActivity,
+    // Java launches the task as a coroutine block, new X(..., null); the completion is unused.
+    completion: Continuation<Any?>?
+) : suspend (Any?) -> Unit {
+    override suspend operator fun invoke(scope: Any?) {
         // Stays "false" on a non-200 response or any caught error, so failures read as the name
         // not existing.
         var result = "false"
         // Locale.ROOT keeps the case folding independent of the device locale; " Alice " is sent
         // as "alice".
-        val username = activity.viewModel.title.value.trim().lowercase(Locale.ROOT)
+        val username = (activity.getViewModel().title.value as String).trim().lowercase(Locale.ROOT)
         try {
             val url = URL(app.chat.ChatProtocol.serverUrl("https://service.example/api?user_exists"))
             val httpConnection = url.openConnection() as HttpURLConnection

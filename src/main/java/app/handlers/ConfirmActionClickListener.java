@@ -36,7 +36,7 @@ public final class ConfirmActionClickListener implements DialogInterface.OnClick
             AppCompatActivity componentBase = this.component;
             switch (this.type) {
                 case 0:
-                    int flags = SettingsActivity.DEFAULT_FLAGS;
+                    int flags = SettingsActivity.$stable;
                     SettingsActivity settingsActivity = (SettingsActivity) componentBase;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
                     ChatProtocol chatProtocolInstance = ChatProtocol.INSTANCE;
@@ -58,7 +58,7 @@ public final class ConfirmActionClickListener implements DialogInterface.OnClick
                     builder.setPositiveButton(2131886488, new DismissClickListener(7)).show();
                     break;
                 case 1:
-                    int storeFlag = StoreActivity.defaultFlag;
+                    int storeFlag = StoreActivity.$stable;
                     StoreActivity storeActivity = (StoreActivity) componentBase;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(storeActivity, "this$0");
                     ChatProtocol chatProtocolInstance2 = ChatProtocol.INSTANCE;

@@ -53,7 +53,7 @@ public final class DeleteOrReportClickListener implements View.OnClickListener {
             View firstView = this.first;
             switch (this.type) {
                 case 0:
-                    int flags = SettingsActivity.DEFAULT_FLAGS;
+                    int flags = SettingsActivity.$stable;
                     Activity settingsActivity = (SettingsActivity) callback;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
                     View progressBar = (ProgressBar) firstView;

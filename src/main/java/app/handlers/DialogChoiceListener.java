@@ -25,7 +25,7 @@ public final class DialogChoiceListener implements CompoundButton.OnCheckedChang
         SettingsActivity settingsActivity = this.activity;
         switch (this.index) {
             case 0:
-                int flags = SettingsActivity.DEFAULT_FLAGS;
+                int flags = SettingsActivity.$stable;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appDialog, "$dialog");
                 // The listener also fires when a button is unchecked. Only the newly checked one
@@ -37,7 +37,7 @@ public final class DialogChoiceListener implements CompoundButton.OnCheckedChang
                 }
                 break;
             case 1:
-                int flags1 = SettingsActivity.DEFAULT_FLAGS;
+                int flags1 = SettingsActivity.$stable;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appDialog, "$dialog");
                 if (checked) {
@@ -47,7 +47,7 @@ public final class DialogChoiceListener implements CompoundButton.OnCheckedChang
                 }
                 break;
             case 2:
-                int flags2 = SettingsActivity.DEFAULT_FLAGS;
+                int flags2 = SettingsActivity.$stable;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appDialog, "$dialog");
                 if (checked) {
@@ -57,7 +57,7 @@ public final class DialogChoiceListener implements CompoundButton.OnCheckedChang
                 }
                 break;
             case 3:
-                int flags3 = SettingsActivity.DEFAULT_FLAGS;
+                int flags3 = SettingsActivity.$stable;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appDialog, "$dialog");
                 if (checked) {
@@ -67,7 +67,7 @@ public final class DialogChoiceListener implements CompoundButton.OnCheckedChang
                 }
                 break;
             default:
-                int flags4 = SettingsActivity.DEFAULT_FLAGS;
+                int flags4 = SettingsActivity.$stable;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appDialog, "$dialog");
                 if (checked) {

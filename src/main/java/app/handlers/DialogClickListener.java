@@ -55,7 +55,7 @@ public final class DialogClickListener implements View.OnClickListener {
         int i = this.kind;
         switch (i) {
             case 0:
-                int authFlag = AuthActivity.defaultFlag;
+                int authFlag = AuthActivity.$stable;
                 // kind 0 expects an EditText in textView, a ProgressBar in secondView, the
                 // AuthActivity in activityRef and the status TextView in callbackRef.
                 AuthActivity authActivity = (AuthActivity) callback2;

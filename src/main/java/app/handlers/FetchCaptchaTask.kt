@@ -1,5 +1,6 @@
 package app.handlers
 
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import net.caltario.activity.AuthActivity
@@ -15,13 +16,15 @@ import java.net.ProtocolException
 import java.net.URL
 
 class FetchCaptchaTask(
-    private val activity: AuthActivity
-) {
+    private val activity: AuthActivity,
+    // Java launches the task as a coroutine block, new X(..., null); the completion is unused.
+    completion: Continuation<Any?>?
+) : suspend (Any?) -> Unit {
 
     /**
-     * Requests a captcha URL and hands it to CaptchaResultHandler on the main dispatcher.
+     * Requests a captcha URL and hands it to SetAuthFieldCoroutine on the main dispatcher.
      */
-    suspend operator fun invoke() {
+    override suspend operator fun invoke(scope: Any?) {
 
         // Empty unless a 200 response parses with a "result" field; every caught exception leaves
         // it empty.
@@ -79,10 +82,11 @@ class FetchCaptchaTask(
 
         withContext(Dispatchers.Main) {
 
-            CaptchaResultHandler(
+            runResultBlock(SetAuthFieldCoroutine(
                 captchaUrl,
-                activity
-            ).invoke()
+                activity,
+                null
+            ))
 
         }
 

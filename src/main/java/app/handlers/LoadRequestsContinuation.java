@@ -20,9 +20,9 @@ public final class LoadRequestsContinuation extends SuspendLambda implements Fun
     public final FriendRequestsEvent state;
 
     public LoadRequestsContinuation(RequestsActivity requestsActivity, FriendRequestsEvent friendRequestsEvent, Continuation continuation) {
+        super(2, continuation);
         this.activity = requestsActivity;
         this.state = friendRequestsEvent;
-        super(2, continuation);
     }
 
     @Override
@@ -45,7 +45,7 @@ public final class LoadRequestsContinuation extends SuspendLambda implements Fun
     public final Object invokeSuspend(Object obj) {
         // Rethrows if the coroutine was resumed with a failure.
         ResultKt.throwOnFailure(obj);
-        int i = RequestsActivity.zeroValue;
+        int i = RequestsActivity.defaultFlags;
         RequestsActivity requestsActivity = activity;
         // Cleared first and then refilled, so the list ends up holding exactly state.list.
         // Observers may briefly see it empty.

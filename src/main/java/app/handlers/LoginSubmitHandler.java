@@ -54,7 +54,7 @@ public final class LoginSubmitHandler extends kotlin.coroutines.jvm.internal.Sus
                 }
                 context.getSharedPreferences("default", 0).edit().putString("action", "login").apply();
             }
-            String username = (String) this.this$0.getViewModel().username.getValue();
+            String username = (String) this.this$0.getViewModel().title.getValue();
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(username, "username");
             Context context = ChatUtils.appContext;
             if (context == null) {
@@ -71,7 +71,7 @@ public final class LoginSubmitHandler extends kotlin.coroutines.jvm.internal.Sus
             }
             context.getSharedPreferences("default", 0).edit().putString("m", method).apply();
             ChatUtils.saveUserId(this.$request.userId);
-            ChatUtils.savePhotoUrl(this.$request.userId, this.$request.photoUrl);
+            ChatUtils.saveUserPhoto(this.$request.userId, this.$request.photoUrl);
             ChatUtils.savePhotoVersion(this.$request.userId, this.$request.photoVersion);
             String url = this.$request.server;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(url, "url");

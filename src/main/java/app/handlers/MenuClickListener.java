@@ -43,7 +43,7 @@ public final class MenuClickListener implements MenuItem.OnMenuItemClickListener
         Object obj = this.target;
         switch (kind) {
             case 0:
-                int menu = ProfileActivity.zeroValue;
+                int menu = ProfileActivity.$stable;
                 Profile profile = (Profile) obj;
                 // Throws NullPointerException if the menu item is null.
                 menuItem.getClass();

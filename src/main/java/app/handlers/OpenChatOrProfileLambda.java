@@ -21,9 +21,9 @@ public final class OpenChatOrProfileLambda extends Lambda implements Function1 {
     public final RequestsActivity activity;
 
     public OpenChatOrProfileLambda(RequestsActivity requestsActivity, int i) {
+        super(1);
         this.kind = i;
         this.activity = requestsActivity;
-        super(1);
     }
 
     @Override

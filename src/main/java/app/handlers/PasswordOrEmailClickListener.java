@@ -41,7 +41,7 @@ public final class PasswordOrEmailClickListener implements View.OnClickListener 
             androidx.appcompat.app.AppCompatDialog dialog = this.dialog;
             switch (this.type) {
                 case 0:
-                    int flags = SettingsActivity.DEFAULT_FLAGS;
+                    int flags = SettingsActivity.$stable;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
                     String password = editText.getText().toString();
                     // Length is counted in chars: "abc12" (5) is rejected and "abc123" (6) is
@@ -63,7 +63,7 @@ public final class PasswordOrEmailClickListener implements View.OnClickListener 
                     Toast.makeText(settingsActivity.getBaseContext(), settingsActivity.getString(2131886155), 1).show();
                     break;
                 default:
-                    int flags2 = SettingsActivity.DEFAULT_FLAGS;
+                    int flags2 = SettingsActivity.$stable;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
                     String email = editText.getText().toString();
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(email, "email");

@@ -24,7 +24,7 @@ public final class ProfileMenuListener implements View.OnCreateContextMenuListen
     @Override
     public final void onCreateContextMenu(
             ContextMenu contextMenu, View view, ContextMenu.ContextMenuInfo contextMenuInfo) {
-        int i = ProfileActivity.zeroValue;
+        int i = ProfileActivity.$stable;
         Profile profileHeader = profile;
         // A null menu adds nothing. A null view or context leaves the item title null.
         if (contextMenu != null) {

@@ -19,9 +19,9 @@ public final class RequestsComposable extends Lambda implements Function2 {
     public final RequestsActivity activity;
 
     public RequestsComposable(RequestsActivity requestsActivity, int i) {
+        super(2);
         this.kind = i;
         this.activity = requestsActivity;
-        super(2);
     }
 
     @Override
@@ -38,7 +38,7 @@ public final class RequestsComposable extends Lambda implements Function2 {
                 flags = ((Number) obj2).intValue() & 11;
                 // Skip the content when the composer allows it.
                 if (flags != 2 || !composer.z()) {
-                    int i = RequestsActivity.zeroValue;
+                    int i = RequestsActivity.defaultFlags;
                     // Kind 0 of OpenChatOrProfileLambda opens the chat and kind 1 opens the
                     // profile; swapping the kinds swaps the actions.
                     UiHelpers.ViewModelPanel(requestsActivity.getViewModel(), new OpenChatOrProfileLambda(requestsActivity, 0), new OpenChatOrProfileLambda(requestsActivity, 1), composer, 0);

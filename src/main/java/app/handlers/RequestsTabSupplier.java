@@ -13,9 +13,9 @@ public final class RequestsTabSupplier extends Lambda implements Function0 {
     public final RequestsActivity activity;
 
     public RequestsTabSupplier(RequestsActivity requestsActivity, int i) {
+        super(0);
         this.kind = i;
         this.activity = requestsActivity;
-        super(0);
     }
 
     @Override

@@ -33,7 +33,7 @@ public final class ResetConfirmListener implements DialogInterface.OnClickListen
             switch (this.type) {
                 case 0:
                     int flags = RoomSettingsActivity.defaultFlags;
-                    I7.k_2.f(roomSettings, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(roomSettings, "this$0");
                     // The dialog is dismissed before the request is built, so it closes even if
                     // building the JSON throws below.
                     dialogInterface.dismiss();
@@ -45,7 +45,7 @@ public final class ResetConfirmListener implements DialogInterface.OnClickListen
                     // Both requests name the target as username with role owner; only the id type
                     // differs between the two cases.
                     String string = JsonMessages.putFieldsToString(message, "t_username", "username", "t_role", "owner");
-                    I7.k_2.e(string, "toString(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
                     ChatProtocol.sendRaw(string);
                     View progress = roomSettings.loadProgress;
                     if (progress != null) {
@@ -57,13 +57,13 @@ public final class ResetConfirmListener implements DialogInterface.OnClickListen
                     } else {
                         // When loadProgress is null, this branch ends by throwing, after the
                         // request has already been sent.
-                        I7.k_2.l("loadProgress");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("loadProgress");
                         throw null;
                     }
                     break;
                 default:
                     int flags2 = RoomSettingsActivity.defaultFlags;
-                    I7.k_2.f(roomSettings, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(roomSettings, "this$0");
                     dialogInterface.dismiss();
                     ChatProtocol chatProtocolInstance2 = ChatProtocol.INSTANCE;
                     String room2 = roomSettings.roomName;
@@ -71,14 +71,14 @@ public final class ResetConfirmListener implements DialogInterface.OnClickListen
                     JsonMessages.putFields(message2, "id", "type", "reset_room");
                     message2.put("room", room2);
                     String string2 = JsonMessages.putFieldsToString(message2, "t_username", "username", "t_role", "owner");
-                    I7.k_2.e(string2, "toString(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string2, "toString(...)");
                     ChatProtocol.sendRaw(string2);
                     View progress2 = roomSettings.loadProgress;
                     if (progress2 != null) {
                         progress2.setVisibility(View.VISIBLE);
                         new Handler(Looper.getMainLooper()).postDelayed(new DelayedRefreshTask(roomSettings, 1), 1000L);
                     } else {
-                        I7.k_2.l("loadProgress");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("loadProgress");
                         throw null;
                     }
                     break;

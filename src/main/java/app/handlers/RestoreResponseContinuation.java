@@ -30,9 +30,9 @@ public final class RestoreResponseContinuation extends SuspendLambda implements 
     public final JSONObject response;
 
     public RestoreResponseContinuation(RestoreActivity restoreActivity, JSONObject jsonObject, Continuation continuation) {
+        super(2, continuation);
         this.activity = restoreActivity;
         this.response = jsonObject;
-        super(2, continuation);
     }
 
     @Override
@@ -97,7 +97,7 @@ public final class RestoreResponseContinuation extends SuspendLambda implements 
                     }
                     // The PIN entry is hidden and the list shown only on success; the error
                     // branches leave the PIN fields visible.
-                    View pinView = restoreActivity.pinView;
+                    View pinView = restoreActivity.pinLayout;
                     if (pinView == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("pinView");
                         throw null;

@@ -1,5 +1,6 @@
 package app.handlers
 
+import kotlin.coroutines.Continuation
 import android.widget.ProgressBar
 import android.widget.TextView
 import app.chat.ChatProtocol
@@ -15,15 +16,17 @@ class RestoreSessionTask(
     private val progressBarView: ProgressBar,
     private val statusTextView: TextView,
     private val activity: AuthActivity,
-    private val restoreDialog: AlertDialog
-) {
+    private val restoreDialog: AlertDialog,
+    // Java launches the task as a coroutine block, new X(..., null); the completion is unused.
+    completion: Continuation<Any?>?
+) : suspend (Any?) -> Unit {
 
     /**
      * Posts the session id and email as a restore request, then hands the response, both views,
      * the dialog and the original inputs to RestoreSessionResultTask on the main dispatcher, where
      * views can be touched.
      */
-    suspend operator fun invoke() {
+    override suspend operator fun invoke(scope: Any?) {
 
         val json = JSONObject().apply {
             put("session_id", sessionId)

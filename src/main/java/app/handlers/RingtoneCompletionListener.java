@@ -18,8 +18,8 @@ public final class RingtoneCompletionListener implements MediaPlayer.OnCompletio
     @Override
     public final void onCompletion(MediaPlayer it) {
         VoiceCallActivity activity = this.activity;
-        // stopDialingTask runs on mainHandler 1500 ms after the ringtone ends, not at the moment
+        // dialingRunnable runs on handler 1500 ms after the ringtone ends, not at the moment
         // it ends.
-        activity.mainHandler.postDelayed(activity.stopDialingTask, 1500L);
+        activity.getHandler().postDelayed(activity.getDialingRunnable(), 1500L);
     }
 }

@@ -73,7 +73,7 @@ class RoomSettingsActionListener(
                 dialog.setMessage("Are you sure?")
                 // The reset listener takes 0 here and 1 in the room reset branch; the other
                 // button's DismissClickListener takes 3 here and 4 there.
-                dialog.setButton(-1, activity.getString(2131886488), RoomResetClickListener(activity, 0))
+                dialog.setButton(-1, activity.getString(2131886488), ResetConfirmListener(activity, 0))
                 dialog.setButton(-2, activity.getString(2131886152), DismissClickListener(3))
                 dialog.show()
             }
@@ -81,7 +81,7 @@ class RoomSettingsActionListener(
                 val dialog = AlertDialog.Builder(activity).create()
                 dialog.setTitle("Reset Room")
                 dialog.setMessage("Are you sure?")
-                dialog.setButton(-1, activity.getString(2131886488), RoomResetClickListener(activity, 1))
+                dialog.setButton(-1, activity.getString(2131886488), ResetConfirmListener(activity, 1))
                 dialog.setButton(-2, activity.getString(2131886152), DismissClickListener(4))
                 dialog.show()
             }

@@ -11,9 +11,9 @@ import net.caltario.activity.AuthActivity;
 
 /**
  * SetAuthFieldCoroutine - Suspend lambda for setting an auth field value.
- * Stores the value in the view model when it is not empty.
+ * Stores the value (FetchCaptchaTask's captcha URL) in the view model when it is not empty.
  */
-public final class SetAuthFieldCoroutine extends SuspendLambda implements Function2 {
+public final class SetAuthFieldCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String value;
     public final AuthActivity activity;
 
@@ -37,12 +37,12 @@ public final class SetAuthFieldCoroutine extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         String it = this.value;
-        // An empty value leaves the previous errorMessage in place rather than clearing it. A null
-        // value throws NullPointerException here.
+        // An empty value leaves the previous captcha picture (imageUrl) in place rather than
+        // clearing it. A null value throws NullPointerException here.
         if (it.length() > 0) {
             AuthActivity authActivity = this.activity;
-            int i = AuthActivity.defaultFlag;
-            authActivity.getViewModel().errorMessage.setValue(it);
+            int i = AuthActivity.$stable;
+            authActivity.getViewModel().imageUrl.setValue(it);
         }
         return Unit.INSTANCE;
     }

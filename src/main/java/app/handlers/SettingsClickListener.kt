@@ -542,8 +542,7 @@ class SettingsClickListener(val activity: SettingsActivity, val action: Int) : V
             throw IllegalArgumentException(picker.context.getString(2131886217))
         }
 
-        activity.countryPicker.show(picker)
-
+        // The picker is shown by the steps below (its bottom sheet, tag "bottomsheet").
         val sheet = CountryPickerSheet()
         // The theme travels in the fragment's arguments Bundle. Fragment arguments survive the
         // sheet being recreated, but a field set directly on the sheet would not.

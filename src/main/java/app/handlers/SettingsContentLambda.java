@@ -61,7 +61,7 @@ public final class SettingsContentLambda extends kotlin.jvm.internal.Lambda impl
                             0, 0, null, null, composer, 0, 0, 131070);
                     I.c_2.a(composer, HashCombiner.spacerModifier(modifier));
                     composer.S(1603483525);
-                    int flags = SettingsActivity.DEFAULT_FLAGS;
+                    int flags = SettingsActivity.$stable;
                     // busyState from SettingsStateHolder decides whether the progress indicator is
                     // drawn.
                     if ((Boolean) ((SettingsStateHolder) settingsActivity.viewModel.getValue()).busyState.getValue()) {

@@ -35,7 +35,7 @@ public final class SettingsToggleListener implements CompoundButton.OnCheckedCha
         SettingsActivity settingsActivity = this.activity;
         switch (this.type) {
             case 0:
-                int flags = SettingsActivity.DEFAULT_FLAGS;
+                int flags = SettingsActivity.$stable;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
                 if (settingsActivity.profileLoaded) {
                     Context context = ChatUtils.appContext;
@@ -62,7 +62,7 @@ public final class SettingsToggleListener implements CompoundButton.OnCheckedCha
                 }
                 break;
             case 1:
-                int flags1 = SettingsActivity.DEFAULT_FLAGS;
+                int flags1 = SettingsActivity.$stable;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
                 if (settingsActivity.profileLoaded) {
                     ChatProtocol chatProtocolInstance = ChatProtocol.INSTANCE;
@@ -76,7 +76,7 @@ public final class SettingsToggleListener implements CompoundButton.OnCheckedCha
                 }
                 break;
             case 2:
-                int flags2 = SettingsActivity.DEFAULT_FLAGS;
+                int flags2 = SettingsActivity.$stable;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
                 if (settingsActivity.profileLoaded) {
                     ChatProtocol chatProtocolInstance2 = ChatProtocol.INSTANCE;
@@ -88,7 +88,7 @@ public final class SettingsToggleListener implements CompoundButton.OnCheckedCha
                 }
                 break;
             case 3:
-                int flags3 = SettingsActivity.DEFAULT_FLAGS;
+                int flags3 = SettingsActivity.$stable;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
                 if (settingsActivity.profileLoaded) {
                     ChatProtocol chatProtocolInstance3 = ChatProtocol.INSTANCE;
@@ -100,7 +100,7 @@ public final class SettingsToggleListener implements CompoundButton.OnCheckedCha
                 }
                 break;
             default:
-                int flags4 = SettingsActivity.DEFAULT_FLAGS;
+                int flags4 = SettingsActivity.$stable;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
                 if (settingsActivity.profileLoaded) {
                     ChatProtocol chatProtocolInstance4 = ChatProtocol.INSTANCE;

@@ -38,14 +38,14 @@ public final class StoreClickListener implements View.OnClickListener {
         // its own case.
         switch (i) {
             case 0: {
-                int flag = StoreActivity.defaultFlag;
+                int flag = StoreActivity.$stable;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The tag strings name each dialog inside the activity's fragment manager.
                 new ProductsFragment().show(activity.getSupportFragmentManager(), "purchase");
                 return;
             }
             case 1: {
-                int flag = StoreActivity.defaultFlag;
+                int flag = StoreActivity.$stable;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 AlertDialog.Builder appDialogBuilder = new AlertDialog.Builder(activity);
                 String string = activity.getString(R.string.restore_purchase_msg);
@@ -56,13 +56,13 @@ public final class StoreClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                int flag = StoreActivity.defaultFlag;
+                int flag = StoreActivity.$stable;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 new TransactionsFragment().show(activity.getSupportFragmentManager(), "transactions");
                 return;
             }
             default: {
-                int flag = StoreActivity.defaultFlag;
+                int flag = StoreActivity.$stable;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 new ColorProductsFragment().show(activity.getSupportFragmentManager(), "colors_list");
                 return;

@@ -33,10 +33,10 @@ public final class SubmitRequestLambda extends Lambda implements Function0 {
         AuthViewModel vm = this.viewModel;
         switch (i) {
             case 0:
-                W8.d_2.b().f(new AudioCallEvent(str, null, (String) vm.username.getValue(), null, null, 118));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new AudioCallEvent(str, null, (String) vm.username.getValue(), null, null, 118));
                 return Unit.INSTANCE;
             default:
-                W8.d_2.b().f(new AudioCallEvent(str, null, (String) vm.username.getValue(), null, null, 118));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new AudioCallEvent(str, null, (String) vm.username.getValue(), null, null, 118));
                 return Unit.INSTANCE;
         }
     }

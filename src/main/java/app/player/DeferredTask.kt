@@ -19,8 +19,8 @@ class DeferredTask(val kind: Int, val target: Any?) : Runnable {
     override fun run() {
         when (kind) {
             0 -> {
-                val viewModel = target as ChatInputViewModel
-                viewModel.autoSendButton.value = false
+                val viewModel = target as VisibilityViewModel
+                viewModel.isVisible.value = false
             }
             1 -> {
                 val manager = target as q0.d_2
@@ -201,48 +201,15 @@ class DeferredTask(val kind: Int, val target: Any?) : Runnable {
             5 -> {
                 val activity = target as Activity
                 if (!activity.isFinishing) {
+                    // Library code: androidx.core's ActivityCompat.recreate posts this (only the
+                    // library creates kind 5). Its API 26/27 path (ActivityRecreator's reflection
+                    // on private framework members) is not public API; ActivityCompat.recreate is
+                    // the public call that does the same, and recreate() on API 28 and later.
                     val sdk = Build.VERSION.SDK_INT
-                    // API 28 and later recreate directly. On 26 and 27 the special path needs
-                    // x1.f_2.f to be non-null.
                     if (sdk >= 28) {
                         activity.recreate()
                     } else {
-                        val isOreo = sdk == 26 || sdk == 27
-                        val performStop = x1.f_2.f
-                        // If the needed handles are absent, this skips straight to the plain
-                        // recreate below.
-                        if ((!isOreo || performStop != null) && (x1.f_2.e != null || x1.f_2.d != null)) {
-                            try {
-                                val token = x1.f_2.c.get(activity)
-                                if (token != null) {
-                                    val activityThread = x1.f_2.b.get(activity)
-                                    if (activityThread != null) {
-                                        val application = activity.application
-                                        val callbacks = x1.e_2(activity)
-                                        application.registerActivityLifecycleCallbacks(callbacks)
-                                        val handler = x1.f_2.g
-                                        handler.post(Z4.n_2(callbacks, 13, token))
-                                        try {
-                                            if (isOreo) {
-                                                performStop!!.invoke(activityThread, token, null, null, 0, false, null, null, false, false)
-                                            } else {
-                                                activity.recreate()
-                                            }
-                                        } finally {
-                                            // Posted in finally, so it is queued even when invoke
-                                            // or recreate throws.
-                                            handler.post(Z4.n_2(application, 14, callbacks))
-                                        }
-                                        // Returning here prevents a second recreate from the
-                                        // fallback below.
-                                        return
-                                    }
-                                }
-                            } catch (e: Throwable) {
-                                // Falls back to a plain recreate below
-                            }
-                        }
-                        activity.recreate()
+                        androidx.core.app.ActivityCompat.recreate(activity)
                     }
                 }
             }
@@ -263,13 +230,11 @@ class DeferredTask(val kind: Int, val target: Any?) : Runnable {
                 val tracker = target as f5.e_2
                 tracker.c = false
                 val behavior = tracker.e as SideSheetBehavior<*>
-                val dragHelper = behavior.i
-                // While dragHelper.f() is true, tracker.a is called with tracker.b; otherwise
-                // tracker.b is applied only when h is 2.
-                if (dragHelper != null && dragHelper.f()) {
-                    tracker.a(tracker.b)
-                } else if (behavior.h == 2) {
-                    behavior.x(tracker.b)
+                // Library code: material's side-sheet settle step (only SideSheetBehavior creates
+                // kind 7). Its drag helper and setStateInternal are private to material, so while
+                // the sheet is settling (state 2) the public setState settles it to tracker.b.
+                if (behavior.state == 2) {
+                    behavior.state = tracker.b
                 }
             }
             8 -> {
@@ -293,8 +258,8 @@ class DeferredTask(val kind: Int, val target: Any?) : Runnable {
                 // Every kind outside 0 to 8 lands here, so target must be a RoomActivity.
                 val activity = target as RoomActivity
                 val viewModel = activity.viewModel
-                viewModel.liveViewShown.value = false
-                activity.viewModel.liveViewActive.value = false
+                viewModel.showListeners.value = false
+                activity.viewModel.showSection.value = false
                 // roomName must hold a non-null String, or the cast throws.
                 ChatProtocol.liveViewLeave(activity.viewModel.roomName.value as String)
             }

@@ -121,13 +121,13 @@ public final class PlayerViewModel2 extends androidx.lifecycle.AndroidViewModel 
     public final d0_2 camOff = d_2.mutableStateOf(Boolean.FALSE, Q_2.D);
     public final d0_2 micMuted = d_2.mutableStateOf(Boolean.FALSE, Q_2.D);
     public final d0_2 joinedStream = d_2.mutableStateOf(Boolean.FALSE, Q_2.D);
-    public final d0_2 kicked = d_2.mutableStateOf(Boolean.FALSE, Q_2.D);
+    public final d0_2<Boolean> kicked = d_2.mutableStateOf(Boolean.FALSE, Q_2.D);
     public final d0_2 locked = d_2.mutableStateOf(Boolean.FALSE, Q_2.D);
     public final d0_2 recording = d_2.mutableStateOf(Boolean.FALSE, Q_2.D);
     public final d0_2 showHeader = d_2.mutableStateOf(Boolean.FALSE, Q_2.D);
     /**
-     * Read by the room screen (the voice stage's listeners panel and its message section); nothing
-     * in this build sets them.
+     * Read by the room screen (the voice stage's listeners panel and its message section); only
+     * DeferredTask's room kind clears them (5 s after a stage invitation is accepted).
      */
     public final d0_2 showListeners = d_2.mutableStateOf(Boolean.FALSE, Q_2.D);
     public final d0_2 showSection = d_2.mutableStateOf(Boolean.FALSE, Q_2.D);
@@ -186,7 +186,7 @@ public final class PlayerViewModel2 extends androidx.lifecycle.AndroidViewModel 
     public final ArrayList getRooms() {
         ArrayList arrayList = this.roomList;
         arrayList.clear();
-        for (Map.Entry entry : (Set<Map.Entry>) ChatProtocol.rooms.entrySet()) {
+        for (Map.Entry entry : (Set<Map.Entry>) (Set) ChatProtocol.rooms.entrySet()) {
             arrayList.add((Room) entry.getValue());
         }
         return arrayList;

@@ -25,7 +25,7 @@ object UriPathResolver {
             remembered = c0.d_2.L("", c0.Q_2.D)
             composer.c0(remembered)
         }
-        val query = remembered as d0_2
+        val query = remembered as d0_2<String>
         val onValueChange: (String) -> Unit = { text ->
             query.setValue(text)
             searchJob?.cancel()

@@ -424,7 +424,7 @@ public abstract class AndroidViewHelper {
         if (ta.hasValue(index)) {
             int resourceId = ta.getResourceId(index, 0);
             if (resourceId != 0) {
-                Drawable drawable = RestoreRequestTask.loadDrawable(context, resourceId);
+                Drawable drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, resourceId);
                 if (drawable != null) {
                     return drawable;
                 }

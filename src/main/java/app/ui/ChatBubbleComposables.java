@@ -260,7 +260,7 @@ public abstract class ChatBubbleComposables {
         composer.q(false);
         composer.S(2047181603);
         if ((Boolean) viewModel.showSheet.getValue()) {
-            ChatHelper.ModalSheetContent(sheetState, coroutineScope, viewModel, composer, 576);
+            ChatHelper.playerBottomSheet(sheetState, coroutineScope, viewModel, composer, 576);
         }
         composer.q(false);
         composer.q(true);

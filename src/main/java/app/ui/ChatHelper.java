@@ -264,7 +264,7 @@ public abstract class ChatHelper {
             } else {
                 chat.setNewCount(0);
             }
-            chat.setIsMine(message.isMine());
+            chat.setMine(message.isMine());
             chat.setLastMessageBody(message.getMessageBody());
             chat.setLastMessageStatus(message.getMessageStatus());
             chat.setLastMessageUid(message.getMessageUid());
@@ -282,7 +282,7 @@ public abstract class ChatHelper {
             } else {
                 chat.setNewCount(0);
             }
-            chat.setIsMine(message.isMine());
+            chat.setMine(message.isMine());
             chat.setLastMessageBody(message.getMessageBody());
             chat.setLastMessageStatus(message.getMessageStatus());
             chat.setLastMessageUid(message.getMessageUid());

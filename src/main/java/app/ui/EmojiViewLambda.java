@@ -17,15 +17,15 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class EmojiViewLambda extends Lambda implements Function1 {
     public final int variant;
-    public static final EmojiViewLambda emojiPlain = new EmojiViewLambda(1, 0);
-    public static final EmojiViewLambda emojiSized = new EmojiViewLambda(1, 1);
-    public static final EmojiViewLambda emojiAligned = new EmojiViewLambda(1, 2);
-    public static final EmojiViewLambda emojiLayoutFactory = new EmojiViewLambda(1, 3);
-    public static final EmojiViewLambda emojiSelectable = new EmojiViewLambda(1, 4);
+    public static final EmojiViewLambda TITLED_TEXT_RESET = new EmojiViewLambda(1, 0);
+    public static final EmojiViewLambda TOGGLE_TEXT_RESET = new EmojiViewLambda(1, 1);
+    public static final EmojiViewLambda CONFIGURABLE_TEXT_RESET = new EmojiViewLambda(1, 2);
+    public static final EmojiViewLambda SIMPLE_TEXT_FACTORY = new EmojiViewLambda(1, 3);
+    public static final EmojiViewLambda SIMPLE_TEXT_RESET = new EmojiViewLambda(1, 4);
     public static final EmojiViewLambda emojiTypefaceA = new EmojiViewLambda(1, 5);
     public static final EmojiViewLambda emojiTypefaceB = new EmojiViewLambda(1, 6);
-    public static final EmojiViewLambda emojiListenerA = new EmojiViewLambda(1, 7);
-    public static final EmojiViewLambda emojiListenerB = new EmojiViewLambda(1, 8);
+    public static final EmojiViewLambda EMBEDDED_VIEW_RESET = new EmojiViewLambda(1, 7);
+    public static final EmojiViewLambda PROGRESS_VIEW_RESET = new EmojiViewLambda(1, 8);
 
     /**
      * i is passed to Lambda as the arity, and every singleton passes 1.

@@ -97,15 +97,14 @@ public final class MenuActions extends Lambda implements Function0 {
             SharedPreferences.Editor notifEditor = notifPrefs.edit();
             notifEditor.clear().apply();
 
-            x1.G manager = new x1.G(context);
-            NotificationManager nManager = manager.a;
+            androidx.core.app.NotificationManagerCompat manager = androidx.core.app.NotificationManagerCompat.from(context);
             // This removes every notification this app has posted, not only chat ones.
-            nManager.cancelAll();
+            manager.cancelAll();
 
             int flags = Client.NO_FLAGS;
             Context appContext = context.getApplicationContext();
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(appContext, "getApplicationContext(...)");
-            RestoreRequestTask.cancel(appContext);
+            UiHelpers.stopClientService(appContext);
 
             org.greenrobot.eventbus.EventBus bus = org.greenrobot.eventbus.EventBus.getDefault();
             // The close event is posted last, after preferences, notifications and the restore

@@ -27,11 +27,11 @@ public final class MultiSlotLambda extends Lambda implements Function3 {
     public final Object tertiary;
 
     public MultiSlotLambda(Object primary, Object secondary, Object tertiary, int branch) {
+        super(3);
         this.branch = branch;
         this.primary = primary;
         this.secondary = secondary;
         this.tertiary = tertiary;
-        super(3);
     }
 
     @Override
@@ -117,7 +117,7 @@ public final class MultiSlotLambda extends Lambda implements Function3 {
                         composer.q(false);
                         composer.S(1221857083);
                         if (Intrinsics.areEqual(viewModel.selectedTab.getValue(), "friends")) {
-                            Z.E0_2.d(FriendsAction.INSTANCE, null, false, null, null, IconRes.friendsIcon, composer, 196614, 30);
+                            Z.E0_2.d(RoomEventAction.showAddUserAction, null, false, null, null, IconRes.friendsIcon, composer, 196614, 30);
                         }
                         composer.q(false);
                         Z.E0_2.d(new NavigationAction(context, 5), null, false, null, null, k0.f_2.c(1051159000, new ComposableContentLambda(viewModel, 0), composer), composer, 196608, 30);
@@ -182,8 +182,8 @@ public final class MultiSlotLambda extends Lambda implements Function3 {
                     } else {
                         Room room = (Room) primary;
                         Object selected = ((PlayerViewModel2) secondary).roomName.getValue();
-                        String name = room.name;
-                        // Selection compares room.name with roomName by equals, so a null name
+                        String name = room.roomName;
+                        // Selection compares room.roomName with roomName by equals, so a null name
                         // matches a null selection.
                         RoomItemComposables.RoomItem(name, Intrinsics.areEqual(name, selected), new ClickHandler((app.flow.ComposeActionLambda) tertiary, 3, room), composer, 0);
                     }

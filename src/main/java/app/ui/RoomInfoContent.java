@@ -18,9 +18,9 @@ public final class RoomInfoContent extends Lambda implements Function2 {
     public final PlayerViewModel state;
 
     public RoomInfoContent(PlayerViewModel state, int branch) {
+        super(2);
         this.branch = branch;
         this.state = state;
-        super(2);
     }
 
     @Override
@@ -96,7 +96,7 @@ public final class RoomInfoContent extends Lambda implements Function2 {
                             B.a_2.A(columnKeyHash, composer, columnKeyHash, setCompositeKey);
                         }
                         c0.d_2.S(setModifier, composer, materializedColumn);
-                        UserAvatarAlt.TitleText(modifier, (String) viewModel.title.getValue(), null, composer, 6, 4);
+                        AndroidViewHelper.TitledText(modifier, (String) viewModel.title.getValue(), null, composer, 6, 4);
                         // The first argument is true for any subtitle other than "", including
                         // null, since areEqual(null, "") is false.
                         androidx.compose.animation.a_2.b(!Intrinsics.areEqual(viewModel.subtitle.getValue(), ""), null, B.z_2.a(null, 3), B.z_2.b(null, 3), null, k0.f_2.c(-1632744201, new B.m_2(8, viewModel), composer), composer, 1600518);
@@ -172,7 +172,7 @@ public final class RoomInfoContent extends Lambda implements Function2 {
                             Z.t0_2.b(playIcon, null, androidx.compose.foundation.a_2.c(modifier, false, null, new PlayerToggleAction(viewModel, 0), 7), app.ui.graphics.K_2.d(0xFFE1E3E4L), composer, 3120, 0);
                             composer.q(false);
                         }
-                        UserAvatarAlt.PlayerDetails(B.a_2.F(androidx.compose.foundation.layout.b_2.i(modifier, 3, 0.0f, 2)), viewModel, composer, 64);
+                        AndroidViewHelper.EmbeddedView(B.a_2.F(androidx.compose.foundation.layout.b_2.i(modifier, 3, 0.0f, 2)), viewModel, composer, 64);
                         j2_2.b((String) viewModel.positionText.getValue(), null, v0.t_2.f, android.support.v4.media.session.b_2.x(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 0x1FFF2);
                         long gray = v0.t_2.d;
                         // The " - " separator is always drawn, even when positionText or

@@ -5,7 +5,7 @@ import Z.Z1_2;
 import app.player.PlayerViewModel2;
 
 /**
- * Re-runs one of three composables with the captured arguments. Kind 0 runs ModalSheetContent,
+ * Re-runs one of three composables with the captured arguments. Kind 0 runs playerBottomSheet,
  * kind 1 runs LeftDrawer, and any other kind runs RightDrawer.
  */
 public final class ScreenContentLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2
@@ -36,7 +36,7 @@ public final class ScreenContentLambda extends kotlin.jvm.internal.Lambda implem
                 final int updatedFlags = c0.d_2.W(this.changedFlags | 0x1);
                 final kotlinx.coroutines.CoroutineScope onDismiss = this.onDismiss;
                 final PlayerViewModel2 viewModel = this.viewModel;
-                ChatHelper.ModalSheetContent(this.colors, onDismiss, viewModel, q_, updatedFlags);
+                ChatHelper.playerBottomSheet(this.colors, onDismiss, viewModel, q_, updatedFlags);
                 return kotlin.Unit.INSTANCE;
             }
             case 1: {

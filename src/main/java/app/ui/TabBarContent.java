@@ -61,17 +61,17 @@ public final class TabBarContent extends Lambda implements Function2 {
                composerImpl.N();
             } else {
                Configuration configuration = (Configuration) composerImpl.k(AndroidCompositionLocals_androidKt.a);
-               E1.h_2 locales;
+               androidx.core.os.LocaleListCompat locales;
                // LocaleList exists only from API 24. Older devices use configuration.locale.
                if (Build.VERSION.SDK_INT >= 24) {
-                  LocaleList localeList = E1.c_2.a(configuration);
-                  locales = new E1.h_2(new E1.l(localeList));
+                  LocaleList localeList = configuration.getLocales();
+                  locales = androidx.core.os.LocaleListCompat.wrap(localeList);
                } else {
-                  locales = E1.h_2.a(configuration.locale);
+                  locales = androidx.core.os.LocaleListCompat.create(configuration.locale);
                }
                // Takes the first configured locale and falls back to the JVM default when it is
                // null.
-               Locale appLocale = locales.a.get(0);
+               Locale appLocale = locales.get(0);
                if (appLocale == null) {
                   appLocale = Locale.getDefault();
                   kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(appLocale, "getDefault(...)");

@@ -54,7 +54,7 @@ public abstract class ViewHelper {
         // The holder shares the expanded state with the scaffold slot, which reads it to open and
         // close the menu.
         credits.element = expandedState;
-        k0.a_2 content = k0.f_2.c(-1569025175, new ScreenContentLambda(viewModel, 0), composer);
+        k0.a_2 content = k0.f_2.c(-1569025175, new RoomInfoContent(viewModel, 0), composer);
         k0.a_2 scaffoldSlot = k0.f_2.c(-164914530, new ScaffoldSlotLambda(firstAction, secondAction, credits, firstMenuAction, secondMenuAction, 0), composer);
         float barDefault = l2_2.a;
         c0.K0 colorSchemeLocal = Z.L_2.a;

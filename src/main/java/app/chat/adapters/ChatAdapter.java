@@ -128,7 +128,7 @@ public final class ChatAdapter extends RecyclerView.Adapter {
                         str = item.getMessageUrl();
                         if (!StringsKt.isBlank(str)) {
                             Ref.BooleanRef requestState = new Ref.BooleanRef();
-                            ImageView mediaImage = holder.mediaImage;
+                            ImageView mediaImage = holder.avatarImage;
                             if (item.isMine()) {
                                 if (item.getMediaUploaded()) {
                                     // For uploaded and received images, the message URL is loaded

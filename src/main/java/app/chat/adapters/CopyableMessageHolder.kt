@@ -11,7 +11,7 @@ import com.vanniktech.emoji.EmojiTextView
 import androidx.recyclerview.widget.RecyclerView
 
 class CopyableMessageHolder(
-  val adapter: ContactAdapter,
+  @JvmField val adapter: ContactAdapter,
   view: View
 ) : RecyclerView.ViewHolder(view), View.OnCreateContextMenuListener, MenuItem.OnMenuItemClickListener {
   val messageContainer = view.findViewById<View>(2131362682)

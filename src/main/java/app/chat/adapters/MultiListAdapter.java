@@ -134,7 +134,7 @@ public final class MultiListAdapter extends RecyclerView.Adapter {
                 CardHolder holder4 = (CardHolder) baseViewHolder;
                 SessionLog user4 = (SessionLog) ((List) items).get(i);
                 Intrinsics.checkNotNullParameter(user4, "sessionLog");
-                MultiListAdapter owner4 = holder4.adapter;
+                MultiListAdapter owner4 = holder4.owner;
                 Integer colorId4 = (Integer) owner4.extra;
                 TextView title4 = holder4.title;
                 // Remember the default text colour before it is overridden for active sessions

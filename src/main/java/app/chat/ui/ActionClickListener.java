@@ -124,7 +124,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 1:
 
-                int zeroValue0 = ProfileActivity.zeroValue;
+                int zeroValue0 = ProfileActivity.$stable;
                 ProfileActivity activity0 = (ProfileActivity) target;
 
                 Intrinsics.checkNotNullParameter(activity0, "this$0");

@@ -26,7 +26,8 @@ import net.caltario.R;
  */
 public final class ContactAdapter extends RecyclerView.Adapter {
     public final int type;
-    public List items = new ArrayList();
+    // Names for the text rows (typed for CopyableMessageHolder's copy); type 1 holds gift items.
+    public List<CharSequence> items = new ArrayList();
     public Object room = "";
     public Object state;
 

@@ -19,7 +19,7 @@ import net.caltario.view.activity.RoomActivity;
  * Coroutine body that passes a file to the activity's animView. It never suspends, so invoke runs
  * it to completion and returns Unit.
  */
-public final class AnimFileLoadTask extends SuspendLambda implements Function2 {
+public final class AnimFileLoadTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final File file;
     public final RoomActivity activity;
 
@@ -30,7 +30,7 @@ public final class AnimFileLoadTask extends SuspendLambda implements Function2 {
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new AnimFileLoadTask(file, activity, continuation);
     }
 

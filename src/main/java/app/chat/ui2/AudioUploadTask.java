@@ -25,7 +25,7 @@ import org.json.JSONObject;
  * Uploads an audio file and, unless the upload reports failure, posts an audio room_message to the
  * room. invokeSuspend never suspends.
  */
-public final class AudioUploadTask extends SuspendLambda implements Function2 {
+public final class AudioUploadTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String filePath;
     public final RoomActivity activity;
     public final int audioLength;
@@ -38,7 +38,7 @@ public final class AudioUploadTask extends SuspendLambda implements Function2 {
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         RoomActivity roomActivity = this.activity;
         int length = this.audioLength;
         return new AudioUploadTask(filePath, roomActivity, length, continuation);

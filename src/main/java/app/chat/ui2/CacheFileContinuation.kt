@@ -2,8 +2,9 @@ package app.chat.ui2
 
 import app.chat.AppEvent
 import app.chat.ChatProtocol
+import app.handlers.runResultBlock
 import app.ui.ChatUtils
-import http.HttpClient
+import okhttp3.OkHttpClient
 import java.io.File
 import java.io.FileOutputStream
 import java.security.MessageDigest
@@ -11,7 +12,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import net.caltario.view.activity.RoomActivity
 import app.util.JsonMessages
-import web.RequestBuilder
+import okhttp3.Request
 
 internal suspend fun cacheFileContinuation(event: AppEvent, activity: RoomActivity) {
     val url = event.value1 //文件url
@@ -29,19 +30,19 @@ internal suspend fun cacheFileContinuation(event: AppEvent, activity: RoomActivi
 
         // 如果缓存中没有文件，则进行网络请求
         val context = ChatProtocol.appContext
-        val client = HttpClient()
-        val request = RequestBuilder(2)
+        val client = OkHttpClient()
+        val request = Request.Builder()
         val deviceId = ChatProtocol.getDeviceId()
         request.header("x-payload", ChatProtocol.base64Encode(JsonMessages.getPrefString(ChatUtils.appContext, "default", 0, "captcha_id", "0") + "@" + deviceId + "@" + System.currentTimeMillis()))
         request.url(url)
         val builtRequest = request.build()
         try {
-            val body = client.prepare(builtRequest).send().body
+            val body = client.newCall(builtRequest).execute().body
             // A missing response body gives a null result.
             if (body == null) {
                 imgFile = null
             } else {
-                val input = body.openSource().asInputStream()
+                val input = body.source().inputStream()
                 // 保存文件到缓存目录
                 val outFile = File(context.cacheDir, fileName)
                 imgFile = outFile
@@ -65,8 +66,8 @@ internal suspend fun cacheFileContinuation(event: AppEvent, activity: RoomActivi
     }
 
     val resultFile = imgFile
-    // animFileLoadTask runs on the main thread and receives null whenever nothing was loaded.
+    // AnimFileLoadTask runs on the main thread and receives null whenever nothing was loaded.
     withContext(Dispatchers.Main) {
-        activity.animFileLoadTask(resultFile)
+        runResultBlock(AnimFileLoadTask(resultFile, activity, null))
     }
 }

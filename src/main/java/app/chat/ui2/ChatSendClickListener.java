@@ -48,7 +48,7 @@ public final class ChatSendClickListener implements View.OnClickListener {
             default:
                 String senderName = ChatActivity.currentUsername;
                 Intrinsics.checkNotNullParameter(chatActivity, "this$0");
-                TextView messageInput = chatActivity.messageInput;
+                TextView messageInput = chatActivity.textContent;
                 if (messageInput == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("textContent");
                     throw null;
@@ -57,7 +57,7 @@ public final class ChatSendClickListener implements View.OnClickListener {
                 if (String.valueOf(messageInput.getText()).equals("")) {
                     return;
                 }
-                TextView bodyInput = chatActivity.messageInput;
+                TextView bodyInput = chatActivity.textContent;
                 if (bodyInput == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("textContent");
                     throw null;
@@ -76,7 +76,7 @@ public final class ChatSendClickListener implements View.OnClickListener {
                 message.setMine(true);
                 message.setMessageType(1);
                 message.setMessageTime(System.currentTimeMillis());
-                TextView textView = chatActivity.messageInput;
+                TextView textView = chatActivity.textContent;
                 if (textView != null) {
                     textView.setText((CharSequence) null);
                 } else {

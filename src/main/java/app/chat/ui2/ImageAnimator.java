@@ -4,6 +4,7 @@ import net.caltario.R;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,6 +20,9 @@ import animation.EdgeTable;
 
 import app.ui.AppHelpers;
 
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Target;
+
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 import java.util.Random;
@@ -28,7 +32,7 @@ import net.caltario.view.activity.RoomActivity;
 /**
  * Sends repeatCount copies of a bitmap across the room screen, each in its own overlay layer.
  */
-public final class ImageAnimator {
+public final class ImageAnimator implements Target {
     public final RoomActivity activity;
     public final int repeatCount;
 
@@ -37,7 +41,8 @@ public final class ImageAnimator {
         this.repeatCount = repeatCount;
     }
 
-    public final void animate(Bitmap bitmap, int from) {
+    @Override
+    public final void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bitmap, "bitmap");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(from, "from");
         boolean isRoomActive = RoomActivity.isRoomActive;
@@ -89,8 +94,8 @@ public final class ImageAnimator {
                     }
                     toEdge = choices[new Random().nextInt(choices.length)];
                 }
-                int[] start = AppHelpers.getEdgeLocation(activity, fromEdge);
-                int[] end = AppHelpers.getEdgeLocation(activity, toEdge);
+                int[] start = AppHelpers.randomEdgePoint(activity, fromEdge);
+                int[] end = AppHelpers.randomEdgePoint(activity, toEdge);
                 Bitmap source = config.bitmap;
                 // Scaled sizes are truncated to int.
                 Bitmap scaled = Bitmap.createScaledBitmap(source, (int) (source.getWidth() * config.scaling),
@@ -140,7 +145,7 @@ public final class ImageAnimator {
                 layer.activityRef = new WeakReference<>(activity);
                 // scaling is fixed at 3.0 above, so this check never throws here.
                 if (config.scaling <= 0.0F) {
-                    throw new M3.e_2("Scaling should be > 0");
+                    throw new AnimationLayer.AnimationException("Scaling should be > 0");
                 }
                 layer.containerRef = new WeakReference<>(container);
                 int[] location;
@@ -149,7 +154,7 @@ public final class ImageAnimator {
                     location = new int[]{0, 0};
                 } else {
                     if (start.length != 2) {
-                        throw new M3.e_2("Requires location as an array of length 2 - [x,y]");
+                        throw new AnimationLayer.AnimationException("Requires location as an array of length 2 - [x,y]");
                     }
                     location = start;
                 }
@@ -161,7 +166,7 @@ public final class ImageAnimator {
                 Reference activityRef = (WeakReference) layer.activityRef;
                 // activityRef is set just above, so it is never null at this point.
                 if (activityRef == null) {
-                    throw new M3.e_2("Could not create the layer as not activity reference was provided.");
+                    throw new AnimationLayer.AnimationException("Could not create the layer as not activity reference was provided.");
                 }
                 Activity layerActivity = (Activity) activityRef.get();
                 // If the activity has been collected, nothing is added and only an error is
@@ -232,5 +237,13 @@ public final class ImageAnimator {
         } else {
             Log.e(AnimationConfig.class.getSimpleName(), "Count was not provided, animation was not started");
         }
+    }
+
+    @Override
+    public final void onBitmapFailed(Exception e, Drawable errorDrawable) {
+    }
+
+    @Override
+    public final void onPrepareLoad(Drawable placeHolderDrawable) {
     }
 }

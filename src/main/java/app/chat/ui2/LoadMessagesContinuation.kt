@@ -1,6 +1,7 @@
 package app.chat.ui2
 
 import app.chat.MessageEntityInfo
+import app.handlers.runResultBlock
 import app.ui.AppHelpers
 import conditions.EqualsCondition
 import kotlinx.coroutines.Dispatchers
@@ -24,6 +25,6 @@ internal suspend fun loadMessagesContinuation(activity: ChatActivity) {
 
     // 在主线程更新消息列表
     withContext(Dispatchers.Main) {
-        activity.updateMessagesList(messages)
+        runResultBlock(UpdateMessagesList(activity, messages, null))
     }
 }

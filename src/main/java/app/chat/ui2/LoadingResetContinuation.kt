@@ -12,6 +12,6 @@ internal suspend fun loadingResetContinuation(store: StateFlowHolder, activity: 
         store.runAnimation(e0_2.Open)
     } finally {
         // 无论成功与否都结束加载状态
-        activity.roomState.loading.value = false
+        activity.roomState.isLoading.value = false
     }
 }

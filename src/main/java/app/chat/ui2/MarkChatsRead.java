@@ -16,7 +16,6 @@ import app.chat.ChatEntityInfo;
 import app.chat.ChatProtocol;
 import app.chat.MessageEntityInfo;
 
-import enums.EnumOrdinals;
 
 import net.caltario.main.Chat;
 import net.caltario.main.Message;
@@ -30,7 +29,7 @@ import app.util.JsonMessages;
  * Clears the unread count of the chat with currentUsername. When connected, it also marks that
  * user's incoming unread messages as read and sends a receipt for each.
  */
-public final class MarkChatsRead extends SuspendLambda implements Function2 {
+public final class MarkChatsRead extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * i is the lambda arity. create always uses 2.
      */
@@ -56,11 +55,11 @@ public final class MarkChatsRead extends SuspendLambda implements Function2 {
         ResultKt.throwOnFailure(obj);
         String str = ChatActivity.currentUsername;
         BoxStore boxStore = AppHelpers.boxStore;
-        o7.a_2 chatBox = boxStore.c(Chat.class);
+        io.objectbox.Box chatBox = boxStore.c(Chat.class);
         BoxStore boxStore2 = AppHelpers.boxStore;
-        o7.a_2 messageBox = boxStore2.c(Message.class);
-        o7.g_2 usernameProperty = ChatEntityInfo.usernameInfo;
-        Query chatQuery = chatBox.f(new s7.b_2(usernameProperty, str)).build();
+        io.objectbox.Box messageBox = boxStore2.c(Message.class);
+        io.objectbox.Property usernameProperty = ChatEntityInfo.usernameInfo;
+        Query chatQuery = chatBox.f(new conditions.EqualsCondition(usernameProperty, str)).build();
         Chat chat = (Chat) chatQuery.d();
         // A missing chat is skipped, and the message pass below still runs.
         if (chat != null) {
@@ -72,13 +71,13 @@ public final class MarkChatsRead extends SuspendLambda implements Function2 {
         // While disconnected, messages keep isRead false, so a later run still finds them and
         // sends their receipts.
         if (ChatProtocol.connected) {
-            o7.g_2 messageUsername = MessageEntityInfo.username;
+            io.objectbox.Property messageUsername = MessageEntityInfo.username;
             io.objectbox.query.QueryCondition isMine = MessageEntityInfo.isMine.a(false);
             io.objectbox.query.QueryCondition isRead = MessageEntityInfo.isRead.a(false);
             QueryBuilder builder = messageBox.e();
-            // The string comparison on username is chosen by EnumOrdinals.ordinal(1). A result
+            // The string comparison on username is chosen by C.k_2.d(1). A result
             // outside 0 to 9 throws UnsupportedOperationException.
-            switch (EnumOrdinals.ordinal(1)) {
+            switch (C.k_2.d(1)) {
                 case 0:
                     builder.f(messageUsername, str);
                     break;

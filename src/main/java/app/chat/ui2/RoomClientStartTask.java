@@ -19,7 +19,7 @@ import net.caltario.view.activity.RoomActivity;
 /**
  * Builds the stream RoomSession for a StreamEvent and connects it.
  */
-public final class RoomClientStartTask extends SuspendLambda implements Function2 {
+public final class RoomClientStartTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RoomActivity activity;
     public final StreamEvent roomData;
 
@@ -30,7 +30,7 @@ public final class RoomClientStartTask extends SuspendLambda implements Function
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new RoomClientStartTask(activity, roomData, continuation);
     }
 

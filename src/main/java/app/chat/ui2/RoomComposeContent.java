@@ -106,9 +106,9 @@ public final class RoomComposeContent extends kotlin.jvm.internal.Lambda impleme
                 }
                 boolean bl4 = RoomActivity.isRoomActive;
                 if ((Boolean) roomActivity.getRoomState().showListeners.getValue()) {
-                    // RestoreRequestTask indexes 0 to 4 become the panel's five callbacks, in this
+                    // RoomActionLambda indexes 0 to 4 become the panel's five callbacks, in this
                     // order.
-                    ChatUtilsKt.ListenersPanel(roomActivity.getRoomState(), new RestoreRequestTask(roomActivity, 0), new RestoreRequestTask(roomActivity, 1), new RestoreRequestTask(roomActivity, 2), new RestoreRequestTask(roomActivity, 3), new RestoreRequestTask(roomActivity, 4), composer8, 8);
+                    ChatUtilsKt.ListenersPanel(roomActivity.getRoomState(), new RoomActionLambda(roomActivity, 0), new RoomActionLambda(roomActivity, 1), new RoomActionLambda(roomActivity, 2), new RoomActionLambda(roomActivity, 3), new RoomActionLambda(roomActivity, 4), composer8, 8);
                 }
                 return unit;
             default:
@@ -123,10 +123,10 @@ public final class RoomComposeContent extends kotlin.jvm.internal.Lambda impleme
         c0.d_2.a(o0_2.l.a(i1.l.Ltr), k0.f_2.c(1289745612, new RoomComposeContent(roomActivity, 4), composer9), composer9, 56);
         boolean bl5 = RoomActivity.isRoomActive;
         // The message section is shown only when showSection is true; its action is
-        // RestoreRequestTask index 5.
+        // RoomActionLambda index 5.
         if (!(Boolean) roomActivity.getRoomState().showSection.getValue()) return unit;
         String string = K5.b_2.Q(2131886575, composer9);
-        ChatUtilsKt.MessageSection(roomActivity.getRoomState(), string, new RestoreRequestTask(roomActivity, 5), composer9, 8);
+        ChatUtilsKt.MessageSection(roomActivity.getRoomState(), string, new RoomActionLambda(roomActivity, 5), composer9, 8);
         return unit;
     }
 

@@ -7,7 +7,7 @@ import app.chat.ImageEvent;
 
 import app.ui.ChatUtils;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import net.caltario.view.activity.RoomActivity;
 
@@ -18,7 +18,7 @@ import org.json.JSONObject;
  * Coroutine body that uploads the image at roomState.localUrl, then sends a room_message carrying
  * the returned URL.
  */
-public final class SendImageCoroutine extends A7.j_2 implements H7.e_2 {
+public final class SendImageCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ImageEvent roomState;
     public final RoomActivity activity;
 
@@ -29,9 +29,9 @@ public final class SendImageCoroutine extends A7.j_2 implements H7.e_2 {
     }
 
     @Override
-    public final Object r(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         try {
-            u7.a_2.e(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             Context appContext = ChatUtils.appContext;
             String username = i1.b_2.x(appContext, "default", 0, "username", "0");
             ChatProtocol chatProtocol = ChatProtocol.INSTANCE;
@@ -49,28 +49,28 @@ public final class SendImageCoroutine extends A7.j_2 implements H7.e_2 {
                 newMessage.put("room", roomActivity.getRoomState().roomName.getValue());
                 newMessage.put("url", uploadFile);
                 String jsonObject = i1.b_2.z(newMessage, "length", "", "body", "");
-                I7.k_2.e(jsonObject, "toString(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(jsonObject, "toString(...)");
                 ChatProtocol.sendRaw(jsonObject);
             }
-            return u7.z_2.a;
+            return kotlin.Unit.INSTANCE;
         } catch (JSONException e) {
-            // JSONException is rethrown unchecked so that r need not declare it.
+            // JSONException is rethrown unchecked so that invokeSuspend need not declare it.
             throw sneakyThrow(e);
         }
     }
 
     @Override
-    public final Continuation f(Object obj, Continuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each start builds a new instance bound to the given continuation, keeping the same
         // roomState and activity.
         return new SendImageCoroutine(this.roomState, this.activity, continuation);
     }
 
     @Override
-    public final Object i(Object obj, Object obj2) {
-        // The first argument is cast and then ignored by f; the body runs at once with unit as its
+    public final Object invoke(Object obj, Object obj2) {
+        // The first argument is cast and then ignored by create; the body runs at once with unit as its
         // input.
-        return ((SendImageCoroutine) f((S7.y_2) obj, (Continuation) obj2)).r(u7.z_2.a);
+        return ((SendImageCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     // Rethrows a checked exception without declaring it

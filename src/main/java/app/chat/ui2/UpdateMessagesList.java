@@ -18,7 +18,7 @@ import app.chat.adapters.ChatAdapter;
  * Coroutine body that replaces the chat adapter's items with messages, scrolls the list, and then
  * hands off a MarkChatsRead.
  */
-public final class UpdateMessagesList extends SuspendLambda implements Function2 {
+public final class UpdateMessagesList extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ChatActivity activity;
     public final List messages;
 
@@ -48,13 +48,13 @@ public final class UpdateMessagesList extends SuspendLambda implements Function2
         ChatAdapter chatAdapter = chatActivity.messagesAdapter;
         List list = this.messages;
         // items is reassigned, not merged, so messages must hold the full list.
-        chatAdapter.items = I7.y_2.b(list);
-        chatAdapter.d();
-        RecyclerView recyclerView = chatActivity.messagesRecyclerView;
+        chatAdapter.items = kotlin.jvm.internal.TypeIntrinsics.asMutableList(list);
+        chatAdapter.notifyDataSetChanged();
+        RecyclerView recyclerView = chatActivity.messagesRV;
         // Targets the last position. With an empty list this passes -1.
-        recyclerView.g0(list.size() - 1);
+        recyclerView.smoothScrollToPosition(list.size() - 1);
         // MarkChatsRead is built with arity 2, the same arity its create uses.
-        S7.A_2.x(androidx.lifecycle.M_2.h(chatActivity), S7.I_2.b, null, new MarkChatsRead(2, null), 2);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(chatActivity), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new MarkChatsRead(2, null));
         return Unit.INSTANCE;
     }
 }

@@ -64,7 +64,7 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
                 dialogInterface.dismiss();
                 return;
             case 1:
-                int profileFlags = ProfileActivity.defaultFlags;
+                int profileFlags = ProfileActivity.$stable;
                 ProfileActivity profileActivity = (ProfileActivity) target;
                 Intrinsics.checkNotNullParameter(profileActivity, "this$0");
                 String username = (String) value;
@@ -74,7 +74,7 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
                 dialogInterface.dismiss();
                 return;
             case 2:
-                int settingsFlags = SettingsActivity.DEFAULT_FLAGS;
+                int settingsFlags = SettingsActivity.$stable;
                 // Here the roles are swapped: value holds the activity and target holds the
                 // EditText with the new status.
                 SettingsActivity settingsActivity = (SettingsActivity) value;
@@ -94,7 +94,7 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
                 Intrinsics.throwUninitializedPropertyAccessException("statusTextValue");
                 throw null;
             case 3:
-                int settingsFlags2 = SettingsActivity.DEFAULT_FLAGS;
+                int settingsFlags2 = SettingsActivity.$stable;
                 SettingsActivity settingsActivity2 = (SettingsActivity) target;
                 Intrinsics.checkNotNullParameter(settingsActivity2, "this$0");
                 String email = (String) value;
@@ -127,12 +127,12 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
                 boolean roomActive = RoomActivity.isRoomActive;
                 RoomActivity roomActivity = (RoomActivity) target;
                 Intrinsics.checkNotNullParameter(roomActivity, "this$0");
-                // Stored before the permission check, so it is already set when startAudio runs
+                // Stored before the permission check, so it is already set when sendPublishRequest runs
                 // now or after the permission prompt returns.
                 roomActivity.roomPassword = (String) value;
                 // 0 is PackageManager.PERMISSION_GRANTED.
                 if (ContextCompat.checkSelfPermission(roomActivity, "android.permission.RECORD_AUDIO") == 0) {
-                    roomActivity.startAudio();
+                    roomActivity.sendPublishRequest();
                 } else {
                     // 999 is the request code handed back to the activity's permission result
                     // callback. Any handler there must match on this value.

@@ -45,7 +45,7 @@ public final class ChipCheckedListener implements CompoundButton.OnCheckedChange
                                 Chip chip4 = rf.publicChip;
                                 if (chip4 != null) {
                                     chip4.setChecked(true);
-                                    ViewPager2 viewPager2 = rf.roomsFragmentPager;
+                                    ViewPager2 viewPager2 = rf.roomsPager;
                                     if (viewPager2 != null) {
                                         // Public posts no load event. That list loads on
                                         // connection and in E.
@@ -88,7 +88,7 @@ public final class ChipCheckedListener implements CompoundButton.OnCheckedChange
                                 Chip chip8 = rf.trendingChip;
                                 if (chip8 != null) {
                                     chip8.setChecked(true);
-                                    ViewPager2 viewPager22 = rf.roomsFragmentPager;
+                                    ViewPager2 viewPager22 = rf.roomsPager;
                                     if (viewPager22 != null) {
                                         viewPager22.setCurrentItem(1, true);
                                         // The trending load is requested on every selection, not
@@ -129,7 +129,7 @@ public final class ChipCheckedListener implements CompoundButton.OnCheckedChange
                                 Chip chip12 = rf.trendingChip;
                                 if (chip12 != null) {
                                     chip12.setChecked(false);
-                                    ViewPager2 viewPager23 = rf.roomsFragmentPager;
+                                    ViewPager2 viewPager23 = rf.roomsPager;
                                     if (viewPager23 != null) {
                                         viewPager23.setCurrentItem(2, true);
                                         // Active rooms are refreshed through an AppEvent with
@@ -170,7 +170,7 @@ public final class ChipCheckedListener implements CompoundButton.OnCheckedChange
                                 Chip chip16 = rf.trendingChip;
                                 if (chip16 != null) {
                                     chip16.setChecked(false);
-                                    ViewPager2 viewPager24 = rf.roomsFragmentPager;
+                                    ViewPager2 viewPager24 = rf.roomsPager;
                                     if (viewPager24 != null) {
                                         viewPager24.setCurrentItem(3, true);
                                         // FavouriteRoomsFragment acts on this only until its first

@@ -42,7 +42,7 @@ public final class DismissClickListener implements DialogInterface.OnClickListen
                 dialogInterface.dismiss();
                 return;
             case 1:
-                defaultFlags = CreateRoomActivity.defaultFlag;
+                defaultFlags = CreateRoomActivity.$stable;
                 dialogInterface.dismiss();
                 return;
             case 2:
@@ -58,15 +58,15 @@ public final class DismissClickListener implements DialogInterface.OnClickListen
                 dialogInterface.dismiss();
                 return;
             case 5:
-                defaultFlags = SettingsActivity.DEFAULT_FLAGS;
+                defaultFlags = SettingsActivity.$stable;
                 dialogInterface.dismiss();
                 return;
             case 6:
-                defaultFlags = SettingsActivity.DEFAULT_FLAGS;
+                defaultFlags = SettingsActivity.$stable;
                 dialogInterface.dismiss();
                 return;
             case 7:
-                defaultFlags = SettingsActivity.DEFAULT_FLAGS;
+                defaultFlags = SettingsActivity.$stable;
                 dialogInterface.dismiss();
                 return;
             case 8:

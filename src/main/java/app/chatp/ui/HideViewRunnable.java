@@ -45,17 +45,17 @@ public final class HideViewRunnable implements Runnable {
                 view.setVisibility(8);
                 return;
             case 1:
-                defaultFlags = BlockedListActivity.defaultFlags;
+                defaultFlags = BlockedListActivity.$stable;
                 Intrinsics.checkNotNullParameter(view, "$d");
                 view.setVisibility(8);
                 return;
             case 2:
-                defaultFlags = CreateRoomActivity.defaultFlag;
+                defaultFlags = CreateRoomActivity.$stable;
                 Intrinsics.checkNotNullParameter(view, "$d");
                 view.setVisibility(8);
                 return;
             case 3:
-                defaultFlags = ProfileActivity.defaultFlags;
+                defaultFlags = ProfileActivity.$stable;
                 // A null bar is tolerated here, unlike the neighbouring cases that check it with
                 // Intrinsics.
                 if (view != null) {
@@ -79,12 +79,12 @@ public final class HideViewRunnable implements Runnable {
                 view.setVisibility(8);
                 return;
             case 7:
-                defaultFlags = SessionsActivity.defaultFlags;
+                defaultFlags = SessionsActivity.$stable;
                 Intrinsics.checkNotNullParameter(view, "$d");
                 view.setVisibility(8);
                 return;
             case 8:
-                defaultFlags = StoreActivity.defaultFlags;
+                defaultFlags = StoreActivity.$stable;
                 if (view != null) {
                     view.setVisibility(8);
                     return;

@@ -311,7 +311,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 // Every id outside 0–11 lands here, so for those the target must be a Message.
                 default: { // Message
-                    org.greenrobot.eventbus.EventBus.getDefault().post(new AppEvent("play_user_voice", 0, ((Message) target).getVoice(), 12, null));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new AppEvent("play_user_voice", 0, ((Message) target).getMessageUrl(), 12, null));
                     return;
                 }
             }

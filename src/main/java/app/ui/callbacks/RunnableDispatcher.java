@@ -1,8 +1,5 @@
 package app.ui.callbacks;
 
-import app.base.BaseFragment;
-import app.base.FragmentStateHost;
-import app.base.ListenerRegistry;
 
 import android.app.Activity;
 import android.content.Context;
@@ -16,11 +13,6 @@ import android.util.Log;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
-
-import androidx.lifecycle.Lifecycle;
-
-import com.google.android.material.carousel.CarouselLayoutManager;
-import com.google.android.material.textfield.TextInputLayout;
 
 import java.io.ByteArrayInputStream;
 import java.nio.MappedByteBuffer;
@@ -45,7 +37,6 @@ import app.metrics.DeliveryMetrics;
 import app.player.PlayerViewModel;
 import app.player.PlayerViewModel2;
 import app.prefs.PreferenceQueue;
-import app.support.TypeChecks;
 import app.tasks.PendingTask;
 
 import net.caltario.activity.SettingsActivity;
@@ -98,10 +89,6 @@ public final class RunnableDispatcher implements Runnable {
                 boolean popupShowing = ((PopupController) target).autoCompleteView.isPopupShowing();
                 ((PopupController) target).updatePopupState(popupShowing);
                 ((PopupController) target).popupShowing = popupShowing;
-                return;
-            }
-            case 2: { // TextInputLayout
-                ((TextInputLayout) target).A.requestLayout();
                 return;
             }
             case 3: { // EmojiPopupHolder
@@ -184,79 +171,6 @@ public final class RunnableDispatcher implements Runnable {
                 ((O0.K_2) target).J = false;
                 return;
             }
-            case 7: { // emoji font metadata loading
-                // Lock d is held only to read or use h, never while fonts are loaded. A null h
-                // means there is no one to report to, so loading is skipped.
-                Object lock = ((S1.s_2) target).d;
-                synchronized (lock) {
-                    if (((S1.s_2) target).h == null) {
-                        return;
-                    }
-                }
-                try {
-                    F1.h_2 result = ((S1.s_2) target).d();
-                    int resultCode = result.e;
-                    if (resultCode == 2) {
-                        Object innerLock = ((S1.s_2) target).d;
-                        synchronized (innerLock) {
-                        }
-                    }
-
-                    // Any non-zero result code throws. The catch below hands the error to h and
-                    // still calls b().
-                    if (resultCode != 0) {
-                        throw new RuntimeException("fetchFonts result is not OK. (" + resultCode + ")");
-                    }
-
-                    h6.t_2 metadataRepo;
-                    try {
-                        Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
-                        w5.e_2 typefaceCompat = ((S1.s_2) target).c;
-                        Context context = ((S1.s_2) target).a;
-                        typefaceCompat.getClass();
-                        F1.h_2[] fonts = new F1.h_2[]{result};
-                        Typeface typeface = A1.j_2.a.D(context, fonts, 0);
-
-                        MappedByteBuffer metadataBuffer = K5.b_2.J(((S1.s_2) target).a, result.a);
-                        // Both the mapped metadata buffer and the typeface are required; either
-                        // one missing counts as a failure.
-                        if (metadataBuffer != null && typeface != null) {
-                            try {
-                                Trace.beginSection("EmojiCompat.MetadataRepo.create");
-                                metadataRepo = new h6.t_2(typeface, N8.l.g0(metadataBuffer));
-                            } finally {
-                                Trace.endSection();
-                            }
-                        } else {
-                            throw new RuntimeException("Unable to open file.");
-                        }
-                    } finally {
-                        Trace.endSection();
-                    }
-
-                    // h is read again under the lock because it may have changed while loading ran
-                    // unlocked.
-                    Object finalLock = ((S1.s_2) target).d;
-                    synchronized (finalLock) {
-                        M4.g_2 metadataLoader = ((S1.s_2) target).h;
-                        if (metadataLoader != null) {
-                            metadataLoader.C(metadataRepo);
-                        }
-                    }
-
-                    ((S1.s_2) target).b();
-                } catch (Throwable t) {
-                    Object errorLock = ((S1.s_2) target).d;
-                    synchronized (errorLock) {
-                        M4.g_2 metadataLoader = ((S1.s_2) target).h;
-                        if (metadataLoader != null) {
-                            metadataLoader.B(t);
-                        }
-                    }
-                    ((S1.s_2) target).b();
-                }
-                return;
-            }
             case 8: { // StreamUtils
                 StreamUtils.close((ByteArrayInputStream) target);
                 return;
@@ -265,38 +179,8 @@ public final class RunnableDispatcher implements Runnable {
                 ((DelayedAction) target).perform();
                 return;
             }
-            case 10: { // BaseFragment
-                FragmentStateHost stateHost = ((BaseFragment) target).stateHost;
-                Bundle state = ((BaseFragment) target).savedState;
-                // savedState is cleared after restoring so the same bundle is applied only once.
-                stateHost.registry.restore(state);
-                ((BaseFragment) target).savedState = null;
-                return;
-            }
-            case 11: { // ListenerRegistry
-                Iterator listener = ((ListenerRegistry) target).listeners.iterator();
-                if (listener.hasNext()) {
-                    TypeChecks.fail(listener.next());
-                    throw null;
-                }
-                return;
-            }
             case 12: { // PendingTask
                 PendingTask.execute((PendingTask) target);
-                return;
-            }
-            case 13: { // delayed pause/stop dispatch
-                Intrinsics.checkNotNullParameter((androidx.lifecycle.E_2) target, "this$0");
-                // Pause is sent only when y is 0, and it sets z. Stop also requires x to be 0 and
-                // z to be set, so stop is never sent without z.
-                if (((androidx.lifecycle.E_2) target).y == 0) {
-                    ((androidx.lifecycle.E_2) target).z = true;
-                    ((androidx.lifecycle.E_2) target).D.A(Lifecycle.Event.ON_PAUSE);
-                }
-                if (((androidx.lifecycle.E_2) target).x == 0 && ((androidx.lifecycle.E_2) target).z) {
-                    ((androidx.lifecycle.E_2) target).D.A(Lifecycle.Event.ON_STOP);
-                    ((androidx.lifecycle.E_2) target).A = true;
-                }
                 return;
             }
             case 14: { // pending text input commands
@@ -355,10 +239,6 @@ public final class RunnableDispatcher implements Runnable {
                 }
                 return;
             }
-            case 15: {
-                ((com.google.android.material.timepicker.e_2) target).m();
-                return;
-            }
             case 16: { // DeferredRunnable
                 Intrinsics.checkNotNullParameter((DeferredRunnable) target, "this$0");
                 // pending is cleared only after it ran. If run throws, it stays set.
@@ -371,10 +251,6 @@ public final class RunnableDispatcher implements Runnable {
             }
             case 17: { // Closer
                 Closer.close((Closer) target);
-                return;
-            }
-            case 18: { // CarouselLayoutManager
-                ((CarouselLayoutManager) target).u0();
                 return;
             }
             case 19: { // PreferenceQueue

@@ -67,6 +67,7 @@ import androidx.core.content.ContextCompat;
  * layout defaults.
  */
 public final class ProfileActivity extends AppCompatActivity {
+    public static final int $stable = 0;
     public String username;
     public TextView agentText;
     public ImageView agent1Badge;

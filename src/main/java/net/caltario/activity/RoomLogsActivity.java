@@ -50,7 +50,7 @@ public final class RoomLogsActivity extends AppCompatActivity {
         try {
             super.onCreate(bundle);
             setContentView(2131558435);
-            ((ComposeView) findViewById(2131362316)).setContent(ProfileLambdas.content);
+            ((ComposeView) findViewById(2131362316)).setContent(ProfileLambdas.labelContent);
             // A missing room extra becomes the text "null", never a null reference, so the room
             // comparison in roomLogsEvent cannot fail on null.
             room = String.valueOf(getIntent().getStringExtra("room"));
@@ -58,7 +58,7 @@ public final class RoomLogsActivity extends AppCompatActivity {
             loadProgress = (ProgressBar) findViewById(2131362236);
             recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
             ChatAdapter chatAdapter = new ChatAdapter(1);
-            chatAdapter.logs = new ArrayList<>();
+            chatAdapter.items = new ArrayList<>();
             adapter = chatAdapter;
             recyclerView.setAdapter(chatAdapter);
             // Registration comes before the request is sent, so a fast reply cannot arrive before
@@ -92,7 +92,7 @@ public final class RoomLogsActivity extends AppCompatActivity {
         if (Objects.equals(event.room, room)) {
             loadProgress.setVisibility(View.GONE);
             // The whole list is replaced, not merged, and notifyDataSetChanged redraws every row.
-            adapter.logs = event.logs;
+            adapter.items = event.logsList;
             adapter.notifyDataSetChanged();
         }
     }

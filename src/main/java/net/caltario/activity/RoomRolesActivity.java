@@ -78,7 +78,7 @@ public final class RoomRolesActivity extends AppCompatActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(2131558436);
-        ((ComposeView) findViewById(2131362316)).setContent(ChatLambdas.content);
+        ((ComposeView) findViewById(2131362316)).setContent(ChatLambdas.labelContent);
         // A missing extra becomes the text "null", so listName and room are never null references.
         listName = String.valueOf(getIntent().getStringExtra("list_name"));
         room = String.valueOf(getIntent().getStringExtra("room"));

@@ -112,7 +112,7 @@ public final class RoomSettingsActivity extends AppCompatActivity {
         setContentView(2131558437);
         // A missing room extra becomes the text "null", so roomName is never a null reference.
         roomName = String.valueOf(getIntent().getStringExtra("room"));
-        ((ComposeView) findViewById(2131362316)).setContent(RoomLambdas.content);
+        ((ComposeView) findViewById(2131362316)).setContent(RoomLambdas.labelContent);
         roomSettingsMembersSwitch = (SwitchCompat) findViewById(2131362458);
         roomSettingsPasswordView = findViewById(2131362465);
         roomSettingsPasswordText = (TextView) findViewById(2131362464);

@@ -43,6 +43,7 @@ import app.chatp.ui.HideViewRunnable;
  * a SessionsLogEvent arrives.
  */
 public final class SessionsActivity extends AppCompatActivity {
+    public static final int $stable = 0;
     public RecyclerView recyclerView;
     public ProgressBar loadProgress;
     public MultiListAdapter sessionsAdapter;
@@ -153,7 +154,7 @@ public final class SessionsActivity extends AppCompatActivity {
         // The event's list replaces the adapter's list rather than extending it, so a second event
         // discards the first.
         multiListAdapter.items = sessionsLog;
-        multiListAdapter.notifyItemsChanged();
+        multiListAdapter.notifyDataSetChanged();
     }
 
     // Rethrows a checked exception without declaring it.

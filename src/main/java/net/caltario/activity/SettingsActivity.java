@@ -69,6 +69,7 @@ import androidx.lifecycle.ViewModelLazy;
  * show and upload, all through onActivityResult.
  */
 public final class SettingsActivity extends AppCompatActivity {
+    public static final int $stable = 0;
     public ImageView editProfileImage;
     public ImageView emailEditIcon;
     public View profileTermsView;
@@ -545,7 +546,7 @@ public final class SettingsActivity extends AppCompatActivity {
         }
         // setChecked calls the toggle listener attached above if it changes the switch's state.
         switchCompat6.setChecked(z);
-        ((SettingsStateHolder) this.viewModel.getValue()).loading.setValue(Boolean.TRUE);
+        ((SettingsStateHolder) this.viewModel.getValue()).busyState.setValue(Boolean.TRUE);
         ChatProtocol chatProtocol = ChatProtocol.INSTANCE;
         JSONObject request = JsonMessages.create("handler", "profile_mine");
         try {
@@ -576,7 +577,7 @@ public final class SettingsActivity extends AppCompatActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void profile(Profile profile) {
         Intrinsics.checkNotNullParameter(profile, "event");
-        ((SettingsStateHolder) this.viewModel.getValue()).loading.setValue(Boolean.FALSE);
+        ((SettingsStateHolder) this.viewModel.getValue()).busyState.setValue(Boolean.FALSE);
         if (!StringsKt.isBlank(profile.username)) {
             EmojiTextView emojiTextView = this.usernameText;
             if (emojiTextView == null) {

@@ -53,19 +53,20 @@ class VoiceCallActivity : AppCompatActivity() {
     val dialingRunnable = RunnableDispatcher(23, this)
 
     lateinit var audioManager: AudioManager
-    var mediaPlayer: MediaPlayer? = null
+    @JvmField var ringtonePlayer: MediaPlayer? = null
 
     /**
      * Shared by all instances; isActive holds from the end of onCreate until onDestroy.
      */
     companion object {
-        var isActive = false
+        @JvmField var isActive = false
         var currentPeer = ""
     }
 
     /**
      * The view model fields hold call data: username is the peer, password the room, errorMessage
-     * the token, captchaId the url.
+     * the token, captchaId the url, serverUrl the call state (outgoing, incoming, active), loading
+     * the microphone mute and loggedIn the speakerphone.
      */
     fun joinCall() {
         val usernameValue = viewModel.username.value
@@ -82,7 +83,7 @@ class VoiceCallActivity : AppCompatActivity() {
             captchaIdValue,
             appContextInstance
         )
-        viewModel.loading.value="active"
+        viewModel.serverUrl.value="active"
     }
 
     /**
@@ -103,10 +104,10 @@ class VoiceCallActivity : AppCompatActivity() {
      * Does nothing when no player was created; the completion listener is cleared before stopping.
      */
     fun stopDialing() {
-        if (mediaPlayer != null) {
-            mediaPlayer!!.setOnCompletionListener(null)
-            if (mediaPlayer!!.isPlaying) {
-                mediaPlayer!!.stop()
+        if (ringtonePlayer != null) {
+            ringtonePlayer!!.setOnCompletionListener(null)
+            if (ringtonePlayer!!.isPlaying) {
+                ringtonePlayer!!.stop()
             }
             handler.removeCallbacks(dialingRunnable)
         }
@@ -172,7 +173,7 @@ class VoiceCallActivity : AppCompatActivity() {
             }
 
             "call_started" -> {
-                viewModel.loading.value="active"
+                viewModel.serverUrl.value="active"
             }
 
             "ringing" -> {
@@ -201,7 +202,7 @@ class VoiceCallActivity : AppCompatActivity() {
         // is set up.
         when ("${intent.getStringExtra("action")}") {
             "new_call" -> {
-                viewModel.loading.value="outgoing"
+                viewModel.serverUrl.value="outgoing"
                 // A missing "peer" extra leaves username as "null", not empty.
                 viewModel.username.value = "${intent.getStringExtra("peer")}"
                 currentPeer = viewModel.username.value
@@ -223,7 +224,7 @@ class VoiceCallActivity : AppCompatActivity() {
             }
 
             "incoming" -> {
-                viewModel.loading.value="incoming"
+                viewModel.serverUrl.value="incoming"
                 viewModel.username.value = "${intent.getStringExtra("peer")}"
                 currentPeer = viewModel.username.value
                 viewModel.statusText.value = getString(R.string.call_incoming)
@@ -237,7 +238,7 @@ class VoiceCallActivity : AppCompatActivity() {
             }
 
             "active" -> {
-                viewModel.loading.value="active"
+                viewModel.serverUrl.value="active"
                 viewModel.username.value = "${intent.getStringExtra("peer")}"
                 currentPeer = viewModel.username.value
             }
@@ -257,7 +258,7 @@ class VoiceCallActivity : AppCompatActivity() {
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         // Initial toggle state is read from the device, not assumed off.
         viewModel.loggedIn.value = audioManager.isSpeakerphoneOn
-        viewModel.buffering.value = audioManager.isMicrophoneMute
+        viewModel.loading.value = audioManager.isMicrophoneMute
         // Registered last; the matching unregister is in onDestroy.
         EventBus.getDefault().register(this)
         isActive = true

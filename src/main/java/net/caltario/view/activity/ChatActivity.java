@@ -204,7 +204,7 @@ public final class ChatActivity extends AppCompatActivity implements OnEmojiPopu
         }
 
         // Clear a pending notification for this chat
-        int notificationId = ChatUtils.getAppContext().getSharedPreferences("notifications", 0).getInt(currentUsername, 0);
+        int notificationId = ChatUtils.appContext.getSharedPreferences("notifications", 0).getInt(currentUsername, 0);
         // The id is 0 when none was stored for this peer, and then nothing is cancelled.
         if (notificationId != 0) {
             NotificationManagerCompat.from(this).cancel(null, notificationId);
@@ -342,14 +342,14 @@ public final class ChatActivity extends AppCompatActivity implements OnEmojiPopu
             } else {
                 long time = Long.parseLong(last);
                 if (DateUtils.isToday(time)) {
-                    Context appContext = ChatUtils.getAppContext();
+                    Context appContext = ChatUtils.appContext;
                     // For today's timestamps, flag 1 (FORMAT_SHOW_TIME) shows only the time of
                     // day.
                     status = DateUtils.formatDateRange(appContext, time, time, 1);
                 } else {
                     // Older timestamps use hour resolution, and 86400000 ms (one day) is the span
                     // before an absolute date is shown.
-                    status = DateUtils.getRelativeDateTimeString(ChatUtils.getAppContext(), time, DateUtils.HOUR_IN_MILLIS, 86400000L, 0).toString();
+                    status = DateUtils.getRelativeDateTimeString(ChatUtils.appContext, time, DateUtils.HOUR_IN_MILLIS, 86400000L, 0).toString();
                 }
             }
 

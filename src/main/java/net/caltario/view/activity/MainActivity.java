@@ -238,7 +238,7 @@ public final class MainActivity extends AppCompatActivity {
                 NotificationManagerCompat notificationHelper = NotificationManagerCompat.from(context);
                 notificationHelper.cancelAll();
 
-                int clientState = Client.state;
+                int clientState = Client.NO_FLAGS;
                 Context app2 = this.getApplicationContext();
                 Intrinsics.checkNotNullExpressionValue(app2, "getApplicationContext(...)");
                 UiHelpers.stopClientService(app2);
@@ -393,7 +393,7 @@ public final class MainActivity extends AppCompatActivity {
             // handlers never meet those fields unset.
             EventBus.getDefault().register(this);
 
-            int clientState = Client.state;
+            int clientState = Client.NO_FLAGS;
             Context app = this.getApplicationContext();
             Intrinsics.checkNotNullExpressionValue(app, "getApplicationContext(...)");
             Intent intent = new Intent(app, Client.class);
@@ -471,12 +471,12 @@ public final class MainActivity extends AppCompatActivity {
         EventBus.getDefault().unregister(this);
 
         if (!this.keepAlive) {
-            int clientState = Client.state;
+            int clientState = Client.NO_FLAGS;
             Context ctx = this.getApplicationContext();
             Intrinsics.checkNotNullExpressionValue(ctx, "getApplicationContext(...)");
             UiHelpers.stopClientService(ctx);
 
-            String callId = VoiceCallService.callId;
+            String callId = VoiceCallService.peer;
             Context callCtx = this.getApplicationContext();
             Intrinsics.checkNotNullExpressionValue(callCtx, "getApplicationContext(...)");
             UriPathResolver.release(callCtx);

@@ -89,6 +89,7 @@ import room.sendImageCoroutine
 import transforms.ImageTransform
 import app.ui.ChatUtils
 import app.ui.ChatUtilsKt
+import app.ui.KeyboardHelper
 import app.ui.ThemeAttributes
 import app.player.PlayerViewModel2
 
@@ -99,6 +100,7 @@ class RoomActivity : AppCompatActivity(), OnEmojiPopupDismissListener, AudioReco
          * Shared by all instances. onCreate sets it and onDestroy clears it, so destroying any
          * instance reports false even if another is still open.
          */
+        @JvmField
         var isRoomActive: Boolean = false
     }
 
@@ -123,13 +125,16 @@ class RoomActivity : AppCompatActivity(), OnEmojiPopupDismissListener, AudioReco
     lateinit var circular2Frame: View
     lateinit var circular3Frame: View
     lateinit var audioManager: AudioManager
+    @JvmField
     var streamSession: RoomSession? = null
+    @JvmField
     var joinedStream: Boolean = false
     lateinit var rootLayout: FrameLayout
     lateinit var textContent: EmojiEditText
     lateinit var emojiButton: ImageView
     lateinit var sendPhotoImage: ImageView
     lateinit var progressBar: ProgressBar
+    @JvmField
     var occupantsDialog: AlertDialog? = null
     lateinit var occupantsAdapter: UserListAdapter
     /**
@@ -140,18 +145,26 @@ class RoomActivity : AppCompatActivity(), OnEmojiPopupDismissListener, AudioReco
      * -1 means no volume to restore. onDestroy writes it back to STREAM_MUSIC only when it is 0 or
      * more, then resets it to -1.
      */
+    @JvmField
     var savedVolume: Int = -1
 
     lateinit var lottieView: LottieAnimationView
     lateinit var animView: AnimView
 
+    @JvmField
     var streamId = ""
+    @JvmField
     var streamToken = ""
+    @JvmField
     var streamUrl = ""
+    @JvmField
     var roomPassword = ""
 
+    @JvmField
     var user1Name = ""
+    @JvmField
     var user2Name = ""
+    @JvmField
     var user3Name = ""
     var recordingPath = ""
 
@@ -287,16 +300,16 @@ class RoomActivity : AppCompatActivity(), OnEmojiPopupDismissListener, AudioReco
 
         // Load data from ViewModel
         roomState.openRoom(room, false)
-        chatBarComposeView.setContent {
+        chatBarComposeView.setContent(
             RoomComposeContent(this, 1)
-        }
-        chatMessagesComposeView.setContent {
+        )
+        chatMessagesComposeView.setContent(
             RoomComposeContent(this, 3)
-        }
+        )
 
-        findViewById<ComposeView>(R.id.primary_items_compose).setContent {
+        findViewById<ComposeView>(R.id.primary_items_compose).setContent(
             RoomComposeContent(this, 5)
-        }
+        )
 
         isRoomActive = true
         // Registration comes after every view field is bound, so that bus handlers touching the
@@ -467,15 +480,15 @@ class RoomActivity : AppCompatActivity(), OnEmojiPopupDismissListener, AudioReco
         // A hide_keyboard request hides the keyboard once immediately and once more on the next
         // AppEvent of any action. The flag is then cleared.
         if (pendingKeyboardHide) {
-            ChatUtils.hideKeyboard(this)
+            KeyboardHelper.hide(this)
             pendingKeyboardHide = false
         }
         if (appEvent.action == "play_gift") {
             // Gift animations for any room other than the one shown are ignored.
-            if (appEvent.room != roomState.roomName.value) {
+            if (appEvent.value != roomState.roomName.value) {
                 return
             }
-            val img = appEvent.url
+            val img = appEvent.value1
             // The player is chosen by a case-insensitive file suffix. ".json" goes to Lottie, and
             // ".animation" is played by cacheFileContinuation on the IO dispatcher. Any other suffix plays
             // nothing.
@@ -628,7 +641,7 @@ class RoomActivity : AppCompatActivity(), OnEmojiPopupDismissListener, AudioReco
         if (appEvent.action == "hide_keyboard") {
             // The flag makes the keyboard hide again on the next AppEvent, not only now.
             pendingKeyboardHide = true
-            ChatUtils.hideKeyboard(this)
+            KeyboardHelper.hide(this)
         }
     }
 
@@ -642,14 +655,14 @@ class RoomActivity : AppCompatActivity(), OnEmojiPopupDismissListener, AudioReco
             if (action == "load_list_new") {
                 roomState.isLoading.value = false
                 roomState.pendingEvents.clear()
-                roomState.pendingEvents.addAll(giftsEvent.gifts)
+                roomState.pendingEvents.addAll(giftsEvent.list)
             }
             if (giftsEvent.room == roomState.roomName.value) {
                 when (action) {
                     "show_list" -> {
                         val giftsFragment = GiftsFragment()
                         giftsFragment.listType = "public_gifts"
-                        giftsFragment.username = giftsEvent.user
+                        giftsFragment.username = giftsEvent.username
                         giftsFragment.room = roomState.roomName.value as String
                         giftsFragment.show(supportFragmentManager, "room")
                     }
@@ -660,7 +673,7 @@ class RoomActivity : AppCompatActivity(), OnEmojiPopupDismissListener, AudioReco
                         occupantsDialog?.dismiss()
                         roomState.isLoading.value = true
                         roomState.showSheet.value = true
-                        roomState.lastMessage.value = giftsEvent.user
+                        roomState.lastMessage.value = giftsEvent.username
                         ChatProtocol.requestGifts("new_gifts")
                     }
 
@@ -669,23 +682,23 @@ class RoomActivity : AppCompatActivity(), OnEmojiPopupDismissListener, AudioReco
                         json.put("id", ChatProtocol.randomId())
                         json.put("handler", "gifts")
                         json.put("type", "send_gift")
-                        json.put("name", giftsEvent.giftName)
+                        json.put("name", giftsEvent.id)
                         json.put("room", giftsEvent.room)
-                        json.put("user", giftsEvent.user)
+                        json.put("user", giftsEvent.username)
                         ChatProtocol.sendRaw(json.toString())
                     }
 
                     "animate_gift" -> {
                         // split always yields at least one element, so "a,b" loads two images at
                         // the same position and an empty string loads one.
-                        val emojis = giftsEvent.emojis.split(",")
+                        val emojis = giftsEvent.resources.split(",")
                         // Types "1" and "2" schedule a follow-up RoomEventRunnable 1000 ms later
                         // with mode 0 or 1. Type "3" only loads the images, and any other value
                         // does nothing.
-                        when (giftsEvent.animationType) {
+                        when (giftsEvent.animation) {
                             "1" -> {
                                 for (e in emojis) {
-                                    loadEmojiImage(giftsEvent.position, e)
+                                    loadEmojiImage(giftsEvent.count, e)
                                 }
                                 Handler(Looper.getMainLooper()).postDelayed(
                                     RoomEventRunnable(
@@ -700,7 +713,7 @@ class RoomActivity : AppCompatActivity(), OnEmojiPopupDismissListener, AudioReco
 
                             "2" -> {
                                 for (e in emojis) {
-                                    loadEmojiImage(giftsEvent.position, e)
+                                    loadEmojiImage(giftsEvent.count, e)
                                 }
                                 Handler(Looper.getMainLooper()).postDelayed(
                                     RoomEventRunnable(
@@ -715,7 +728,7 @@ class RoomActivity : AppCompatActivity(), OnEmojiPopupDismissListener, AudioReco
 
                             "3" -> {
                                 for (e in emojis) {
-                                    loadEmojiImage(giftsEvent.position, e)
+                                    loadEmojiImage(giftsEvent.count, e)
                                 }
                             }
                         }
@@ -749,9 +762,9 @@ class RoomActivity : AppCompatActivity(), OnEmojiPopupDismissListener, AudioReco
                 progressBar.visibility = View.GONE
             }
             val adapter = occupantsAdapter
-            adapter.isLoading = false
-            adapter.users = occupantsEvent.occupants
-            adapter.room = room
+            adapter.hideRole = false
+            adapter.users = occupantsEvent.list
+            adapter.roleFilter = room
             adapter.notifyDataSetChanged()
         }
     }
@@ -824,7 +837,7 @@ class RoomActivity : AppCompatActivity(), OnEmojiPopupDismissListener, AudioReco
                     RoomDialogClickListener(
                         editText,
                         roomTextEvent.room,
-                        roomTextEvent.captchaUrl,
+                        roomTextEvent.result,
                         2
                     )
                 )
@@ -836,7 +849,7 @@ class RoomActivity : AppCompatActivity(), OnEmojiPopupDismissListener, AudioReco
 
                 // Loading starts after the dialog is shown. The image view already exists from
                 // inflation, and the load completes asynchronously.
-                imageView.load(roomTextEvent.captchaUrl)
+                imageView.load(roomTextEvent.result)
             }
 
             "success" -> {
@@ -871,13 +884,13 @@ class RoomActivity : AppCompatActivity(), OnEmojiPopupDismissListener, AudioReco
             streamSession?.disconnect()
         }
         // Every other stream action is dropped unless it names the room currently shown.
-        if (streamEvent.room != roomState.roomName.value) {
+        if (streamEvent.roomName != roomState.roomName.value) {
             return
         }
         when (streamEvent.action) {
             "publish_stream" -> {
                 // Publishing keeps the camera flag on. startStream() clears it instead.
-                streamId = streamEvent.streamId
+                streamId = streamEvent.roomId
                 streamToken = streamEvent.token
                 streamUrl = streamEvent.url
                 viewModel.camOff.value = true
@@ -892,15 +905,15 @@ class RoomActivity : AppCompatActivity(), OnEmojiPopupDismissListener, AudioReco
             }
 
             "enable_user_layout" -> {
-                // The extra must be present here or the `!!` throws. The event also sets kicked to
+                // The participant must be present here or the `!!` throws. The event also sets kicked to
                 // true, so any later stream_exists is ignored until hideUserLayouts() clears the
                 // flag again.
-                val extra = streamEvent.extra!!
+                val extra = streamEvent.participant!!
                 viewModel.joinedStream.value = false
                 viewModel.micMuted.value = false
                 viewModel.kicked.value = true
                 streamingLayout.visibility = View.VISIBLE
-                val jSONObject = JSONObject(extra.payload().toString())
+                val jSONObject = JSONObject(extra.getMetadata().toString())
 
                 when (jSONObject.getInt("position")) {
                     1 -> {
@@ -998,7 +1011,7 @@ class RoomActivity : AppCompatActivity(), OnEmojiPopupDismissListener, AudioReco
                     return
                 }
                 viewModel.joinedStream.value = true
-                streamId = streamEvent.streamId
+                streamId = streamEvent.roomId
                 streamToken = streamEvent.token
                 streamUrl = streamEvent.url
                 // The join is automatic only when the event asks for it and this activity's
@@ -1041,11 +1054,11 @@ class RoomActivity : AppCompatActivity(), OnEmojiPopupDismissListener, AudioReco
 
             "you_invited" -> {
                 // An invitation is ignored while a RoomSession is already joined.
-                if (RoomSession.joined) {
+                if (RoomSession.voiceOnlyActive) {
                     return
                 }
                 val builder = AlertDialog.Builder(this).apply {
-                    setTitle(streamEvent.inviter)
+                    setTitle(streamEvent.from)
                     setIcon(R.drawable.ic_mic)
                     setMessage("You have been invited to speak in the room. Do you want to accept?")
                     setPositiveButton(
@@ -1062,8 +1075,8 @@ class RoomActivity : AppCompatActivity(), OnEmojiPopupDismissListener, AudioReco
             }
 
             "hide_user_layout" -> {
-                // A missing extra throws, and a null payload ends handling silently.
-                val data = streamEvent.extra!!.payload() ?: return
+                // A missing participant throws, and null metadata ends handling silently.
+                val data = streamEvent.participant!!.getMetadata() ?: return
                 val jSONObject2 = JSONObject(data.toString())
                 val position = jSONObject2.getInt("position")
                 when (position) {
@@ -1092,7 +1105,7 @@ class RoomActivity : AppCompatActivity(), OnEmojiPopupDismissListener, AudioReco
     fun sendPublishRequest() {
         // Nothing is sent while a session is already joined. Otherwise any old session is
         // disconnected first.
-        if (!RoomSession.joined) {
+        if (!RoomSession.voiceOnlyActive) {
             streamSession?.disconnect()
             val roomName = roomState.roomName.value as String
             val pass = roomPassword
