@@ -212,7 +212,7 @@ public abstract class ThemeAttributes {
             } else {
                 composer.S(-1190363862);
                 String submitText = context.getString(login ? R.string.btn_login : R.string.btn_signup);
-                Z.E0_2.a(onSubmit, fillWidth, false, null, null, null, null, null, null, k0.f_2.c(-1733651022, new TextContent(submitText, 0), composer), composer, 805306416, 508);
+                Z.E0_2.a(onSubmit, fillWidth, false, null, null, null, null, null, null, k0.f_2.c(-1733651022, (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (rowScope, c, ch) -> new TextContent(submitText, 0).invoke(c, ch), composer), composer, 805306416, 508);
                 // The other mode: switching to register loads a captcha.
                 composer.S(-1190350707);
                 boolean modeChanged = composer.f(viewModel) | composer.h(onNewCaptcha) | composer.g(login);
@@ -223,7 +223,7 @@ public abstract class ThemeAttributes {
                 }
                 composer.q(false);
                 String modeText = context.getString(login ? R.string.btn_signup : R.string.btn_login);
-                Z.E0_2.a((kotlin.jvm.functions.Function0) onMode, fillWidth, false, null, null, null, null, null, null, k0.f_2.c(1570312305, new TextContent(modeText, 0), composer), composer, 805306416, 508);
+                Z.E0_2.a((kotlin.jvm.functions.Function0) onMode, fillWidth, false, null, null, null, null, null, null, k0.f_2.c(1570312305, (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (rowScope, c, ch) -> new TextContent(modeText, 0).invoke(c, ch), composer), composer, 805306416, 508);
                 composer.q(false);
             }
             I.c_2.a(composer, androidx.compose.foundation.layout.b_2.i(companion, 0.0F, 8.0F, 1));
