@@ -1,0 +1,249 @@
+package net.caltario;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.compose.ui.platform.ComposeView;
+import org.robolectric.RuntimeEnvironment;
+
+import app.chat.ChatProtocol;
+import app.handlers.AuthActionLambda;
+import app.player.ProfileViewModel;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import net.caltario.activity.AuthActivity;
+import net.caltario.main.Client;
+import net.caltario.view.activity.MainActivity;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ServiceController;
+
+import server.StandInServer;
+import standin.SemanticsRecord;
+
+/**
+ * Sign-up, sign-in and the socket session, driven through the sign-in screen's own Compose
+ * content and handlers against the stand-in server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AuthTest {
+    StandInServer server;
+    final List<ServiceController<Client>> clients = new ArrayList<>();
+
+    @Before
+    public void startServer() throws Exception {
+        server = new StandInServer();
+        server.start();
+        System.setProperty("caltario.server.host", server.baseUrl());
+    }
+
+    @After
+    public void stopServer() throws Exception {
+        for (ServiceController<Client> client : clients) client.destroy();
+        System.clearProperty("caltario.server.host");
+        server.stop();
+    }
+
+    @Test
+    public void signUpWithCaptcha() {
+        AuthActivity auth = openSignIn();
+        button(auth, "Signup").click();   // register mode loads a captcha
+        ProfileViewModel form = auth.getViewModel();
+        waitFor(() -> !((String) form.imageUrl.getValue()).isEmpty());
+        String first = (String) form.imageUrl.getValue();
+        // Tapping the captcha picture loads a new one.
+        new AuthActionLambda(auth, 2).invoke();
+        waitFor(() -> !form.imageUrl.getValue().equals(first));
+
+        fill(auth, "alice", "secret1", server.captchaCode((String) form.imageUrl.getValue()));
+        button(auth, "Signup").click();
+        waitFor(auth::isFinishing);
+
+        assertEquals(MainActivity.class.getName(), shadowOf(auth).getNextStartedActivity().getComponent().getClassName());
+        SharedPreferences prefs = prefs();
+        assertTrue(prefs.getBoolean("logged_new_", false));
+        assertEquals("alice", prefs.getString("username", ""));
+        assertFalse(prefs.getString("user_id", "").isEmpty());
+    }
+
+    @Test
+    public void signUpRejectsTakenUsername() {
+        signUp("bob", "secret1");
+        AuthActivity auth = Robolectric.buildActivity(AuthActivity.class).setup().get();
+        button(auth, "Signup").click();
+        ProfileViewModel form = auth.getViewModel();
+        waitFor(() -> !((String) form.imageUrl.getValue()).isEmpty());
+        field(auth, 0).onValueChange.invoke("Bob");
+        idle();
+        // The username field losing focus checks the name.
+        new AuthActionLambda(auth, 3).invoke();
+        waitFor(() -> (Boolean) form.isFavorite.getValue());
+        assertEquals(auth.getString(R.string.hello_mr_postman), form.statusText.getValue());
+
+        // Sending the form anyway is refused by the server, and a new captcha is loaded.
+        String captcha = (String) form.imageUrl.getValue();
+        fill(auth, "Bob", "secret2", server.captchaCode(captcha));
+        button(auth, "Signup").click();
+        waitFor(() -> !((String) form.statusText.getValue()).isEmpty() && !(Boolean) form.isMuted.getValue());
+        assertEquals("This username is taken", form.statusText.getValue());
+        waitFor(() -> !form.imageUrl.getValue().equals(captcha));
+        assertFalse(auth.isFinishing());
+    }
+
+    @Test
+    public void signInWithPassword() {
+        signUp("carol", "secret1");
+        AuthActivity auth = Robolectric.buildActivity(AuthActivity.class).setup().get();
+        ProfileViewModel form = auth.getViewModel();
+
+        fill(auth, "carol", "wrong-password", null);
+        button(auth, "Login").click();
+        waitFor(() -> !((String) form.statusText.getValue()).isEmpty());
+        assertEquals("Wrong username or password", form.statusText.getValue());
+        assertTrue(texts(auth).contains("Wrong username or password"));
+        assertFalse(auth.isFinishing());
+
+        fill(auth, "carol", "secret1", null);
+        button(auth, "Login").click();
+        waitFor(auth::isFinishing);
+        assertEquals(MainActivity.class.getName(), shadowOf(auth).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("carol", prefs().getString("username", ""));
+    }
+
+    @Test
+    public void signedInMainScreenConnectsClient() {
+        Intent main = signUp("dave", "secret1");
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, main).setup().get();
+        assertFalse(activity.isFinishing());
+        Intent service = shadowOf(activity.getApplication()).getNextStartedService();
+        assertNotNull(service);
+        assertEquals(Client.class.getName(), service.getComponent().getClassName());
+        startClient(service);
+        String userId = prefs().getString("user_id", "");
+        waitFor(() -> ChatProtocol.connected && userId.equals(ChatProtocol.userId));
+    }
+
+    // ---------------------------------------------------------------- helpers
+
+    /** Starts as Android does (launcher activity) and opens the sign-in screen it leads to. */
+    static AuthActivity openSignIn() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(AuthActivity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(AuthActivity.class, next).setup().get();
+    }
+
+    /** Signs a new account up through the sign-in screen; returns the intent that opens the main screen. */
+    Intent signUp(String username, String password) {
+        AuthActivity auth = openSignIn();
+        button(auth, "Signup").click();
+        ProfileViewModel form = auth.getViewModel();
+        waitFor(() -> !((String) form.imageUrl.getValue()).isEmpty());
+        fill(auth, username, password, server.captchaCode((String) form.imageUrl.getValue()));
+        button(auth, "Signup").click();
+        waitFor(auth::isFinishing);
+        return shadowOf(auth).getNextStartedActivity();
+    }
+
+    ServiceController<Client> startClient(Intent intent) {
+        ServiceController<Client> client = Robolectric.buildService(Client.class, intent).create().startCommand(0, 1);
+        clients.add(client);
+        return client;
+    }
+
+    /** Types into the form's fields: username, password and (register mode) the captcha code. */
+    static void fill(Activity activity, String username, String password, String captcha) {
+        field(activity, 0).onValueChange.invoke(username);
+        field(activity, 1).onValueChange.invoke(password);
+        if (captcha != null) field(activity, 2).onValueChange.invoke(captcha);
+        idle();
+    }
+
+    static SharedPreferences prefs() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences("default", Context.MODE_PRIVATE);
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Idles the main looper until the condition holds (background IO included), at most 10 s. */
+    static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            idle();
+            if (condition.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) fail("condition not met within 10 s");
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    static List<SemanticsRecord> records(Activity activity) {
+        idle();
+        List<SemanticsRecord> out = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), out);
+        return out;
+    }
+
+    private static void collect(View view, List<SemanticsRecord> out) {
+        if (view instanceof ComposeView) {
+            for (Object record : ((ComposeView) view).composer.semantics) {
+                if (record instanceof SemanticsRecord) out.add((SemanticsRecord) record);
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), out);
+        }
+    }
+
+    static List<String> texts(Activity activity) {
+        List<String> out = new ArrayList<>();
+        for (SemanticsRecord record : records(activity)) if (record.kind.equals("Text")) out.add(record.text);
+        return out;
+    }
+
+    /** The button whose content is the given label. */
+    static SemanticsRecord button(Activity activity, String label) {
+        List<SemanticsRecord> all = records(activity);
+        for (int i = 0; i + 1 < all.size(); i++) {
+            if (all.get(i).kind.equals("Button") && label.equals(all.get(i + 1).text)) return all.get(i);
+        }
+        throw new AssertionError("no button " + label + " in " + all);
+    }
+
+    /** The n-th text field on the screen. */
+    static SemanticsRecord field(Activity activity, int index) {
+        int n = 0;
+        for (SemanticsRecord record : records(activity)) {
+            if (record.kind.equals("OutlinedTextField") && n++ == index) return record;
+        }
+        throw new AssertionError("no text field " + index);
+    }
+}
