@@ -2,24 +2,28 @@ package net.caltario;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.compose.ui.platform.ComposeView;
 import org.robolectric.RuntimeEnvironment;
 
 import app.chat.ChatProtocol;
+import app.chat.Profile;
+import app.chat.adapters.CopyableMessageHolder;
 import app.handlers.AuthActionLambda;
 import app.player.ProfileViewModel;
 
@@ -28,9 +32,13 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import net.caltario.activity.AuthActivity;
+import net.caltario.activity.RestoreActivity;
 import net.caltario.main.Client;
 import net.caltario.view.activity.MainActivity;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -39,6 +47,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowDialog;
 
 import server.StandInServer;
 import standin.SemanticsRecord;
@@ -145,6 +154,53 @@ public class AuthTest {
         waitFor(() -> ChatProtocol.connected && userId.equals(ChatProtocol.userId));
     }
 
+
+    @Test
+    public void forgotPasswordRestoresAccount() {
+        Intent main = signUp("erin", "secret1");
+        setEmail(main, "erin@mail.example");
+        AuthActivity auth = Robolectric.buildActivity(AuthActivity.class).setup().get();
+
+        // "Reset password": the e-mail dialog starts a restore session.
+        new AuthActionLambda(auth, 1).invoke();
+        Dialog emailDialog = ShadowDialog.getLatestDialog();
+        ((EditText) emailDialog.findViewById(R.id.editServerUrl)).setText("erin@mail.example");
+        emailDialog.findViewById(R.id.buttonApply).performClick();
+        waitFor(() -> shadowOf(auth).peekNextStartedActivity() != null);
+        Intent next = shadowOf(auth).getNextStartedActivity();
+        assertEquals(RestoreActivity.class.getName(), next.getComponent().getClassName());
+        RestoreActivity restore = Robolectric.buildActivity(RestoreActivity.class, next).setup().get();
+
+        // A wrong PIN is refused.
+        String pin = server.restorePin("erin@mail.example");
+        String wrong = pin.charAt(0) == '9' ? "0" + pin.substring(1) : (char) (pin.charAt(0) + 1) + pin.substring(1);
+        enterPin(restore, wrong);
+        waitFor(() -> restore.loadProgress.getVisibility() == View.GONE);
+        assertEquals(restore.getString(R.string.wrong_pin), dialogMessage());
+        assertEquals(View.GONE, restore.recyclerView.getVisibility());
+
+        // The right PIN lists the accounts of the address.
+        enterPin(restore, pin);
+        waitFor(() -> restore.recyclerView.getVisibility() == View.VISIBLE);
+        assertEquals(List.of("erin"), restore.adapter.items);
+
+        // Pick the account and set a new password.
+        layout(restore.recyclerView);
+        ((CopyableMessageHolder) restore.recyclerView.findViewHolderForAdapterPosition(0)).getMessageContainer().performClick();
+        Dialog passwordDialog = ShadowDialog.getLatestDialog();
+        ((EditText) passwordDialog.findViewById(R.id.editTextBio)).setText("newpass1");
+        passwordDialog.findViewById(R.id.btn_set_new_role).performClick();
+        waitFor(restore::isFinishing);
+
+        // The sign-in form is filled with the account and its new password, which signs in.
+        ProfileViewModel form = auth.getViewModel();
+        assertEquals("erin", form.title.getValue());
+        assertEquals("newpass1", form.subtitle.getValue());
+        button(auth, "Login").click();
+        waitFor(auth::isFinishing);
+        assertEquals(MainActivity.class.getName(), shadowOf(auth).getNextStartedActivity().getComponent().getClassName());
+    }
+
     // ---------------------------------------------------------------- helpers
 
     /** Starts as Android does (launcher activity) and opens the sign-in screen it leads to. */
@@ -166,6 +222,54 @@ public class AuthTest {
         button(auth, "Signup").click();
         waitFor(auth::isFinishing);
         return shadowOf(auth).getNextStartedActivity();
+    }
+
+    /** Signs in on the main screen's socket and sets the account's e-mail (what the settings screen sends). */
+    void setEmail(Intent main, String email) {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, main).setup().get();
+        ServiceController<Client> client = startClient(shadowOf(activity.getApplication()).getNextStartedService());
+        waitFor(() -> ChatProtocol.connected && !ChatProtocol.userId.isEmpty());
+        ProfileCatcher catcher = new ProfileCatcher();
+        EventBus.getDefault().register(catcher);
+        try {
+            ChatProtocol.sendRaw(new JSONObject().put("handler", "profile_update").put("id", ChatProtocol.randomId())
+                    .put("type", "set_email").put("value", email).toString());
+            ChatProtocol.sendRaw(new JSONObject().put("handler", "profile_mine").put("id", ChatProtocol.randomId())
+                    .put("type", "").toString());
+            waitFor(() -> catcher.profile != null && email.equals(catcher.profile.email));
+        } catch (org.json.JSONException e) {
+            throw new AssertionError(e);
+        } finally {
+            EventBus.getDefault().unregister(catcher);
+        }
+        client.destroy();
+        clients.remove(client);
+    }
+
+    public static final class ProfileCatcher {
+        volatile Profile profile;
+
+        @Subscribe(threadMode = ThreadMode.POSTING)
+        public void onProfile(Profile profile) {
+            this.profile = profile;
+        }
+    }
+
+    static void enterPin(RestoreActivity restore, String pin) {
+        EditText[] fields = {restore.pinText1, restore.pinText2, restore.pinText3, restore.pinText4, restore.pinText5, restore.pinText6};
+        for (int i = 0; i < 6; i++) fields[i].setText(pin.substring(i, i + 1));
+        restore.verifyButton.performClick();
+    }
+
+    static String dialogMessage() {
+        TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        return message.getText().toString();
+    }
+
+    static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 480, 800);
+        idle();
     }
 
     ServiceController<Client> startClient(Intent intent) {
