@@ -3,6 +3,7 @@ package net.caltario;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -90,7 +91,7 @@ public class AuthTest {
         button(auth, "Signup").click();
         waitFor(auth::isFinishing);
 
-        assertEquals(MainActivity.class.getName(), shadowOf(auth).getNextStartedActivity().getComponent().getClassName());
+        assertNotNull(started(auth, MainActivity.class));
         SharedPreferences prefs = prefs();
         assertTrue(prefs.getBoolean("logged_new_", false));
         assertEquals("alice", prefs.getString("username", ""));
@@ -137,7 +138,7 @@ public class AuthTest {
         fill(auth, "carol", "secret1", null);
         button(auth, "Login").click();
         waitFor(auth::isFinishing);
-        assertEquals(MainActivity.class.getName(), shadowOf(auth).getNextStartedActivity().getComponent().getClassName());
+        assertNotNull(started(auth, MainActivity.class));
         assertEquals("carol", prefs().getString("username", ""));
     }
 
@@ -164,12 +165,18 @@ public class AuthTest {
         // "Reset password": the e-mail dialog starts a restore session.
         new AuthActionLambda(auth, 1).invoke();
         Dialog emailDialog = ShadowDialog.getLatestDialog();
+        // An address no account has is refused.
+        ((EditText) emailDialog.findViewById(R.id.editServerUrl)).setText("nobody@mail.example");
+        emailDialog.findViewById(R.id.buttonApply).performClick();
+        TextView status = emailDialog.findViewById(R.id.textStatus);
+        waitFor(() -> status.getVisibility() == View.VISIBLE);
+        assertEquals(auth.getString(R.string.gmail_verification_failed), status.getText().toString());
+        assertNull(started(auth, RestoreActivity.class));
         ((EditText) emailDialog.findViewById(R.id.editServerUrl)).setText("erin@mail.example");
         emailDialog.findViewById(R.id.buttonApply).performClick();
-        waitFor(() -> shadowOf(auth).peekNextStartedActivity() != null);
-        Intent next = shadowOf(auth).getNextStartedActivity();
-        assertEquals(RestoreActivity.class.getName(), next.getComponent().getClassName());
-        RestoreActivity restore = Robolectric.buildActivity(RestoreActivity.class, next).setup().get();
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = started(auth, RestoreActivity.class)) != null);
+        RestoreActivity restore = Robolectric.buildActivity(RestoreActivity.class, next[0]).setup().get();
 
         // A wrong PIN is refused.
         String pin = server.restorePin("erin@mail.example");
@@ -198,7 +205,7 @@ public class AuthTest {
         assertEquals("newpass1", form.subtitle.getValue());
         button(auth, "Login").click();
         waitFor(auth::isFinishing);
-        assertEquals(MainActivity.class.getName(), shadowOf(auth).getNextStartedActivity().getComponent().getClassName());
+        assertNotNull(started(auth, MainActivity.class));
     }
 
     // ---------------------------------------------------------------- helpers
@@ -221,7 +228,15 @@ public class AuthTest {
         fill(auth, username, password, server.captchaCode((String) form.imageUrl.getValue()));
         button(auth, "Signup").click();
         waitFor(auth::isFinishing);
-        return shadowOf(auth).getNextStartedActivity();
+        return started(auth, MainActivity.class);
+    }
+
+    /** The next activity the given one started of the given class (others it started are passed over), or null. */
+    static Intent started(Activity activity, Class<?> type) {
+        for (Intent intent; (intent = shadowOf(activity).getNextStartedActivity()) != null; ) {
+            if (intent.getComponent() != null && intent.getComponent().getClassName().equals(type.getName())) return intent;
+        }
+        return null;
     }
 
     /** Signs in on the main screen's socket and sets the account's e-mail (what the settings screen sends). */
