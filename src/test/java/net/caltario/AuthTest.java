@@ -155,7 +155,6 @@ public class AuthTest {
         waitFor(() -> ChatProtocol.connected && userId.equals(ChatProtocol.userId));
     }
 
-
     @Test
     public void forgotPasswordRestoresAccount() {
         Intent main = signUp("erin", "secret1");
