@@ -399,7 +399,7 @@ public final class ChatSocket extends WebSocketServer {
         toUser(b.name, roster(b, b.friends, true));
     }
 
-    private String createRoom(User me, Map<String, Object> in) {
+    String createRoom(User me, Map<String, Object> in) {
         String name = Json.str(in, "name").trim();
         boolean isPrivate = Json.str(in, "private").equals("1");
         if (name.isEmpty() || server.room(name) != null) return "exists";
@@ -423,12 +423,14 @@ public final class ChatSocket extends WebSocketServer {
         if (room == null) type = "room_not_found";
         else if (role.equals("outcast") || room.ipBanned.contains(key(me.name))) type = "room_unauthorized";
         else if ((room.membersOnly || room.isPrivate) && rank(role) < rank("member")) type = "room_membership_required";
+        else if (room.captcha && rank(role) < rank("owner") && !server.solveCaptcha(Json.str(in, "captcha_url"), Json.str(in, "captcha"))) type = "room_needs_captcha";
         else if (!room.password.isEmpty() && rank(role) < rank("owner") && !in.containsKey("password")) type = "room_needs_password";
         else if (!room.password.isEmpty() && rank(role) < rank("owner") && !room.password.equals(Json.str(in, "password"))) type = "room_wrong_password";
         else if (room.occupants.size() >= room.maxUsers && !room.occupants.contains(key(me.name))) type = "room_full";
         else type = "success";
         if (!type.equals("success")) {
-            send(conn, reply(in, "type", type, "name", name));
+            // A captcha refusal carries a new captcha's image URL, which the next join answers.
+            send(conn, reply(in, "type", type, "name", name, "result", type.equals("room_needs_captcha") ? server.newCaptcha() : ""));
             return;
         }
         boolean rejoin = !room.occupants.add(key(me.name));

@@ -52,7 +52,7 @@ public final class StandInServer {
 
     static final class Room {
         String name, creator, welcome = "", password = "";
-        boolean isPrivate, membersOnly;
+        boolean isPrivate, membersOnly, captcha;
         int maxUsers = 100, messages;
         final LinkedHashMap<String, String> roles = new LinkedHashMap<>();
         final LinkedHashSet<String> occupants = new LinkedHashSet<>(), ipBanned = new LinkedHashSet<>();
@@ -116,6 +116,40 @@ public final class StandInServer {
     /** Credits coins to a user (what a validated purchase does). */
     public synchronized void addCoins(String username, int coins) {
         credit(user(username), coins, "purchase", "store");
+    }
+
+    /** Creates a room for a user as a room_create request from that user would (same checks and price); its reply type. */
+    public synchronized String createRoom(String creator, String name, boolean isPrivate) {
+        return socket.createRoom(user(creator), Json.of("name", name, "private", isPrivate ? "1" : "0", "description", ""));
+    }
+
+    /**
+     * What a room's owners set in the room's settings and the app has no screen for: a join password
+     * ("" for none), the most occupants, and a captcha asked on every join.
+     */
+    public synchronized void roomSettings(String roomName, String password, int maxUsers, boolean captcha) {
+        Room room = room(roomName);
+        room.password = password;
+        room.maxUsers = maxUsers;
+        room.captcha = captcha;
+    }
+
+    /** Gives a user a role in a room (owner, admin, member, outcast), as an owner's change_role does. */
+    public synchronized void setRole(String roomName, String username, String role) {
+        room(roomName).roles.put(username.toLowerCase(Locale.ROOT), role);
+    }
+
+    /** A new captcha: its image URL on this server (the code is kept for the check). */
+    synchronized String newCaptcha() {
+        String key = token(16);
+        captchas.put(key, String.valueOf(10000 + random.nextInt(90000)));
+        return baseUrl() + "/captcha/" + key + ".png";
+    }
+
+    /** Takes a captcha answer for an issued captcha URL; true when the code matches (each captcha answers once). */
+    synchronized boolean solveCaptcha(String captchaUrl, String code) {
+        String wanted = captchas.remove(captchaUrl.substring(captchaUrl.lastIndexOf('/') + 1).replace(".png", ""));
+        return wanted != null && wanted.equals(code.trim());
     }
 
     /** The code shown in a captcha image this server issued (for tests, which cannot read it). */
@@ -245,11 +279,8 @@ public final class StandInServer {
                 return Json.of("result", "ok", "message", "", "user_id", String.valueOf(user.id), "photo_url", user.photo,
                         "photo_version", String.valueOf(user.photoVersion), "s", String.valueOf(wsPort()), "m", "n", "ping_timer", "1");
             }
-            case "captcha_url": {
-                String key = token(16);
-                captchas.put(key, String.valueOf(10000 + random.nextInt(90000)));
-                return Json.of("result", baseUrl() + "/captcha/" + key + ".png");
-            }
+            case "captcha_url":
+                return Json.of("result", newCaptcha());
             case "user_exists":
                 return Json.of("result", String.valueOf(user(username) != null));
             case "user_avatar":

@@ -9,7 +9,7 @@ import kotlin.Lazy;
  */
 public final class LockHolder implements Lazy {
     public final int kind;
-    public Object value;
+    private Object value;
 
     public LockHolder(int kind) {
         this.kind = kind;
