@@ -124,11 +124,12 @@ public final class StandInServer {
     }
 
     /**
-     * What a room's owners set in the room's settings and the app has no screen for: a join password
-     * ("" for none), the most occupants, and a captcha asked on every join.
+     * What a room's owners set in the room's settings (some of it the app has no screen for): members
+     * only, a join password ("" for none), the most occupants, and a captcha asked on every join.
      */
-    public synchronized void roomSettings(String roomName, String password, int maxUsers, boolean captcha) {
+    public synchronized void roomSettings(String roomName, boolean membersOnly, String password, int maxUsers, boolean captcha) {
         Room room = room(roomName);
+        room.membersOnly = membersOnly;
         room.password = password;
         room.maxUsers = maxUsers;
         room.captcha = captcha;

@@ -6,7 +6,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.os.Looper;
 
-import org.robolectric.RuntimeEnvironment;
+import androidx.compose.ui.platform.ComposeView;
 
 import app.chat.ChatProtocol;
 import app.ui.AppHelpers;
@@ -16,6 +16,7 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.Base64;
 import java.util.function.BooleanSupplier;
 
@@ -23,11 +24,13 @@ import net.caltario.main.Client;
 
 import org.json.JSONObject;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 
 import server.StandInServer;
+import standin.SemanticsRecord;
 
 /**
  * A signed-in session for the main screen's tests: the stand-in server, accounts registered
@@ -84,11 +87,40 @@ final class SignedIn implements AutoCloseable {
     static void waitFor(BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 5000;
         while (true) {
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            step();
             if (condition.getAsBoolean()) return;
             assertTrue("timed out", System.currentTimeMillis() < end);
-            Thread.sleep(20);
         }
+    }
+
+    /** Runs the main looper for a while (its clock moves with the wall clock). */
+    static void idle(long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) step();
+    }
+
+    private static void step() throws InterruptedException {
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        Thread.sleep(20);
+    }
+
+    /** The nth record of a kind that a Compose view's content left (e.g. its IconButtons). */
+    static SemanticsRecord record(ComposeView view, String kind, int nth) {
+        for (Object record : view.composer.semantics) {
+            if (((SemanticsRecord) record).kind.equals(kind) && nth-- == 0) return (SemanticsRecord) record;
+        }
+        throw new AssertionError("no " + kind + " in " + view.composer.semantics);
+    }
+
+    /** The menu item (or button) whose label text follows it. */
+    static SemanticsRecord labelled(ComposeView view, String label) {
+        SemanticsRecord clickable = null;
+        for (Object object : view.composer.semantics) {
+            SemanticsRecord record = (SemanticsRecord) object;
+            if (record.onClick != null) clickable = record;
+            else if (label.equals(record.text) && clickable != null) return clickable;
+        }
+        throw new AssertionError("no " + label + " in " + view.composer.semantics);
     }
 
     /** The latest dialog once one newer than the given is showing. */
