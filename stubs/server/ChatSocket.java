@@ -302,6 +302,7 @@ public final class ChatSocket extends WebSocketServer {
         return reply(in, "username", user.name, "user_id", String.valueOf(user.id), "photo_url", user.photo,
                 "status", user.status, "gender", user.gender, "email", mine ? user.email : "",
                 "reg_date", String.valueOf(user.regDate), "last_activity", lastActivity(user),
+                "birthdate", user.birthdate, "country", user.country,
                 "friends_count", String.valueOf(user.friends.size()), "is_friend", flag(user.friends.contains(key(viewer.name))),
                 "allow_pm", flag(user.allowPm), "allow_calls", user.calls, "allow_invites", flag(user.allowInvites),
                 "hide_activity", user.visibility, "auto_join_stream", user.autoJoinStream);

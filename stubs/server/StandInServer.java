@@ -41,6 +41,8 @@ public final class StandInServer {
         long id;
         String name, password, photo = "", status = "", gender = "", email = "", calls = "0";
         String visibility = "0", autoJoinStream = "0";
+        /** Birth date in epoch milliseconds, "0" while not given; two-letter country code or "". */
+        String birthdate = "0", country = "";
         boolean allowPm = true, allowInvites = true;
         int photoVersion, coins, receivedCoins, spentCoins;
         long regDate = System.currentTimeMillis(), lastSeen;

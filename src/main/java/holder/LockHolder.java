@@ -9,7 +9,8 @@ import kotlin.Lazy;
  */
 public final class LockHolder implements Lazy {
     public final int kind;
-    public Object value;
+    // Private, so that Kotlin's `holder.value` reads the Lazy value (getValue) and not this field.
+    private Object value;
 
     public LockHolder(int kind) {
         this.kind = kind;

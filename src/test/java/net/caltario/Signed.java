@@ -1,0 +1,98 @@
+package net.caltario;
+
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.os.Looper;
+
+import app.chat.ChatProtocol;
+import app.ui.AppHelpers;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
+import java.util.function.BooleanSupplier;
+
+import net.caltario.main.Client;
+
+import org.json.JSONObject;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ServiceController;
+
+import server.StandInServer;
+
+/**
+ * A signed-in user for the profile screens' tests: the stand-in server, accounts made through its
+ * HTTP sign-up, the preferences a sign-in stores and the program's Client connected to the socket.
+ */
+final class Signed implements AutoCloseable {
+    static final String PASSWORD = "secret1";
+    final StandInServer server = new StandInServer();
+    private ServiceController<Client> client;
+
+    Signed() throws Exception {
+        org.robolectric.shadows.ShadowLog.stream = System.out;
+        server.start();
+        System.setProperty("caltario.server.host", server.baseUrl());
+    }
+
+    /** Signs an account up as the sign-up form does; returns {sign-in id, user id}. */
+    String[] register(String username) throws Exception {
+        String captchaUrl = post("captcha_url", "{}").getString("result");
+        String signInId = ChatProtocol.randomId();
+        JSONObject body = new JSONObject().put("type", "register").put("username", username).put("password", PASSWORD)
+                .put("captcha_url", captchaUrl).put("captcha_code", server.captchaCode(captchaUrl)).put("i", signInId);
+        JSONObject reply = post("auth", Base64.getEncoder().encodeToString(body.toString().getBytes(StandardCharsets.UTF_8)));
+        assertTrue(reply.toString(), reply.getString("result").equals("ok"));
+        return new String[]{signInId, reply.getString("user_id")};
+    }
+
+    /** Registers the account, stores what the sign-in screen stores, starts Client and waits for the session. */
+    String signIn(String username) throws Exception {
+        String[] ids = register(username);
+        RuntimeEnvironment.getApplication().getSharedPreferences("default", Context.MODE_PRIVATE).edit()
+                .putBoolean("logged_new_", true).putString("username", username).putString("user_id", ids[1])
+                .putString("password", PASSWORD).putString("m", "n").putString("server", String.valueOf(server.wsPort()))
+                .putString("captcha_id", ids[0]).commit();
+        AppHelpers.initBoxStore(RuntimeEnvironment.getApplication(), ids[1]);
+        ChatProtocol.captchaKey = "";
+        client = Robolectric.buildService(Client.class).create();
+        waitFor(() -> ChatProtocol.connected);
+        return ids[1];
+    }
+
+    private JSONObject post(String action, String body) throws Exception {
+        HttpURLConnection conn = (HttpURLConnection) new URL(server.baseUrl() + "/api?" + action).openConnection();
+        conn.setRequestMethod("POST");
+        conn.setDoOutput(true);
+        try (OutputStream out = conn.getOutputStream()) {
+            out.write(body.getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = conn.getInputStream()) {
+            return new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+        }
+    }
+
+    /** Runs the main looper until the condition holds (at most 5 s, for the socket's replies). */
+    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 5000;
+        while (true) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            Thread.sleep(20);
+        }
+    }
+
+    @Override
+    public void close() throws Exception {
+        if (client != null) client.destroy();
+        server.stop();
+        System.clearProperty("caltario.server.host");
+    }
+}
