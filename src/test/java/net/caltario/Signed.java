@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.os.Looper;
 
+import app.chat.AppEvent;
 import app.chat.ChatProtocol;
 import app.ui.AppHelpers;
 
@@ -13,11 +14,21 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.net.URI;
 import java.util.Base64;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+import java.util.Collections;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import net.caltario.main.Client;
 
+import org.greenrobot.eventbus.EventBus;
+import org.java_websocket.client.WebSocketClient;
+import org.java_websocket.handshake.ServerHandshake;
+import org.greenrobot.eventbus.Subscribe;
 import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -30,10 +41,12 @@ import server.StandInServer;
  * A signed-in user for the profile screens' tests: the stand-in server, accounts made through its
  * HTTP sign-up, the preferences a sign-in stores and the program's Client connected to the socket.
  */
-final class Signed implements AutoCloseable {
+public final class Signed implements AutoCloseable {
     static final String PASSWORD = "secret1";
     final StandInServer server = new StandInServer();
     private ServiceController<Client> client;
+    /** "action value result" of each AppEvent the protocol posts (e.g. the answers to profile_update). */
+    final List<String> events = Collections.synchronizedList(new ArrayList<>());
 
     Signed() throws Exception {
         org.robolectric.shadows.ShadowLog.stream = System.out;
@@ -61,9 +74,36 @@ final class Signed implements AutoCloseable {
                 .putString("captcha_id", ids[0]).commit();
         AppHelpers.initBoxStore(RuntimeEnvironment.getApplication(), ids[1]);
         ChatProtocol.captchaKey = "";
+        EventBus.getDefault().register(this);
         client = Robolectric.buildService(Client.class).create();
         waitFor(() -> ChatProtocol.connected);
         return ids[1];
+    }
+
+    /** Another user's own socket (not the program's Client): sends frames, keeps what it gets. */
+    Peer peer(String username) throws Exception {
+        String token = Base64.getEncoder().encodeToString((register(username)[0] + "@peer@" + System.currentTimeMillis())
+                .getBytes(StandardCharsets.UTF_8));
+        Peer peer = new Peer(new URI("ws://127.0.0.1:" + server.wsPort() + "/server"), Map.of("action", "token", "captcha_id", token));
+        if (!peer.connectBlocking(5, TimeUnit.SECONDS)) throw new IllegalStateException("peer did not connect");
+        return peer;
+    }
+
+    static final class Peer extends WebSocketClient {
+        final List<String> frames = Collections.synchronizedList(new ArrayList<>());
+
+        Peer(URI uri, Map<String, String> headers) {
+            super(uri, headers);
+        }
+
+        void send(String handler, String type, String value) throws Exception {
+            send(new JSONObject().put("handler", handler).put("type", type).put("value", value).put("id", ChatProtocol.randomId()).toString());
+        }
+
+        @Override public void onOpen(ServerHandshake handshake) {}
+        @Override public void onMessage(String message) { frames.add(message); }
+        @Override public void onClose(int code, String reason, boolean remote) {}
+        @Override public void onError(Exception ex) {}
     }
 
     private JSONObject post(String action, String body) throws Exception {
@@ -89,8 +129,14 @@ final class Signed implements AutoCloseable {
         }
     }
 
+    @Subscribe
+    public void onAppEvent(AppEvent event) {
+        events.add(event.action + " " + event.value + " " + event.value1);
+    }
+
     @Override
     public void close() throws Exception {
+        EventBus.getDefault().unregister(this);
         if (client != null) client.destroy();
         server.stop();
         System.clearProperty("caltario.server.host");
