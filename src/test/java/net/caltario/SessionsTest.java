@@ -1,0 +1,33 @@
+package net.caltario;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import net.caltario.activity.SessionsActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Sessions log: sessions_log lists the signed-in connection as active. */
+@RunWith(RobolectricTestRunner.class)
+public class SessionsTest {
+
+    @Test
+    public void listsTheActiveSession() throws Exception {
+        try (Signed signed = new Signed()) {
+            signed.signIn("alice");
+            SessionsActivity sessions = Robolectric.buildActivity(SessionsActivity.class).setup().get();
+            RecyclerView list = sessions.recyclerView;
+            Signed.waitFor(() -> list.getVisibility() == View.VISIBLE && list.getAdapter().getItemCount() == 1);
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            assertEquals("Active now", ((TextView) list.getChildAt(0).findViewById(2131362566)).getText().toString());
+        }
+    }
+}
