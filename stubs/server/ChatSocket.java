@@ -252,6 +252,11 @@ public final class ChatSocket extends WebSocketServer {
             case "blocked_list":
                 send(conn, reply(in, "users", new ArrayList<>(me.blocked)));
                 break;
+            case "unblock_users":
+                // The names travel in "type", each after an '@'.
+                for (String name : type.split("@")) me.blocked.removeIf(blocked -> key(blocked).equals(key(name)));
+                send(conn, reply(in, "result", "ok"));
+                break;
             case "sessions_log":
                 send(conn, reply(in, "sessions", me.sessions));
                 break;

@@ -6,6 +6,8 @@ package com.android.billingclient.api;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -37,9 +39,10 @@ public final class BillingClient {
         return this.ready;
     }
 
+    /** As Play Billing does, the setup result comes later, on the main thread. */
     public void startConnection(BillingClientStateListener stateListener) {
         this.ready = true;
-        stateListener.onBillingSetupFinished(new BillingResult(OK, ""));
+        new Handler(Looper.getMainLooper()).post(() -> stateListener.onBillingSetupFinished(new BillingResult(OK, "")));
     }
 
     public BillingResult launchBillingFlow(Activity activity, BillingFlowParams params) {
