@@ -49,7 +49,6 @@ public final class Signed implements AutoCloseable {
     final List<String> events = Collections.synchronizedList(new ArrayList<>());
 
     Signed() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         server.start();
         System.setProperty("caltario.server.host", server.baseUrl());
     }
