@@ -410,7 +410,7 @@ public final class ChatSocket extends WebSocketServer {
         boolean isPrivate = Json.str(in, "private").equals("1");
         if (name.isEmpty() || server.room(name) != null) return "exists";
         if (!isPrivate && me.coins < StandInServer.PUBLIC_ROOM_PRICE) return "empty_balance";
-        if (!isPrivate) server.credit(me, -StandInServer.PUBLIC_ROOM_PRICE, "room_create", name);
+        if (!isPrivate) server.credit(me, -StandInServer.PUBLIC_ROOM_PRICE, "16", name);
         Room room = new Room();
         room.name = name;
         room.creator = me.name;
@@ -624,7 +624,7 @@ public final class ChatSocket extends WebSocketServer {
                 // A product named with a number of coins (e.g. "coins_1000") credits them.
                 String coins = Json.str(in, "product_id").replaceAll("\\D", "");
                 boolean ok = !coins.isEmpty() && coins.length() < 9;
-                if (ok) server.credit(me, Integer.parseInt(coins), "purchase", Json.str(in, "order_id"));
+                if (ok) server.credit(me, Integer.parseInt(coins), "1", Json.str(in, "order_id"));
                 send(conn, reply(in, "token", Json.str(in, "token"), "result", ok ? "ok" : "error"));
                 break;
             }

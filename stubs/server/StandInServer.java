@@ -117,7 +117,7 @@ public final class StandInServer {
 
     /** Credits coins to a user (what a validated purchase does). */
     public synchronized void addCoins(String username, int coins) {
-        credit(user(username), coins, "purchase", "store");
+        credit(user(username), coins, "1", "store");
     }
 
     /** The code shown in a captcha image this server issued (for tests, which cannot read it). */
@@ -154,13 +154,18 @@ public final class StandInServer {
         return out.toString();
     }
 
+    /**
+     * A balance change and its transactions_list line. type is the store's transaction code the
+     * client reads (1 purchase, 16 room creation); the amount is listed unsigned, as the client
+     * puts "+" or "-" before it by type.
+     */
     void credit(User user, int amount, String type, String counterparty) {
         int old = user.coins;
         user.coins += amount;
         if (amount > 0) user.receivedCoins += amount;
         else user.spentCoins -= amount;
         user.transactions.add(Json.of("id", String.valueOf(user.transactions.size() + 1), "type", type,
-                "amount", String.valueOf(amount), "counterparty", counterparty, "old_balance", String.valueOf(old),
+                "amount", String.valueOf(Math.abs(amount)), "counterparty", counterparty, "old_balance", String.valueOf(old),
                 "new_balance", String.valueOf(user.coins), "time", String.valueOf(System.currentTimeMillis())));
     }
 

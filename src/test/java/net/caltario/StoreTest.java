@@ -5,8 +5,12 @@ import static org.junit.Assert.assertFalse;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.chat.AppEvent;
+import app.chat.adapters.TransactionHolder;
 import app.store.ProductsFragment;
+import app.store.TransactionsFragment;
 import app.ui.callbacks.ClickDispatcher;
 
 import com.android.billingclient.api.ProductDetails;
@@ -19,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Store: store_data shows the balance; buying through Play Billing (unpaid) credits nothing. */
+/** Store: store_data shows the balance; buying through Play Billing (unpaid) credits nothing; the transactions list shows the credit. */
 @RunWith(RobolectricTestRunner.class)
 public class StoreTest {
 
@@ -47,6 +51,15 @@ public class StoreTest {
             Signed.waitFor(() -> store.balanceText.getText().length() > 0);
             assertEquals("250 TCoins", store.balanceText.getText().toString());
             assertFalse(signed.events.toString().contains("consume_purchase"));
+
+            // The transactions list holds the one credit.
+            store.transactionsCardView.performClick();
+            Signed.waitFor(() -> store.getSupportFragmentManager().findFragmentByTag("transactions") != null);
+            RecyclerView list = ((TransactionsFragment) store.getSupportFragmentManager().findFragmentByTag("transactions")).recyclerView;
+            Signed.waitFor(() -> list.getAdapter().getItemCount() == 1);
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            assertEquals("+250", ((TransactionHolder) list.getChildViewHolder(list.getChildAt(0))).amount.getText().toString());
         }
     }
 }
