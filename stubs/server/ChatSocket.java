@@ -252,6 +252,11 @@ public final class ChatSocket extends WebSocketServer {
             case "blocked_list":
                 send(conn, reply(in, "users", new ArrayList<>(me.blocked)));
                 break;
+            case "unblock_users":
+                // The names travel in "type", each after an '@'.
+                for (String name : type.split("@")) me.blocked.removeIf(blocked -> key(blocked).equals(key(name)));
+                send(conn, reply(in, "result", "ok"));
+                break;
             case "sessions_log":
                 send(conn, reply(in, "sessions", me.sessions));
                 break;
@@ -302,6 +307,7 @@ public final class ChatSocket extends WebSocketServer {
         return reply(in, "username", user.name, "user_id", String.valueOf(user.id), "photo_url", user.photo,
                 "status", user.status, "gender", user.gender, "email", mine ? user.email : "",
                 "reg_date", String.valueOf(user.regDate), "last_activity", lastActivity(user),
+                "birthdate", user.birthdate, "country", user.country,
                 "friends_count", String.valueOf(user.friends.size()), "is_friend", flag(user.friends.contains(key(viewer.name))),
                 "allow_pm", flag(user.allowPm), "allow_calls", user.calls, "allow_invites", flag(user.allowInvites),
                 "hide_activity", user.visibility, "auto_join_stream", user.autoJoinStream);
@@ -404,7 +410,7 @@ public final class ChatSocket extends WebSocketServer {
         boolean isPrivate = Json.str(in, "private").equals("1");
         if (name.isEmpty() || server.room(name) != null) return "exists";
         if (!isPrivate && me.coins < StandInServer.PUBLIC_ROOM_PRICE) return "empty_balance";
-        if (!isPrivate) server.credit(me, -StandInServer.PUBLIC_ROOM_PRICE, "room_create", name);
+        if (!isPrivate) server.credit(me, -StandInServer.PUBLIC_ROOM_PRICE, "16", name);
         Room room = new Room();
         room.name = name;
         room.creator = me.name;
@@ -620,7 +626,7 @@ public final class ChatSocket extends WebSocketServer {
                 // A product named with a number of coins (e.g. "coins_1000") credits them.
                 String coins = Json.str(in, "product_id").replaceAll("\\D", "");
                 boolean ok = !coins.isEmpty() && coins.length() < 9;
-                if (ok) server.credit(me, Integer.parseInt(coins), "purchase", Json.str(in, "order_id"));
+                if (ok) server.credit(me, Integer.parseInt(coins), "1", Json.str(in, "order_id"));
                 send(conn, reply(in, "token", Json.str(in, "token"), "result", ok ? "ok" : "error"));
                 break;
             }
