@@ -62,6 +62,7 @@ public final class StandInServer {
     }
 
     final Map<String, User> users = new LinkedHashMap<>();          // by lower-case name
+    private final List<Map<String, Object>> newMessagesReplies = new ArrayList<>();
     final Map<String, String> signIns = new HashMap<>();             // sign-in id ("i") -> user name
     final Map<String, Room> rooms = new LinkedHashMap<>();          // by lower-case name
     final Map<String, String> captchas = new HashMap<>();            // captcha key -> code
@@ -158,6 +159,11 @@ public final class StandInServer {
     /** The code shown in a captcha image this server issued (for tests, which cannot read it). */
     public synchronized String captchaCode(String captchaUrl) {
         return captchas.get(captchaUrl.substring(captchaUrl.lastIndexOf('/') + 1).replace(".png", ""));
+    }
+
+    /** The replies given to api?new_messages so far, oldest first (the app reads and drops them). */
+    public synchronized List<Map<String, Object>> newMessagesReplies() {
+        return new ArrayList<>(newMessagesReplies);
     }
 
     /** The PIN of a pending account restore for an e-mail address (sent by mail in real life). */
@@ -323,8 +329,17 @@ public final class StandInServer {
                 restores.remove(Json.str(in, "session_id"));
                 return Json.of("result", "success");
             }
-            case "new_messages":
-                return Json.of("result", "ok", "id", Json.str(in, "id"));
+            case "new_messages": {
+                // The push service's report that a device woke for held messages: "id" is the
+                // offline user's id; the reply lists the messages the server holds for that user
+                // (the socket still hands them over at the next sign-in).
+                User held = null;
+                for (User user : users.values()) if (String.valueOf(user.id).equals(Json.str(in, "id"))) held = user;
+                Map<String, Object> reply = held == null ? Json.of("result", "error")
+                        : Json.of("result", "ok", "id", Json.str(in, "id"), "messages", new ArrayList<>(held.pending));
+                newMessagesReplies.add(reply);
+                return reply;
+            }
             default:
                 return Json.of("result", "error", "message", "unknown action " + action);
         }

@@ -1,6 +1,6 @@
 package net.caltario.main
 
-import W8.d_2
+import conditions.EqualsCondition
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import java.io.BufferedReader
@@ -15,11 +15,11 @@ import net.caltario.view.activity.ChatActivity
 import org.json.JSONException
 import org.json.JSONObject
 import app.chat.UserEntityInfo
-import s7.b_2
 import app.ui.AppHelpers
 import app.ui.ChatHelper
 import app.ui.ChatUtils
-import utils.NotificationHelper
+import app.ui.ChatUtilsKt
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Handles incoming push data messages: an optional delivery report for "new_messages", then
@@ -107,7 +107,7 @@ class FCMService : FirebaseMessagingService() {
             // timestamp must parse as a Long; a non-numeric value throws NumberFormatException.
             val messageTime = timestamp?.toLong()!!
             val notificationCode = ChatUtils.getNotificationCode(from)
-            val query = AppHelpers.store.boxFor(User::class.java).query(b_2(UserEntityInfo.username, from)).build()
+            val query = AppHelpers.boxStore.boxFor(User::class.java).query(EqualsCondition(UserEntityInfo.usernameInfo, from)).build()
             val user = query.findFirst()
             // photoUrl is "" when no stored user matches the sender.
             val photoUrl = if (user != null) user.photoUrl else ""
@@ -116,8 +116,8 @@ class FCMService : FirebaseMessagingService() {
             message.messageUid = id
             message.username = from
             message.messageTime = messageTime
-            message.read = false
-            message.read = false
+            message.isRead = false
+            message.isRead = false
             // Type codes stored in messageType: text 1, image 2, audio 3, invitation 5. Any other
             // type saves nothing and shows no notification.
             when (type) {
@@ -126,30 +126,30 @@ class FCMService : FirebaseMessagingService() {
                     message.messageType = 1
                     // The third argument is false only when the chat with this sender is the one
                     // currently open.
-                    ChatHelper.saveMessageToChat(message, false, !ChatActivity.chattingWith.equals(from))
-                    NotificationHelper.showMessageNotification(applicationContext, from, body, type, photoUrl, notificationCode)
+                    ChatHelper.saveMessageToChat(message, false, !ChatActivity.currentUsername.equals(from))
+                    ChatUtilsKt.showMessageNotification(applicationContext, from, body, type, photoUrl, notificationCode)
                 }
                 "audio" -> {
                     message.messageUrl = url!!
                     // length must be present and parse as an Int.
                     message.mediaLength = length?.toInt()!!
                     message.messageType = 3
-                    d_2.b().f(message)
-                    ChatHelper.saveMessageToChat(message, false, !ChatActivity.chattingWith.equals(from))
-                    NotificationHelper.showMessageNotification(applicationContext, from, "", type, photoUrl, notificationCode)
+                    EventBus.getDefault().post(message)
+                    ChatHelper.saveMessageToChat(message, false, !ChatActivity.currentUsername.equals(from))
+                    ChatUtilsKt.showMessageNotification(applicationContext, from, "", type, photoUrl, notificationCode)
                 }
                 "image" -> {
                     message.messageUrl = url!!
                     message.messageType = 2
-                    ChatHelper.saveMessageToChat(message, false, !ChatActivity.chattingWith.equals(from))
-                    NotificationHelper.showMessageNotification(applicationContext, from, "", type, photoUrl, notificationCode)
+                    ChatHelper.saveMessageToChat(message, false, !ChatActivity.currentUsername.equals(from))
+                    ChatUtilsKt.showMessageNotification(applicationContext, from, "", type, photoUrl, notificationCode)
                 }
                 "invitation" -> {
                     message.messageType = 5
                     message.messageBody = body!!
-                    d_2.b().f(message)
-                    ChatHelper.saveMessageToChat(message, false, !ChatActivity.chattingWith.equals(from))
-                    NotificationHelper.showMessageNotification(applicationContext, from, "", type, photoUrl, notificationCode)
+                    EventBus.getDefault().post(message)
+                    ChatHelper.saveMessageToChat(message, false, !ChatActivity.currentUsername.equals(from))
+                    ChatUtilsKt.showMessageNotification(applicationContext, from, "", type, photoUrl, notificationCode)
                 }
                 else -> {
                 }
