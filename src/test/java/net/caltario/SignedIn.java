@@ -14,14 +14,20 @@ import app.ui.AppHelpers;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
+import java.net.URI;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.Base64;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
 import net.caltario.main.Client;
 
+import org.java_websocket.client.WebSocketClient;
+import org.java_websocket.handshake.ServerHandshake;
 import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -42,6 +48,9 @@ final class SignedIn implements AutoCloseable {
     private ServiceController<Client> client;
 
     SignedIn() throws Exception {
+        // Android creates the manifest's content providers at process start; Robolectric leaves
+        // that to the test (Picasso's provider hands the image loader its context).
+        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class, "net.caltario.com.squareup.picasso");
         server.start();
         System.setProperty("caltario.server.host", server.baseUrl());
     }
@@ -69,6 +78,48 @@ final class SignedIn implements AutoCloseable {
         ChatProtocol.captchaKey = "";
         client = Robolectric.buildService(Client.class).create();
         waitFor(() -> ChatProtocol.connected);
+    }
+
+    /** Another account (registered here) signed in on its own socket, for what other users send. */
+    Peer peer(String username) throws Exception {
+        String signInId = register(username, "secret1").split("@")[0];
+        String token = Base64.getEncoder().encodeToString((signInId + "@peer@" + System.currentTimeMillis())
+                .getBytes(StandardCharsets.UTF_8));
+        Peer peer = new Peer(new URI("ws://127.0.0.1:" + server.wsPort() + "/server"),
+                Map.of("action", "token", "captcha_id", token, "m", Base64.getEncoder().encodeToString("peer".getBytes(StandardCharsets.UTF_8))));
+        peer.connectBlocking();
+        waitFor(() -> peer.frame("login") != null);
+        return peer;
+    }
+
+    /** A socket session of another account: sends requests and keeps the frames it gets. */
+    static final class Peer extends WebSocketClient {
+        final List<JSONObject> frames = new CopyOnWriteArrayList<>();
+
+        Peer(URI uri, Map<String, String> headers) {
+            super(uri, headers);
+        }
+
+        /** Sends a request with a fresh id. */
+        void request(JSONObject json) throws Exception {
+            send(json.put("id", ChatProtocol.randomId()).toString());
+        }
+
+        /** The latest frame of a handler, or null. */
+        JSONObject frame(String handler) {
+            for (int i = frames.size() - 1; i >= 0; i--) if (frames.get(i).optString("handler").equals(handler)) return frames.get(i);
+            return null;
+        }
+
+        @Override public void onOpen(ServerHandshake handshake) {}
+        @Override public void onMessage(String message) {
+            try {
+                frames.add(new JSONObject(message));
+            } catch (org.json.JSONException ignored) {
+            }
+        }
+        @Override public void onClose(int code, String reason, boolean remote) {}
+        @Override public void onError(Exception ex) {}
     }
 
     private JSONObject post(String action, String body) throws Exception {
