@@ -18,7 +18,7 @@ public final class StopCallReceiver extends BroadcastReceiver {
         if (action != null) {
             int hashCode = action.hashCode();
             // The hash check only prefilters; equals still confirms the exact action string.
-            if (hashCode == -898795564) {
+            if (hashCode == -298065861) { // "net.caltario.stop_call".hashCode()
                 if (action.equals("net.caltario.stop_call")) {
                     Context applicationContext = ctx.getApplicationContext();
                     Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
@@ -27,7 +27,7 @@ public final class StopCallReceiver extends BroadcastReceiver {
                 }
                 return;
             }
-            if (hashCode == 1541328241 && action.equals("net.caltario.talkinchat_stop")) {
+            if (hashCode == -1109324648 /* "net.caltario.talkinchat_stop".hashCode() */ && action.equals("net.caltario.talkinchat_stop")) {
                 // The close_main event is posted before the client service is stopped.
                 EventBus.getDefault().post(new AppEvent("close_main", 0, null, 14, null));
                 UiHelpers.stopClientService(ctx);

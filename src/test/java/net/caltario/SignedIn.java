@@ -51,6 +51,12 @@ final class SignedIn implements AutoCloseable {
         // Android creates the manifest's content providers at process start; Robolectric leaves
         // that to the test (Picasso's provider hands the image loader its context).
         Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class, "net.caltario.com.squareup.picasso");
+        // The device is online: its active network reaches the internet (Client reconnects only then).
+        android.net.ConnectivityManager connectivity = (android.net.ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkCapabilities capabilities = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
+        Shadows.shadowOf(capabilities).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        Shadows.shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
         server.start();
         System.setProperty("caltario.server.host", server.baseUrl());
     }
@@ -76,6 +82,7 @@ final class SignedIn implements AutoCloseable {
         // The sign-in screen opens the user's local store after a successful sign-in.
         AppHelpers.initBoxStore(RuntimeEnvironment.getApplication(), ids[1]);
         ChatProtocol.captchaKey = "";
+        if (client != null) client.destroy();
         client = Robolectric.buildService(Client.class).create();
         waitFor(() -> ChatProtocol.connected);
     }
