@@ -103,6 +103,9 @@ public final class ChatSocket extends WebSocketServer {
                     "has_notification", flag(!user.requests.isEmpty()), "ack_room", "0",
                     "current_room_open", flag(ownsRoom), "photo_url", user.photo));
             send(conn, roster(user, user.friends, true));
+            // The client names its version in the handshake ("ver", base64); an older one than the
+            // newest released is told to update (ChatProtocol posts the event's type as an AppEvent).
+            if (server.updateDue(decode(handshake.getFieldValue("ver")))) send(conn, Json.of("handler", "event", "type", "update"));
             for (Map<String, Object> message : user.pending) send(conn, message);
             user.pending.clear();
             presence(user);

@@ -69,6 +69,7 @@ public final class StandInServer {
     final Map<String, byte[]> files = new HashMap<>();               // path -> bytes
     final SecureRandom random = new SecureRandom();
     private long nextUserId = 1001;
+    private int latestVersion;
 
     private final int requestedHttpPort, requestedWsPort;
     private HttpServer http;
@@ -135,6 +136,20 @@ public final class StandInServer {
         room.password = password;
         room.maxUsers = maxUsers;
         room.captcha = captcha;
+    }
+
+    /** The newest app version released (0 until set): clients signing in with an older "ver" are told to update. */
+    public synchronized void releaseVersion(int version) {
+        latestVersion = version;
+    }
+
+    /** Whether a client of the given version (the handshake's "ver", e.g. "423") is older than the newest released. */
+    synchronized boolean updateDue(String clientVersion) {
+        try {
+            return Integer.parseInt(clientVersion.trim()) < latestVersion;
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 
     /** Gives a user a role in a room (owner, admin, member, outcast), as an owner's change_role does. */

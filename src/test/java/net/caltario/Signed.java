@@ -66,6 +66,13 @@ public final class Signed implements AutoCloseable {
 
     /** Registers the account, stores what the sign-in screen stores, starts Client and waits for the session. */
     String signIn(String username) throws Exception {
+        String userId = signedOut(username);
+        connect();
+        return userId;
+    }
+
+    /** Registers the account and stores what the sign-in screen stores, without starting Client; the user id. */
+    String signedOut(String username) throws Exception {
         String[] ids = register(username);
         RuntimeEnvironment.getApplication().getSharedPreferences("default", Context.MODE_PRIVATE).edit()
                 .putBoolean("logged_new_", true).putString("username", username).putString("user_id", ids[1])
@@ -73,10 +80,21 @@ public final class Signed implements AutoCloseable {
                 .putString("captcha_id", ids[0]).commit();
         AppHelpers.initBoxStore(RuntimeEnvironment.getApplication(), ids[1]);
         ChatProtocol.captchaKey = "";
+        return ids[1];
+    }
+
+    /** Starts the program's Client (as the main screen does) and waits for the session. */
+    void connect() throws Exception {
         EventBus.getDefault().register(this);
         client = Robolectric.buildService(Client.class).create();
         waitFor(() -> ChatProtocol.connected);
-        return ids[1];
+    }
+
+    /** The sign-in form's request (type login) with these credentials; the server's result ("ok" or "error"). */
+    String login(String username, String password) throws Exception {
+        JSONObject body = new JSONObject().put("type", "login").put("username", username).put("password", password)
+                .put("i", ChatProtocol.randomId());
+        return post("auth", Base64.getEncoder().encodeToString(body.toString().getBytes(StandardCharsets.UTF_8))).getString("result");
     }
 
     /** Another user's own socket (not the program's Client): sends frames, keeps what it gets. */
