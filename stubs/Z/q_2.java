@@ -6,7 +6,8 @@ import kotlin.jvm.functions.Function3;
 /**
  * Stand-in for androidx.compose.material3.AppBarKt: a = TopAppBarHorizontalPadding (4 dp);
  * c(title, modifier, navigationIcon, actions, expandedHeight, windowInsets, colors, scrollBehavior,
- * composer, changed, defaults) = TopAppBar. The title, the navigation icon and the actions (on a
+ * composer, changed, defaults) = TopAppBar; a(title, modifier, navigationIcon, actions, expandedHeight,
+ * windowInsets, colors, scrollBehavior, composer, changed) = CenterAlignedTopAppBar. The title, the navigation icon and the actions (on a
  * RowScope) run; nothing is drawn.
  */
 public final class q_2 {
@@ -26,5 +27,9 @@ public final class q_2 {
         }
         composer.q(false);
         composer.s();
+    }
+
+    public static final void a(Function2 title, o0.r_2 modifier, Function2 navigationIcon, Function3 actions, float expandedHeight, Object windowInsets, k2_2 colors, Object scrollBehavior, c0.q_2 composer, int changed) {
+        c(title, modifier, navigationIcon, actions, expandedHeight, windowInsets, colors, scrollBehavior, composer, changed, 0);
     }
 }

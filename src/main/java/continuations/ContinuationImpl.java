@@ -1,20 +1,20 @@
 package continuations;
 
-import A7.a_2;
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
 
 /**
- * Parent continuations must run with the context y7.j_2.x, which getContext also always returns.
+ * Parent continuations must run with the context kotlin.coroutines.EmptyCoroutineContext.INSTANCE, which getContext also always returns.
  */
-public abstract class ContinuationImpl extends a_2 {
+public abstract class ContinuationImpl extends BaseContinuationImpl {
     @Override
-    public final y7.i_2 getContext() {
-        return y7.j_2.x;
+    public final kotlin.coroutines.CoroutineContext getContext() {
+        return kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
     }
 
-    public ContinuationImpl(y7.d_2 continuation) {
+    public ContinuationImpl(kotlin.coroutines.Continuation continuation) {
         super(continuation);
         // A null parent is accepted, and any other context throws before the object is usable.
-        if (continuation != null && continuation.getContext() != y7.j_2.x) {
+        if (continuation != null && continuation.getContext() != kotlin.coroutines.EmptyCoroutineContext.INSTANCE) {
             throw new IllegalArgumentException("Coroutines with restricted suspension must have EmptyCoroutineContext");
         }
     }

@@ -1,7 +1,7 @@
 package app.chat;
 
 import app.flow.HashCombiner;
-import I7.k_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.StringBuilderUtil;
 
 /**
@@ -45,25 +45,25 @@ public final class PublicUser {
             return false;
         }
         PublicUser publicUser = (PublicUser) obj;
-        if (!k_2.a(this.userId, publicUser.userId)) {
+        if (!Intrinsics.areEqual(this.userId, publicUser.userId)) {
             return false;
         }
-        if (!k_2.a(this.name, publicUser.name)) {
+        if (!Intrinsics.areEqual(this.name, publicUser.name)) {
             return false;
         }
-        if (!k_2.a(this.status, publicUser.status)) {
+        if (!Intrinsics.areEqual(this.status, publicUser.status)) {
             return false;
         }
-        if (!k_2.a(this.photoUrl, publicUser.photoUrl)) {
+        if (!Intrinsics.areEqual(this.photoUrl, publicUser.photoUrl)) {
             return false;
         }
         if (this.birthdateMillis != publicUser.birthdateMillis) {
             return false;
         }
-        if (!k_2.a(this.gender, publicUser.gender)) {
+        if (!Intrinsics.areEqual(this.gender, publicUser.gender)) {
             return false;
         }
-        if (!k_2.a(this.country, publicUser.country)) {
+        if (!Intrinsics.areEqual(this.country, publicUser.country)) {
             return false;
         }
         if (this.lastSeen != publicUser.lastSeen) {

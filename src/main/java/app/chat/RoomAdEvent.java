@@ -1,7 +1,7 @@
 package app.chat;
 
 import app.flow.HashCombiner;
-import I7.k_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.StringBuilderUtil;
 
 public final class RoomAdEvent {
@@ -35,16 +35,16 @@ public final class RoomAdEvent {
             return false;
         }
         RoomAdEvent roomAdEvent = (RoomAdEvent) obj;
-        if (!k_2.a(this.room, roomAdEvent.room)) {
+        if (!Intrinsics.areEqual(this.room, roomAdEvent.room)) {
             return false;
         }
-        if (!k_2.a(this.username, roomAdEvent.username)) {
+        if (!Intrinsics.areEqual(this.username, roomAdEvent.username)) {
             return false;
         }
-        if (!k_2.a(this.userPhoto, roomAdEvent.userPhoto)) {
+        if (!Intrinsics.areEqual(this.userPhoto, roomAdEvent.userPhoto)) {
             return false;
         }
-        if (!k_2.a(this.adSize, roomAdEvent.adSize)) {
+        if (!Intrinsics.areEqual(this.adSize, roomAdEvent.adSize)) {
             return false;
         }
         if (this.delay != roomAdEvent.delay) {

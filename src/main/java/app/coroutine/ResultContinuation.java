@@ -1,21 +1,21 @@
 package app.coroutine;
 
-import A7.h_2;
+import kotlin.coroutines.jvm.internal.RestrictedContinuationImpl;
 
-import coroutines.d_2;
+import kotlin.coroutines.Continuation;
 
-import u7.a_2;
+import kotlin.ResultKt;
 
-public final class ResultContinuation extends h_2 {
+public final class ResultContinuation extends RestrictedContinuationImpl {
 	/**
-	 * Returns the given result unchanged once a_2.e(obj) returns normally.
+	 * Returns the given result unchanged once ResultKt.throwOnFailure(obj) returns normally.
 	 */
 	@Override
-	public final Object r(Object obj) {
-		a_2.e(obj);
+	public final Object invokeSuspend(Object obj) {
+		ResultKt.throwOnFailure(obj);
 		return obj;
 	}
-	public ResultContinuation(d_2 completion) {
+	public ResultContinuation(Continuation completion) {
 		super(completion);
 	}
 }

@@ -1,22 +1,22 @@
 package app.coroutine;
 
-import A7.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutines.d_2;
-import coroutines.i_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 
-import u7.a_2;
+import kotlin.ResultKt;
 
-public final class ResultContinuationImpl extends c_2 {
+public final class ResultContinuationImpl extends ContinuationImpl {
 	/**
-	 * Returns the given result unchanged once a_2.e(obj) returns normally.
+	 * Returns the given result unchanged once ResultKt.throwOnFailure(obj) returns normally.
 	 */
 	@Override
-	public final Object r(Object obj) {
-		a_2.e(obj);
+	public final Object invokeSuspend(Object obj) {
+		ResultKt.throwOnFailure(obj);
 		return obj;
 	}
-	public ResultContinuationImpl(d_2 completion, i_2 context) {
+	public ResultContinuationImpl(Continuation completion, CoroutineContext context) {
 		super(completion, context);
 	}
 }

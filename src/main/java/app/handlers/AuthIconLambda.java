@@ -1,6 +1,6 @@
 package app.handlers;
 
-public final class AuthIconLambda extends I7.Lambda implements H7.Function2 {
+public final class AuthIconLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final B0.f_2 $icon;
 
@@ -22,7 +22,7 @@ public final class AuthIconLambda extends I7.Lambda implements H7.Function2 {
                     o0.r_2 modifier = androidx.compose.foundation.layout.c_2.g(o0.o.a, 30);
                     Z.t0_2.b(this.$icon, "hang", modifier, tint, composer, 3456, 0);
                 }
-                return u7.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 c0.q_2 composer2 = (c0.q_2) obj;
@@ -31,7 +31,7 @@ public final class AuthIconLambda extends I7.Lambda implements H7.Function2 {
                 } else {
                     Z.t0_2.b(this.$icon, "Toggle password visibility", null, 0L, composer2, 48, 12);
                 }
-                return u7.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -1,10 +1,10 @@
 package app.lambda;
 
-public final class ThunkLambda extends I7.l implements H7.a_2 {
+public final class ThunkLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final H7.a_2 function;
+    public final kotlin.jvm.functions.Function0 function;
 
-    public ThunkLambda(H7.a_2 function, int i) {
+    public ThunkLambda(kotlin.jvm.functions.Function0 function, int i) {
         super(0);
         this.kind = i;
         this.function = function;
@@ -14,16 +14,16 @@ public final class ThunkLambda extends I7.l implements H7.a_2 {
      * Every kind runs function and returns true. function's own result is always discarded.
      */
     @Override
-    public final Object b() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
-                this.function.b();
+                this.function.invoke();
                 return true;
             case 1:
-                this.function.b();
+                this.function.invoke();
                 return true;
             default:
-                this.function.b();
+                this.function.invoke();
                 return true;
         }
     }

@@ -4,7 +4,7 @@ package app.ui;
  * Wraps a later call to PickerComposables.iconTextRow with captured arguments; the stored
  * changedFlags are reused on every invocation.
  */
-public final class DualSlotContent extends I7.l implements H7.e_2 {
+public final class DualSlotContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final k0.a_2 headerContent;
     public final k0.a_2 bodyContent;
     public final float elevation;
@@ -21,7 +21,7 @@ public final class DualSlotContent extends I7.l implements H7.e_2 {
     }
 
     @Override
-    public final Object i(Object obj, Object changed) {
+    public final Object invoke(Object obj, Object changed) {
         c0.q_2 composer = (c0.q_2)obj;
         ((Number)changed).intValue();
         int flags = changedFlags;
@@ -29,6 +29,6 @@ public final class DualSlotContent extends I7.l implements H7.e_2 {
         // when the stored flags were 0.
         int updatedFlags = c0.d_2.W(flags | 1);
         PickerComposables.iconTextRow(this.headerContent, this.bodyContent, this.elevation, this.modifier, composer, updatedFlags);
-        return u7.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

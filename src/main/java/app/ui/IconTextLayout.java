@@ -26,10 +26,10 @@ public final class IconTextLayout implements L0.H_2 {
       Iterable iterable = (Iterable) measurables;
       // The first "icon" child wins. The "text" search restarts from the first child.
       for (L0.G iconMeasurable : (Iterable<L0.G>) iterable) {
-         if (I7.k_2.a(androidx.compose.ui.layout.a_2.a(iconMeasurable), "icon")) {
+         if (kotlin.jvm.internal.Intrinsics.areEqual(androidx.compose.ui.layout.a_2.a(iconMeasurable), "icon")) {
             L0.P_2 iconPlaceable = iconMeasurable.c(constraints);
             for (L0.G textMeasurable : (Iterable<L0.G>) iterable) {
-               if (I7.k_2.a(androidx.compose.ui.layout.a_2.a(textMeasurable), "text")) {
+               if (kotlin.jvm.internal.Intrinsics.areEqual(androidx.compose.ui.layout.a_2.a(textMeasurable), "text")) {
                   L0.P_2 textPlaceable = textMeasurable.c(constraints);
                   int width = i1.a_2.h(constraints);
                   int height = i1.a_2.g(constraints);
@@ -43,7 +43,7 @@ public final class IconTextLayout implements L0.H_2 {
                   // iconX is 48 and the text x is 72.
                   float iconX = (width - textWidth * gap - iconWidth) / 2;
                   TwoPlaceablePlacement placement = new TwoPlaceablePlacement(iconPlaceable, iconX, iconY, gap, textPlaceable, iconX + iconWidth, textY);
-                  return scope.v(width, height, v7.u_2.x, placement);
+                  return scope.v(width, height, kotlin.collections.MapsKt.emptyMap(), placement);
                }
             }
             throw new NoSuchElementException("Collection contains no element matching the predicate.");

@@ -2,7 +2,7 @@ package app.ui;
 
 import Z.j2_2;
 
-public final class PasswordFieldContent extends I7.l implements H7.e_2 {
+public final class PasswordFieldContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final app.player.ProfileViewModel state;
 
@@ -13,7 +13,7 @@ public final class PasswordFieldContent extends I7.l implements H7.e_2 {
     }
 
     @Override
-    public final Object i(Object obj, Object changed) {
+    public final Object invoke(Object obj, Object changed) {
         // Variant 0 renders the label, variant 1 wraps variant 0 as its content, and any other
         // value renders the toggle icon.
         switch (variant) {
@@ -38,7 +38,7 @@ public final class PasswordFieldContent extends I7.l implements H7.e_2 {
                     j2_2.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
 
-                return u7.z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 composer = (c0.q_2)obj;
                 if ((((Number)changed).intValue() & 11) == 2 && composer.z()) {
@@ -50,7 +50,7 @@ public final class PasswordFieldContent extends I7.l implements H7.e_2 {
                     Z.q_2.a(content, null, null, null, 0.0F, null, null, null, composer, 6);
                 }
 
-                return u7.z_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 composer = (c0.q_2)obj;
                 if ((((Number)changed).intValue() & 11) == 2 && composer.z()) {
@@ -152,12 +152,12 @@ public final class PasswordFieldContent extends I7.l implements H7.e_2 {
                         composer.c0(toggle);
                     }
 
-                    H7.a_2 onClick = (H7.a_2)toggle;
+                    kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0)toggle;
                     composer.q(false);
                     Z.E0_2.d(onClick, null, false, null, null, k0.f_2.c(690143625, new app.handlers.AuthIconLambda(visibility, 1), composer), composer, 196608, 30);
                 }
 
-                return u7.z_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

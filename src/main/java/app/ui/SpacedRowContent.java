@@ -4,7 +4,7 @@ package app.ui;
  * Wraps a later call to PickerComposables.pageIndicator. The incoming changed value is ignored in
  * favour of the stored flags.
  */
-public final class SpacedRowContent extends I7.l implements H7.e_2 {
+public final class SpacedRowContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final int slotIndex;
     public final int slotCount;
     public final C.Z_2 slotLayout;
@@ -23,7 +23,7 @@ public final class SpacedRowContent extends I7.l implements H7.e_2 {
     }
 
     @Override
-    public final Object i(Object obj, Object changed) {
+    public final Object invoke(Object obj, Object changed) {
         c0.q_2 composer = (c0.q_2)obj;
         ((Number)changed).intValue();
         int flags = changedFlags;
@@ -36,6 +36,6 @@ public final class SpacedRowContent extends I7.l implements H7.e_2 {
         // The argument order differs from the field order: layout comes before modifier, and
         // content comes after.
         PickerComposables.pageIndicator(this.slotIndex, this.slotCount, layout, rowModifier, rowContent, composer, updatedFlags);
-        return u7.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

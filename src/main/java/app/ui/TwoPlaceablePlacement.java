@@ -1,6 +1,6 @@
 package app.ui;
 
-public final class TwoPlaceablePlacement extends I7.l implements H7.c_2 {
+public final class TwoPlaceablePlacement extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final L0.P_2 firstPlaceable;
     public final float firstX;
     public final int firstY;
@@ -21,9 +21,9 @@ public final class TwoPlaceablePlacement extends I7.l implements H7.c_2 {
     }
 
     @Override
-    public final Object a(Object scope) {
+    public final Object invoke(Object scope) {
         L0.O_2 placementScope = (L0.O_2)scope;
-        I7.k_2.f(placementScope, "$this$layout");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(placementScope, "$this$layout");
         // The float x is truncated toward zero, e.g. 12.9 becomes 12 and -0.5 becomes 0.
         L0.O_2.f(placementScope, this.firstPlaceable, (int)this.firstX, this.firstY);
         // The second placeable is placed only when secondShift is non-zero. With a zero shift,
@@ -32,6 +32,6 @@ public final class TwoPlaceablePlacement extends I7.l implements H7.c_2 {
             L0.O_2.f(placementScope, this.secondPlaceable, (int)this.secondX, this.secondY);
         }
 
-        return u7.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

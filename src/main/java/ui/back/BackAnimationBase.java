@@ -10,7 +10,7 @@ import android.view.View;
  */
 public abstract class BackAnimationBase {
 
-    public h.b_2 backCallback;
+    public androidx.activity.BackEventCompat backCallback;
 
     public final int mainDuration;
     public final int shortDuration;
@@ -22,13 +22,13 @@ public abstract class BackAnimationBase {
     public BackAnimationBase(final View view) {
         this.view = view;
         final Context context = view.getContext();
-        this.interpolator = n8.f_2.q(
+        this.interpolator = com.google.android.material.motion.MotionUtils.resolveThemeInterpolator(
                 context,
                 2130969504,
-                K1.a_2.b(0f, 0f, 0f, 1f)
+                androidx.core.view.animation.PathInterpolatorCompat.create(0f, 0f, 0f, 1f)
         );
-        this.mainDuration = n8.f_2.p(context, 2130969487, 300);
-        this.shortDuration = n8.f_2.p(context, 2130969492, 150);
-        this.minDuration = n8.f_2.p(context, 2130969491, 100);
+        this.mainDuration = com.google.android.material.motion.MotionUtils.resolveThemeDuration(context, 2130969487, 300);
+        this.shortDuration = com.google.android.material.motion.MotionUtils.resolveThemeDuration(context, 2130969492, 150);
+        this.minDuration = com.google.android.material.motion.MotionUtils.resolveThemeDuration(context, 2130969491, 100);
     }
 }

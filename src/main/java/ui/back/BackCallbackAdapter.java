@@ -1,14 +1,14 @@
 package ui.back;
 
 /**
- * Forwards platform back callbacks to the delegate, wrapping each BackEvent in h.b_2.
+ * Forwards platform back callbacks to the delegate, wrapping each BackEvent in androidx.activity.BackEventCompat.
  */
 public final class BackCallbackAdapter implements android.window.OnBackAnimationCallback {
 
-    public final BackAnimationHost owner;
+    public final BackCallbackRegistrar owner;
     public final ui.back.BackTransitionListener delegate;
 
-    public BackCallbackAdapter(final BackAnimationHost owner, final ui.back.BackTransitionListener delegate) {
+    public BackCallbackAdapter(final BackCallbackRegistrar owner, final ui.back.BackTransitionListener delegate) {
         this.owner = owner;
         this.delegate = delegate;
     }
@@ -27,11 +27,11 @@ public final class BackCallbackAdapter implements android.window.OnBackAnimation
 
     @Override
     public final void onBackProgressed(final android.window.BackEvent backEvent) {
-        if (owner.callback != null) delegate.onBackProgressed(new h.b_2(backEvent));
+        if (owner.callback != null) delegate.onBackProgressed(new androidx.activity.BackEventCompat(backEvent));
     }
 
     @Override
     public final void onBackStarted(final android.window.BackEvent backEvent) {
-        if (owner.callback != null) delegate.onBackStarted(new h.b_2(backEvent));
+        if (owner.callback != null) delegate.onBackStarted(new androidx.activity.BackEventCompat(backEvent));
     }
 }

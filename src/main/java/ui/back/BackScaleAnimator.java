@@ -39,7 +39,7 @@ public final class BackScaleAnimator extends BackAnimationBase {
                 );
             }
         }
-        animatorSet.setInterpolator(new Z1.a_2(1));
+        animatorSet.setInterpolator(new androidx.interpolator.view.animation.FastOutSlowInInterpolator());
         return animatorSet;
     }
 
@@ -52,8 +52,8 @@ public final class BackScaleAnimator extends BackAnimationBase {
         // The fraction of the size each delta represents, e.g. 24 px on a 240 px width gives 0.1.
         final float scaleX = scaleXDelta / width;
         final float scaleY = scaleYDelta / height;
-        final float scaleXProgress = b5.a_2.a(0.0F, scaleX, fraction);
-        final float scaleYProgress = b5.a_2.a(0.0F, scaleY, fraction);
+        final float scaleXProgress = com.google.android.material.animation.AnimationUtils.lerp(0.0F, scaleX, fraction);
+        final float scaleYProgress = com.google.android.material.animation.AnimationUtils.lerp(0.0F, scaleY, fraction);
         final float viewScaleX = 1.0f - scaleXProgress;
         final float viewScaleY = 1.0f - scaleYProgress;
         this.view.setScaleX(viewScaleX);

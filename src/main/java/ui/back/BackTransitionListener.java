@@ -5,8 +5,8 @@ package ui.back;
  */
 public interface BackTransitionListener {
 
-    void onBackStarted(h.b_2 backEvent);
-    void onBackProgressed(h.b_2 backEvent);
+    void onBackStarted(androidx.activity.BackEventCompat backEvent);
+    void onBackProgressed(androidx.activity.BackEventCompat backEvent);
     void onBackInvoked();
     void onBackCancelled();
 }

@@ -1,14 +1,13 @@
 package worker.protocol;
 
-import com.google.protobuf.I0_2;
-import com.google.protobuf.U;
-import com.google.protobuf.a0_2;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.GeneratedMessageLite;
 
 /**
  * Final class with no fields; the argument goes unchanged to the superclass constructor.
  */
-public final class AvailabilityMessage extends U implements I0_2 {
-  public AvailabilityMessage(a0_2 message) {
+public final class AvailabilityMessage extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+  public AvailabilityMessage(GeneratedMessageLite message) {
     super(message);
   }
 }

@@ -1,14 +1,13 @@
 package worker.protocol;
 
-import com.google.protobuf.I0_2;
-import com.google.protobuf.U;
-import com.google.protobuf.a0_2;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.GeneratedMessageLite;
 
 /**
  * Cannot be subclassed; the only constructor forwards its argument to super.
  */
-public final class AzureOutputMessage extends U implements I0_2 {
-  public AzureOutputMessage(a0_2 message) {
+public final class AzureOutputMessage extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+  public AzureOutputMessage(GeneratedMessageLite message) {
     super(message);
   }
 }

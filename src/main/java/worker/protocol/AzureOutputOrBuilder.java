@@ -1,8 +1,8 @@
 package worker.protocol;
 
-import com.google.protobuf.I0_2;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
- * Declares no members; AzureOutputOrBuilderMessage reaches I0_2 through this interface.
+ * Declares no members; AzureOutputOrBuilderMessage reaches MessageLiteOrBuilder through this interface.
  */
-public interface AzureOutputOrBuilder extends I0_2 {}
+public interface AzureOutputOrBuilder extends MessageLiteOrBuilder {}

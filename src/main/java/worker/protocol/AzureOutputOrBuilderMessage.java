@@ -1,13 +1,12 @@
 package worker.protocol;
 
-import com.google.protobuf.U;
-import com.google.protobuf.a0_2;
+import com.google.protobuf.GeneratedMessageLite;
 
 /**
- * Implements AzureOutputOrBuilder, an empty extension of I0_2.
+ * Implements AzureOutputOrBuilder, an empty extension of MessageLiteOrBuilder.
  */
-public final class AzureOutputOrBuilderMessage extends U implements AzureOutputOrBuilder {
-  public AzureOutputOrBuilderMessage(a0_2 message) {
+public final class AzureOutputOrBuilderMessage extends GeneratedMessageLite.Builder implements AzureOutputOrBuilder {
+  public AzureOutputOrBuilderMessage(GeneratedMessageLite message) {
     super(message);
   }
 }

@@ -1,14 +1,13 @@
 package worker.protocol;
 
-import com.google.protobuf.I0_2;
-import com.google.protobuf.U;
-import com.google.protobuf.a0_2;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.GeneratedMessageLite;
 
 /**
  * Cannot be subclassed; the only constructor forwards its argument to super.
  */
-public final class ConfigPayloadMessage extends U implements I0_2 {
-  public ConfigPayloadMessage(a0_2 message) {
+public final class ConfigPayloadMessage extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+  public ConfigPayloadMessage(GeneratedMessageLite message) {
     super(message);
   }
 }

@@ -1,8 +1,8 @@
 package worker.protocol;
 
-import com.google.protobuf.I0_2;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
- * Declares no members, so implementing it adds nothing beyond I0_2 itself.
+ * Declares no members, so implementing it adds nothing beyond MessageLiteOrBuilder itself.
  */
-public interface ControlMessageOrBuilder extends I0_2 {}
+public interface ControlMessageOrBuilder extends MessageLiteOrBuilder {}

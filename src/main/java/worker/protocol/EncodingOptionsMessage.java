@@ -1,14 +1,13 @@
 package worker.protocol;
 
-import com.google.protobuf.I0_2;
-import com.google.protobuf.U;
-import com.google.protobuf.a0_2;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.GeneratedMessageLite;
 
 /**
  * Cannot be subclassed; all construction work is done by the superclass constructor.
  */
-public final class EncodingOptionsMessage extends U implements I0_2 {
-  public EncodingOptionsMessage(a0_2 message) {
+public final class EncodingOptionsMessage extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+  public EncodingOptionsMessage(GeneratedMessageLite message) {
     super(message);
   }
 }

@@ -1,13 +1,12 @@
 package worker.protocol;
 
-import com.google.protobuf.U;
-import com.google.protobuf.a0_2;
+import com.google.protobuf.GeneratedMessageLite;
 
 /**
- * Implements ErrorReportOrBuilder, an empty extension of I0_2.
+ * Implements ErrorReportOrBuilder, an empty extension of MessageLiteOrBuilder.
  */
-public final class ErrorReportMessage extends U implements ErrorReportOrBuilder {
-  public ErrorReportMessage(a0_2 message) {
+public final class ErrorReportMessage extends GeneratedMessageLite.Builder implements ErrorReportOrBuilder {
+  public ErrorReportMessage(GeneratedMessageLite message) {
     super(message);
   }
 }

@@ -1,13 +1,12 @@
 package worker.protocol;
 
-import com.google.protobuf.U;
-import com.google.protobuf.a0_2;
+import com.google.protobuf.GeneratedMessageLite;
 
 /**
- * Implements GcpOutputOrBuilder, which adds nothing beyond I0_2.
+ * Implements GcpOutputOrBuilder, which adds nothing beyond MessageLiteOrBuilder.
  */
-public final class GcpOutputOrBuilderMessage extends U implements GcpOutputOrBuilder {
-  public GcpOutputOrBuilderMessage(a0_2 message) {
+public final class GcpOutputOrBuilderMessage extends GeneratedMessageLite.Builder implements GcpOutputOrBuilder {
+  public GcpOutputOrBuilderMessage(GeneratedMessageLite message) {
     super(message);
   }
 }

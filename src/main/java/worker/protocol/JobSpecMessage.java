@@ -1,14 +1,13 @@
 package worker.protocol;
 
-import com.google.protobuf.I0_2;
-import com.google.protobuf.U;
-import com.google.protobuf.a0_2;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.GeneratedMessageLite;
 
 /**
  * No state of its own; the superclass receives the constructor argument unchanged.
  */
-public final class JobSpecMessage extends U implements I0_2 {
-  public JobSpecMessage(a0_2 message) {
+public final class JobSpecMessage extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+  public JobSpecMessage(GeneratedMessageLite message) {
     super(message);
   }
 }

@@ -1,14 +1,13 @@
 package worker.protocol;
 
-import com.google.protobuf.I0_2;
-import com.google.protobuf.U;
-import com.google.protobuf.a0_2;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.GeneratedMessageLite;
 
 /**
  * Cannot be subclassed; construction is entirely handled by the superclass constructor.
  */
-public final class JobStatusMessage extends U implements I0_2 {
-  public JobStatusMessage(a0_2 message) {
+public final class JobStatusMessage extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+  public JobStatusMessage(GeneratedMessageLite message) {
     super(message);
   }
 }

@@ -1,14 +1,13 @@
 package worker.protocol;
 
-import com.google.protobuf.I0_2;
-import com.google.protobuf.U;
-import com.google.protobuf.a0_2;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.GeneratedMessageLite;
 
 /**
  * Final class with no fields; the constructor only calls super with its argument.
  */
-public final class LogEntryMessage extends U implements I0_2 {
-  public LogEntryMessage(a0_2 message) {
+public final class LogEntryMessage extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+  public LogEntryMessage(GeneratedMessageLite message) {
     super(message);
   }
 }

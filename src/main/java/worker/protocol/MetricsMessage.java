@@ -1,13 +1,12 @@
 package worker.protocol;
 
-import com.google.protobuf.U;
-import com.google.protobuf.a0_2;
+import com.google.protobuf.GeneratedMessageLite;
 
 /**
- * Implements MetricsOrBuilder, which declares nothing beyond I0_2.
+ * Implements MetricsOrBuilder, which declares nothing beyond MessageLiteOrBuilder.
  */
-public final class MetricsMessage extends U implements MetricsOrBuilder {
-  public MetricsMessage(a0_2 message) {
+public final class MetricsMessage extends GeneratedMessageLite.Builder implements MetricsOrBuilder {
+  public MetricsMessage(GeneratedMessageLite message) {
     super(message);
   }
 }

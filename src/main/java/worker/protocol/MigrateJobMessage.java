@@ -1,13 +1,12 @@
 package worker.protocol;
 
-import com.google.protobuf.U;
-import com.google.protobuf.a0_2;
+import com.google.protobuf.GeneratedMessageLite;
 
 /**
- * Implements MigrateJobOrBuilder, which adds no members beyond I0_2.
+ * Implements MigrateJobOrBuilder, which adds no members beyond MessageLiteOrBuilder.
  */
-public final class MigrateJobMessage extends U implements MigrateJobOrBuilder {
-  public MigrateJobMessage(a0_2 message) {
+public final class MigrateJobMessage extends GeneratedMessageLite.Builder implements MigrateJobOrBuilder {
+  public MigrateJobMessage(GeneratedMessageLite message) {
     super(message);
   }
 }

@@ -1,14 +1,13 @@
 package worker.protocol;
 
-import com.google.protobuf.U;
-import com.google.protobuf.a0_2;
+import com.google.protobuf.GeneratedMessageLite;
 
 /**
- * Implements OutputConfigOrBuilder rather than I0_2 directly; that interface declares nothing
+ * Implements OutputConfigOrBuilder rather than MessageLiteOrBuilder directly; that interface declares nothing
  * extra.
  */
-public final class OutputConfigMessage extends U implements OutputConfigOrBuilder {
-  public OutputConfigMessage(a0_2 message) {
+public final class OutputConfigMessage extends GeneratedMessageLite.Builder implements OutputConfigOrBuilder {
+  public OutputConfigMessage(GeneratedMessageLite message) {
     super(message);
   }
 }

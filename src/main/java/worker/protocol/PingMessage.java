@@ -1,14 +1,13 @@
 package worker.protocol;
 
-import com.google.protobuf.I0_2;
-import com.google.protobuf.U;
-import com.google.protobuf.a0_2;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.GeneratedMessageLite;
 
 /**
  * Final, and the only constructor forwards its argument directly to super.
  */
-public final class PingMessage extends U implements I0_2 {
-  public PingMessage(a0_2 message) {
+public final class PingMessage extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+  public PingMessage(GeneratedMessageLite message) {
     super(message);
   }
 }

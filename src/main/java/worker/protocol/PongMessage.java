@@ -1,14 +1,13 @@
 package worker.protocol;
 
-import com.google.protobuf.I0_2;
-import com.google.protobuf.U;
-import com.google.protobuf.a0_2;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.GeneratedMessageLite;
 
 /**
  * No fields or methods of its own beyond forwarding the constructor argument to super.
  */
-public final class PongMessage extends U implements I0_2 {
-  public PongMessage(a0_2 message) {
+public final class PongMessage extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+  public PongMessage(GeneratedMessageLite message) {
     super(message);
   }
 }

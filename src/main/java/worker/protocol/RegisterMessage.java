@@ -1,14 +1,13 @@
 package worker.protocol;
 
-import com.google.protobuf.I0_2;
-import com.google.protobuf.U;
-import com.google.protobuf.a0_2;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.GeneratedMessageLite;
 
 /**
  * Final, so it cannot be subclassed; the constructor only passes its argument to super.
  */
-public final class RegisterMessage extends U implements I0_2 {
-  public RegisterMessage(a0_2 message) {
+public final class RegisterMessage extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+  public RegisterMessage(GeneratedMessageLite message) {
     super(message);
   }
 }

@@ -1,14 +1,13 @@
 package worker.protocol;
 
-import com.google.protobuf.I0_2;
-import com.google.protobuf.U;
-import com.google.protobuf.a0_2;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.GeneratedMessageLite;
 
 /**
  * Cannot be subclassed; the argument goes unchanged to the superclass constructor.
  */
-public final class RegisterRequestMessage extends U implements I0_2 {
-  public RegisterRequestMessage(a0_2 message) {
+public final class RegisterRequestMessage extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+  public RegisterRequestMessage(GeneratedMessageLite message) {
     super(message);
   }
 }

@@ -1,14 +1,13 @@
 package worker.protocol;
 
-import com.google.protobuf.I0_2;
-import com.google.protobuf.U;
-import com.google.protobuf.a0_2;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.GeneratedMessageLite;
 
 /**
  * Final, and its only constructor passes the argument straight to super.
  */
-public final class ResourceUsageMessage extends U implements I0_2 {
-  public ResourceUsageMessage(a0_2 message) {
+public final class ResourceUsageMessage extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+  public ResourceUsageMessage(GeneratedMessageLite message) {
     super(message);
   }
 }

@@ -1,13 +1,12 @@
 package worker.protocol;
 
-import com.google.protobuf.U;
-import com.google.protobuf.a0_2;
+import com.google.protobuf.GeneratedMessageLite;
 
 /**
- * Implements S3OutputOrBuilder, which adds nothing to I0_2.
+ * Implements S3OutputOrBuilder, which adds nothing to MessageLiteOrBuilder.
  */
-public final class S3OutputMessage extends U implements S3OutputOrBuilder {
-  public S3OutputMessage(a0_2 message) {
+public final class S3OutputMessage extends GeneratedMessageLite.Builder implements S3OutputOrBuilder {
+  public S3OutputMessage(GeneratedMessageLite message) {
     super(message);
   }
 }

@@ -1,8 +1,8 @@
 package worker.protocol;
 
-import com.google.protobuf.I0_2;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
- * Declares no members; S3OutputMessage reaches I0_2 through this interface.
+ * Declares no members; S3OutputMessage reaches MessageLiteOrBuilder through this interface.
  */
-public interface S3OutputOrBuilder extends I0_2 {}
+public interface S3OutputOrBuilder extends MessageLiteOrBuilder {}

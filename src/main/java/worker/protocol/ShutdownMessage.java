@@ -1,13 +1,12 @@
 package worker.protocol;
 
-import com.google.protobuf.U;
-import com.google.protobuf.a0_2;
+import com.google.protobuf.GeneratedMessageLite;
 
 /**
  * Implements ShutdownOrBuilder; the constructor forwards its argument unchanged to super.
  */
-public final class ShutdownMessage extends U implements ShutdownOrBuilder {
-  public ShutdownMessage(a0_2 message) {
+public final class ShutdownMessage extends GeneratedMessageLite.Builder implements ShutdownOrBuilder {
+  public ShutdownMessage(GeneratedMessageLite message) {
     super(message);
   }
 }

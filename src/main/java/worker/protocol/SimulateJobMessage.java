@@ -1,14 +1,13 @@
 package worker.protocol;
 
-import com.google.protobuf.I0_2;
-import com.google.protobuf.U;
-import com.google.protobuf.a0_2;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.GeneratedMessageLite;
 
 /**
  * No state of its own; the superclass receives the argument without checks.
  */
-public final class SimulateJobMessage extends U implements I0_2 {
-  public SimulateJobMessage(a0_2 message) {
+public final class SimulateJobMessage extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+  public SimulateJobMessage(GeneratedMessageLite message) {
     super(message);
   }
 }

@@ -1,13 +1,12 @@
 package worker.protocol;
 
-import com.google.protobuf.U;
-import com.google.protobuf.a0_2;
+import com.google.protobuf.GeneratedMessageLite;
 
 /**
- * Implements UpdateJobOrBuilder, an empty extension of I0_2.
+ * Implements UpdateJobOrBuilder, an empty extension of MessageLiteOrBuilder.
  */
-public final class UpdateJobMessage extends U implements UpdateJobOrBuilder {
-  public UpdateJobMessage(a0_2 message) {
+public final class UpdateJobMessage extends GeneratedMessageLite.Builder implements UpdateJobOrBuilder {
+  public UpdateJobMessage(GeneratedMessageLite message) {
     super(message);
   }
 }

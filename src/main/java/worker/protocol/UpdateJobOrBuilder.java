@@ -1,8 +1,8 @@
 package worker.protocol;
 
-import com.google.protobuf.I0_2;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
- * Declares no members; UpdateJobMessage reaches I0_2 through this interface.
+ * Declares no members; UpdateJobMessage reaches MessageLiteOrBuilder through this interface.
  */
-public interface UpdateJobOrBuilder extends I0_2 {}
+public interface UpdateJobOrBuilder extends MessageLiteOrBuilder {}

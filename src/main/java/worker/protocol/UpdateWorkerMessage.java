@@ -1,14 +1,13 @@
 package worker.protocol;
 
-import com.google.protobuf.I0_2;
-import com.google.protobuf.U;
-import com.google.protobuf.a0_2;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.GeneratedMessageLite;
 
 /**
  * Final class with no fields; construction is entirely delegated to the superclass.
  */
-public final class UpdateWorkerMessage extends U implements I0_2 {
-  public UpdateWorkerMessage(a0_2 message) {
+public final class UpdateWorkerMessage extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+  public UpdateWorkerMessage(GeneratedMessageLite message) {
     super(message);
   }
 }

@@ -1,13 +1,12 @@
 package worker.protocol;
 
-import com.google.protobuf.U;
-import com.google.protobuf.a0_2;
+import com.google.protobuf.GeneratedMessageLite;
 
 /**
- * Implements VideoCodecOrBuilder, which adds no members to I0_2.
+ * Implements VideoCodecOrBuilder, which adds no members to MessageLiteOrBuilder.
  */
-public final class VideoCodecMessage extends U implements VideoCodecOrBuilder {
-  public VideoCodecMessage(a0_2 message) {
+public final class VideoCodecMessage extends GeneratedMessageLite.Builder implements VideoCodecOrBuilder {
+  public VideoCodecMessage(GeneratedMessageLite message) {
     super(message);
   }
 }

@@ -1,8 +1,8 @@
 package worker.protocol;
 
-import com.google.protobuf.I0_2;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
- * Declares no members; VideoCodecMessage reaches I0_2 through this interface.
+ * Declares no members; VideoCodecMessage reaches MessageLiteOrBuilder through this interface.
  */
-public interface VideoCodecOrBuilder extends I0_2 {}
+public interface VideoCodecOrBuilder extends MessageLiteOrBuilder {}

@@ -1,14 +1,13 @@
 package worker.protocol;
 
-import com.google.protobuf.I0_2;
-import com.google.protobuf.U;
-import com.google.protobuf.a0_2;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.GeneratedMessageLite;
 
 /**
  * Final class with no state; the argument goes unchanged to the superclass constructor.
  */
-public final class Vp8MungerMessage extends U implements I0_2 {
-  public Vp8MungerMessage(a0_2 message) {
+public final class Vp8MungerMessage extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+  public Vp8MungerMessage(GeneratedMessageLite message) {
     super(message);
   }
 }

@@ -1,14 +1,13 @@
 package worker.protocol;
 
-import com.google.protobuf.I0_2;
-import com.google.protobuf.U;
-import com.google.protobuf.a0_2;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.GeneratedMessageLite;
 
 /**
  * Final, with no fields; the argument passes unchanged to the superclass.
  */
-public final class WorkerInfoMessage extends U implements I0_2 {
-  public WorkerInfoMessage(a0_2 message) {
+public final class WorkerInfoMessage extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+  public WorkerInfoMessage(GeneratedMessageLite message) {
     super(message);
   }
 }

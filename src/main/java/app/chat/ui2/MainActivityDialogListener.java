@@ -21,7 +21,7 @@ public final class MainActivityDialogListener implements android.content.DialogI
         switch (this.kind) {
             case 0: {
                 boolean active = MainActivity.isActive;
-                I7.k_2.f(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The flag is written before finish(), so it is already in place when the activity
                 // starts to close.
                 MainActivity.keepAlive = false;
@@ -31,7 +31,7 @@ public final class MainActivityDialogListener implements android.content.DialogI
             }
             default: {
                 boolean active = MainActivity.isActive;
-                I7.k_2.f(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 MainActivity.keepAlive = true;
                 dialogInterface.dismiss();
                 activity.finish();
