@@ -364,6 +364,8 @@ public final class ChatSocket extends WebSocketServer {
                 me.photo = value;
                 me.photoVersion++;
                 break;
+            case "birthdate":
+            case "country": result = personal(me, type, value); break;
             case "status": me.status = value; break;
             case "gender": me.gender = value; break;
             case "calls": me.calls = value; break;
@@ -616,19 +618,28 @@ public final class ChatSocket extends WebSocketServer {
             case "store_data":
                 send(conn, reply(in, "balance", String.valueOf(me.coins), "received_coins", String.valueOf(me.receivedCoins),
                         "spent_coins", String.valueOf(me.spentCoins), "received_gifts", "0", "sent_gifts", "0", "earnings", "0",
-                        "color_hex", "", "color_period", ""));
+                        "color_hex", colorHex(me), "color_period", colorHex(me).isEmpty() ? "" : String.valueOf(colorDaysLeft(me))));
                 break;
             case "transactions_list":
                 send(conn, reply(in, "list", me.transactions));
                 break;
             case "color_products_list":
-                // The stand-in sells no name colours.
-                send(conn, reply(in, "list", List.of()));
+                send(conn, reply(in, "list", colorProducts(me)));
+                break;
+            case "buy_color":
+                send(conn, reply(in, "value", Json.str(in, "value"), "result", buyColor(me, Json.str(in, "value"))));
+                break;
+            case "remove_color":
+                me.colorHex = "";
+                me.colorUntil = 0;
+                send(conn, reply(in, "value", Json.str(in, "value"), "result", "ok"));
                 break;
             case "validate_purchase": {
                 // A product named with a number of coins (e.g. "coins_1000") credits them.
                 String coins = Json.str(in, "product_id").replaceAll("\\D", "");
-                boolean ok = !coins.isEmpty() && coins.length() < 9;
+                // Only a bought purchase (state 1) is credited, and each purchase token once.
+                boolean ok = !coins.isEmpty() && coins.length() < 9 && Json.str(in, "purchase_state").equals("1")
+                        && server.creditedPurchases.add(Json.str(in, "token"));
                 if (ok) server.credit(me, Integer.parseInt(coins), "1", Json.str(in, "order_id"));
                 send(conn, reply(in, "token", Json.str(in, "token"), "result", ok ? "ok" : "error"));
                 break;
@@ -636,5 +647,55 @@ public final class ChatSocket extends WebSocketServer {
             default:
                 send(conn, reply(in, "value", Json.str(in, "value"), "result", "error"));
         }
+    }
+
+    /** The birth date (epoch milliseconds) or the two-letter country code a user gives; "error" for anything else. */
+    private static String personal(User me, String type, String value) {
+        if (type.equals("country")) {
+            if (!value.matches("[A-Z]{2}")) return "error";
+            me.country = value;
+        } else {
+            if (!value.matches("-?\\d{1,15}")) return "error";
+            me.birthdate = value;
+        }
+        return "ok";
+    }
+
+    /** The user's name colour while it lasts, else "". */
+    private static String colorHex(User me) {
+        return me.colorUntil > System.currentTimeMillis() ? me.colorHex : "";
+    }
+
+    /** Whole days (rounded up) the user's name colour still lasts. */
+    private static long colorDaysLeft(User me) {
+        return (me.colorUntil - System.currentTimeMillis() + 86_399_999L) / 86_400_000L;
+    }
+
+    /** The colours on sale; flag "1" marks the one the user has now. */
+    private List<Object> colorProducts(User me) {
+        List<Object> list = new ArrayList<>();
+        for (Map.Entry<String, String[]> entry : server.colorProducts.entrySet()) {
+            String[] product = entry.getValue();
+            list.add(Json.of("id", entry.getKey(), "title", product[0], "amount", product[1], "validity_days", product[2],
+                    "color_code", product[3], "flag", flag(product[3].equalsIgnoreCase(colorHex(me)))));
+        }
+        return list;
+    }
+
+    /**
+     * Buys a name colour with coins: the price is debited (transaction type 5, colour purchase) and
+     * the colour lasts its days (added to what is left when the user buys the colour it has).
+     */
+    private String buyColor(User me, String id) {
+        String[] product = server.colorProducts.get(id);
+        if (product == null) return "error";
+        int price = Integer.parseInt(product[1]);
+        if (me.coins < price) return "empty_balance";
+        server.credit(me, -price, "5", product[0]);
+        long now = System.currentTimeMillis();
+        long from = product[3].equalsIgnoreCase(colorHex(me)) ? me.colorUntil : now;
+        me.colorHex = product[3];
+        me.colorUntil = from + Long.parseLong(product[2]) * 86_400_000L;
+        return "ok";
     }
 }

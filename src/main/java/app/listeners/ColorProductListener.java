@@ -27,6 +27,9 @@ public final class ColorProductListener {
         Intrinsics.checkNotNullParameter(packageId, "packageId");
         try {
             // Same form as the store's other requests: handler store, the package id as value.
+            // The recovered code names no type for this request (the listener's body is missing):
+            // "buy_color" is this build's name, the one the stand-in server answers (price debited
+            // as a colour purchase, colour set; "empty_balance" when the coins do not reach).
             JSONObject request = new JSONObject();
             JsonMessages.putFields(request, "id", "handler", "store");
             String message = JsonMessages.putFieldsToString(request, "type", "buy_color", "value", packageId);

@@ -5,6 +5,15 @@ import static org.junit.Assert.assertEquals;
 import android.content.DialogInterface;
 import android.content.Intent;
 
+import app.chat.ChatProtocol;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+
+import javax.imageio.ImageIO;
+
+import net.caltario.activity.ImageViewActivity;
+
 import androidx.appcompat.app.AlertDialog;
 
 import net.caltario.activity.ProfileActivity;
@@ -14,9 +23,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Another user's profile: the screen asks profile_other and shows the reply; its add button sends a friend request. */
+/**
+ * Another user's profile: the screen asks profile_other and shows the reply; its add button sends a
+ * friend request; the user's photo opens full screen.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
 
@@ -36,6 +49,31 @@ public class ProfileTest {
             profile.chatImage.performClick();
             ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
             Signed.waitFor(() -> signed.events.contains("send_friend_request bob ok"));
+        }
+    }
+
+    @Test
+    public void anotherUsersPhotoOpensFullScreen() throws Exception {
+        try (Signed signed = new Signed()) {
+            signed.signIn("alice");
+            // bob's photo: a file on the server, set as his photo from his own session.
+            File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "bob.png");
+            ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", file);
+            String photo = ChatProtocol.uploadFile(file.getPath(), "bob", "bob", "profile", true);
+            Signed.Peer bob = signed.peer("bob");
+            bob.send("profile_update", "photo", photo);
+            Signed.waitFor(() -> bob.frames.stream().anyMatch(frame -> frame.contains("\"photo\"")));
+
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProfileActivity.class).putExtra("username", "bob");
+            ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class, intent).setup().get();
+            Signed.waitFor(() -> profile.idText.getText().toString().startsWith("ID: "));
+            profile.profileImage.performClick();
+            Intent next = Shadows.shadowOf(profile).getNextStartedActivity();
+            assertEquals(ImageViewActivity.class.getName(), next.getComponent().getClassName());
+            ImageViewActivity image = Robolectric.buildActivity(ImageViewActivity.class, next).setup().get();
+            assertEquals("bob", String.valueOf(image.getSupportActionBar().getTitle()));
+            Signed.waitFor(() -> image.photoView.getDrawable() != null);
+            bob.close();
         }
     }
 }

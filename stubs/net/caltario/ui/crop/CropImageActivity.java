@@ -8,6 +8,7 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
 
+import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 
@@ -47,7 +48,8 @@ public class CropImageActivity extends Activity {
                 }
             }
             Bitmap cropped = Bitmap.createBitmap(bitmap, (bitmap.getWidth() - width) / 2, (bitmap.getHeight() - height) / 2, width, height);
-            OutputStream out = getContentResolver().openOutputStream(output);
+            // A file uri is written directly, as ContentResolver does for reading it.
+            OutputStream out = "file".equals(output.getScheme()) ? new FileOutputStream(output.getPath()) : getContentResolver().openOutputStream(output);
             try {
                 cropped.compress(Bitmap.CompressFormat.PNG, 100, out);
             } finally {
