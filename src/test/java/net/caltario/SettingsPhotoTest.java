@@ -1,7 +1,7 @@
 package net.caltario;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -45,10 +45,19 @@ public class SettingsPhotoTest {
                 SettingsActivity settings = screen.get();
                 SignedIn.waitFor(() -> settings.profileLoaded);
 
-                // The photo opens the image picker; the picked 300 x 200 image goes to the crop screen.
+                // The photo opens the image picker; a cancelled pick crops nothing.
+                while (Shadows.shadowOf(settings).getNextStartedActivityForResult() != null) {
+                    // (screens started before: the settings screen itself)
+                }
                 settings.profileImage.performClick();
                 ShadowActivity.IntentForResult pick = Shadows.shadowOf(settings).getNextStartedActivityForResult();
                 assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
+                Shadows.shadowOf(settings).receiveResult(pick.intent, Activity.RESULT_CANCELED, null);
+                assertNull(Shadows.shadowOf(settings).getNextStartedActivityForResult());
+
+                // The edit icon opens it too; the picked 300 x 200 image goes to the crop screen.
+                settings.editProfileImage.performClick();
+                pick = Shadows.shadowOf(settings).getNextStartedActivityForResult();
                 File picked = new File(settings.getCacheDir(), "picked.png");
                 ImageIO.write(new BufferedImage(300, 200, BufferedImage.TYPE_INT_RGB), "png", picked);
                 Shadows.shadowOf(settings).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
