@@ -80,6 +80,8 @@ public final class ChatSocket extends WebSocketServer {
             if (handshake.getResourceDescriptor().startsWith("/server")) {
                 if (handshake.getFieldValue("action").equals("token")) {
                     user = server.signedIn(handshake.getFieldValue("captcha_id"));
+                } else if (handshake.getFieldValue("action").equals("register")) {
+                    if ((user = signUp(conn, handshake)) == null) return;
                 } else {
                     User named = server.user(decode(handshake.getFieldValue("username")));
                     if (named != null && named.password.equals(decode(handshake.getFieldValue("password")))) user = named;
@@ -110,6 +112,31 @@ public final class ChatSocket extends WebSocketServer {
             user.pending.clear();
             presence(user);
         }
+    }
+
+    /**
+     * A sign-up carried by the socket handshake (action "register": base64 username, password,
+     * captcha_url and the typed captcha_text). Refusals are sent as the login frame's type
+     * (user_exists, error_non_latin_name, captcha_error, error) and close the socket.
+     */
+    private User signUp(WebSocket conn, ClientHandshake handshake) {
+        String username = decode(handshake.getFieldValue("username"));
+        String captchaUrl = decode(handshake.getFieldValue("captcha_url"));
+        String code = decode(handshake.getFieldValue("captcha_text"));
+        String status = null;
+        if (server.user(username) != null) status = "user_exists";
+        else if (!username.matches("[A-Za-z0-9_.-]{1,32}")) status = "error_non_latin_name";
+        else if (captchaUrl.isEmpty() || !code.trim().equals(server.captchaCode(captchaUrl))) status = "captcha_error";
+        if (status == null) {
+            Map<String, Object> reply = server.api("auth", Json.of("type", "register", "username", username,
+                    "password", decode(handshake.getFieldValue("password")), "captcha_url", captchaUrl,
+                    "captcha_code", code, "i", decode(handshake.getFieldValue("captcha_id"))));
+            if (Json.str(reply, "result").equals("ok")) return server.user(username);
+            status = "error";
+        }
+        send(conn, Json.of("handler", "login", "type", status, "message", ""));
+        conn.close();
+        return null;
     }
 
     @Override

@@ -11,26 +11,26 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import db.ClickListener;
 
-import h.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import net.caltario.R;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import qf.RoomsListEvent;
+import app.chat.RoomsListEvent;
 
-import ug.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
-import ug.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
-import zf.RoomsAdapter;
+import app.chat.adapters.MultiListAdapter;
 
-public final class SearchRoomsActivity extends BaseActivity {
+public final class SearchRoomsActivity extends AppCompatActivity {
 
     public static final int DEFAULT_ZERO = 0;
     
     public RecyclerView recyclerView;
-    public RoomsAdapter roomsAdapter;
+    public MultiListAdapter roomsAdapter;
     public EditText searchText;
     public ImageView searchImage;
     public ProgressBar loadProgress;
@@ -50,7 +50,7 @@ public final class SearchRoomsActivity extends BaseActivity {
         
         recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         
-        roomsAdapter = new RoomsAdapter("search");
+        roomsAdapter = new MultiListAdapter("search");
         
         recyclerView.setAdapter(roomsAdapter);
         
@@ -77,12 +77,12 @@ public final class SearchRoomsActivity extends BaseActivity {
     public final void roomsListEvent(final RoomsListEvent event) {
         // Only events of type "search_rooms" are handled; any other RoomsListEvent reaching this
         // activity is ignored.
-        if ("search_rooms".equals(event.type)) {
+        if ("search_rooms".equals(event.name)) {
             loadProgress.setVisibility(View.GONE);
             // Clearing first makes each result replace the previous search instead of appending to
             // it.
-            roomsAdapter.clear();
-            roomsAdapter.addRooms(event.rooms);
+            roomsAdapter.clearItems();
+            roomsAdapter.addItems(event.list);
         }
     }
 }

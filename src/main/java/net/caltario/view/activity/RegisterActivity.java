@@ -1,9 +1,10 @@
 package net.caltario.view.activity;
 
-import D7.C_2;
-import D7.K_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
-import H8.d_2;
+import org.greenrobot.eventbus.EventBus;
 
 import android.content.Context;
 import android.content.Intent;
@@ -16,39 +17,39 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.compose.ui.platform.ComposeView;
-import androidx.lifecycle.L_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import auth.LoadCaptchaTask;
 import auth.RegisterClickListener;
-import auth.RegisterComposables;
+import app.handlers.AuthScreenLambdas;
 import auth.UsernameFocusListener;
 
-import connection.ClientConnection;
+import app.ui.UiHelpers;
 
 import events.AuthEvent;
 
 import feedback.Notice;
-import feedback.Progress;
+import dialogs.DialogHelper;
 
 import io.objectbox.BoxStore;
 
 import java.util.UUID;
 
-import n.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import net.caltario.R;
 import net.caltario.main.Client;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import storage.Database;
+import app.ui.AppHelpers;
 
 /**
  * Registration screen. Binds the views of n_activity_register, wires RegisterClickListener modes
  * and a username focus listener, starts a captcha load, and turns each AuthEvent into navigation
  * or an error notice.
  */
-public final class RegisterActivity extends j_2 {
+public final class RegisterActivity extends AppCompatActivity {
 
     public EditText loginUsernameEditText;
 
@@ -115,50 +116,50 @@ public final class RegisterActivity extends j_2 {
         super.onCreate(bundle);
         setContentView(R.layout.n_activity_register);
         View findViewById = findViewById(R.id.my_composable);
-        t7.j_2.d(findViewById, "findViewById(...)");
-        ((ComposeView) findViewById).setContent(RegisterComposables.content);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
+        ((ComposeView) findViewById).setContent(AuthScreenLambdas.labelContent);
         View findViewById2 = findViewById(R.id.loginTitleTV);
-        t7.j_2.d(findViewById2, "findViewById(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         this.loginTitleTV = (TextView) findViewById2;
         View findViewById3 = findViewById(R.id.loginUsernameEditText);
-        t7.j_2.d(findViewById3, "findViewById(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
         this.loginUsernameEditText = (EditText) findViewById3;
         View findViewById4 = findViewById(R.id.loginPasswordEditText);
-        t7.j_2.d(findViewById4, "findViewById(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(...)");
         this.loginPasswordEditText = (EditText) findViewById4;
         View findViewById5 = findViewById(R.id.loginShowPassImage);
-        t7.j_2.d(findViewById5, "findViewById(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById5, "findViewById(...)");
         this.loginShowPassImage = (ImageView) findViewById5;
         View findViewById6 = findViewById(R.id.loginTermCheckBox);
-        t7.j_2.d(findViewById6, "findViewById(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById6, "findViewById(...)");
         this.loginTermCheckBox = (CheckBox) findViewById6;
         View findViewById7 = findViewById(R.id.loginTermCheckTextView);
-        t7.j_2.d(findViewById7, "findViewById(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById7, "findViewById(...)");
         this.loginTermCheckTextView = (TextView) findViewById7;
         View findViewById8 = findViewById(R.id.loginPrivacyTextView);
-        t7.j_2.d(findViewById8, "findViewById(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById8, "findViewById(...)");
         this.loginPrivacyTextView = (TextView) findViewById8;
         View findViewById9 = findViewById(R.id.loginSubmitButton);
-        t7.j_2.d(findViewById9, "findViewById(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById9, "findViewById(...)");
         this.loginSubmitButton = (AppCompatButton) findViewById9;
         View findViewById10 = findViewById(R.id.loginTermTextView);
-        t7.j_2.d(findViewById10, "findViewById(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById10, "findViewById(...)");
         this.loginTermTextView = (TextView) findViewById10;
         View findViewById11 = findViewById(R.id.loginCaptchaImage);
-        t7.j_2.d(findViewById11, "findViewById(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById11, "findViewById(...)");
         this.loginCaptchaImage = (ImageView) findViewById11;
         View findViewById12 = findViewById(R.id.loginCaptchaLayout);
-        t7.j_2.d(findViewById12, "findViewById(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById12, "findViewById(...)");
         View findViewById13 = findViewById(R.id.loginCaptchaEditText);
-        t7.j_2.d(findViewById13, "findViewById(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById13, "findViewById(...)");
         this.loginCaptchaEditText = (EditText) findViewById13;
         View findViewById14 = findViewById(R.id.loginTermsLayout);
-        t7.j_2.d(findViewById14, "findViewById(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById14, "findViewById(...)");
         View findViewById15 = findViewById(R.id.loginPrivacyLayout);
-        t7.j_2.d(findViewById15, "findViewById(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById15, "findViewById(...)");
         AppCompatButton appCompatButton = this.loginSubmitButton;
         if (appCompatButton == null) {
-            t7.j_2.i("loginSubmitButton");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("loginSubmitButton");
             throw null;
         }
         // The int picks the action in RegisterClickListener: 0 submit, 1 show password, 2 privacy
@@ -166,32 +167,32 @@ public final class RegisterActivity extends j_2 {
         appCompatButton.setOnClickListener(new RegisterClickListener(this, 0));
         EditText editText = this.loginUsernameEditText;
         if (editText == null) {
-            t7.j_2.i("loginUsernameEditText");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("loginUsernameEditText");
             throw null;
         }
         // Both input fields are cleared every time the screen is created.
         editText.getText().clear();
         EditText editText2 = this.loginPasswordEditText;
         if (editText2 == null) {
-            t7.j_2.i("loginPasswordEditText");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("loginPasswordEditText");
             throw null;
         }
         editText2.getText().clear();
         TextView textView = this.loginTitleTV;
         if (textView == null) {
-            t7.j_2.i("loginTitleTV");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("loginTitleTV");
             throw null;
         }
         textView.setText(getString(R.string.lbl_register));
         TextView textView2 = this.loginSubmitButton;
         if (textView2 == null) {
-            t7.j_2.i("loginSubmitButton");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("loginSubmitButton");
             throw null;
         }
         textView2.setText(getString(R.string.btn_signup));
         EditText editText3 = this.loginUsernameEditText;
         if (editText3 == null) {
-            t7.j_2.i("loginUsernameEditText");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("loginUsernameEditText");
             throw null;
         }
         // Here the mode comes first and the activity second, the reverse of the click listeners'
@@ -199,51 +200,51 @@ public final class RegisterActivity extends j_2 {
         editText3.setOnFocusChangeListener(new UsernameFocusListener(0, this));
         ImageView imageView = this.loginShowPassImage;
         if (imageView == null) {
-            t7.j_2.i("loginShowPassImage");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("loginShowPassImage");
             throw null;
         }
         imageView.setOnClickListener(new RegisterClickListener(this, 1));
         TextView textView3 = this.loginPrivacyTextView;
         if (textView3 == null) {
-            t7.j_2.i("loginPrivacyTextView");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("loginPrivacyTextView");
             throw null;
         }
         textView3.setOnClickListener(new RegisterClickListener(this, 2));
         TextView textView4 = this.loginTermTextView;
         if (textView4 == null) {
-            t7.j_2.i("loginTermTextView");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("loginTermTextView");
             throw null;
         }
         textView4.setOnClickListener(new RegisterClickListener(this, 3));
         // Load a captcha in the background
-        C_2.x(L_2.h(this), K_2.b, null, new LoadCaptchaTask(this, null), 2);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LoadCaptchaTask(this, null));
         // Close any store still open from a previous session
-        BoxStore boxStore = Database.store;
+        BoxStore boxStore = AppHelpers.boxStore;
         // Database.store is null until a store has been opened, so close runs only on an existing
         // store. A new one is opened only after a successful AuthEvent.
         if (boxStore != null) {
             if (boxStore == null) {
-                t7.j_2.i("store");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("store");
                 throw null;
             }
             boxStore.close();
         }
         // Paired with the l(this) call in onDestroy, so keep the two in step. It comes after all
         // view fields are set, which the event handler's paths rely on.
-        d_2.b().j(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
         // Undoes the j(this) call made in onCreate.
-        d_2.b().l(this);
+        EventBus.getDefault().unregister(this);
     }
 
-    @H8.j_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public final void registerEvent(AuthEvent event) {
-        t7.j_2.e(event, "event");
-        Progress.dismiss();
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(event, "event");
+        DialogHelper.dismissProgress();
         String str = event.status;
         switch (str)
         {
@@ -252,10 +253,10 @@ public final class RegisterActivity extends j_2 {
                     // Each failure shows its own notice and then stops the client connection with
                     // the application context. The entered fields are left as they are.
                     Notice.of(R.string.progress_non_latin_name_error).show();
-                    Client client = Client.instance;
+                    Client.Companion client = Client.Companion;
                     Context applicationContext3 = getApplicationContext();
-                    t7.j_2.d(applicationContext3, "getApplicationContext(...)");
-                    ClientConnection.stop(applicationContext3);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(applicationContext3, "getApplicationContext(...)");
+                    UiHelpers.stopClientService(applicationContext3);
                     return;
                 }
             // Only this failure starts another captcha load, launched the same way as in onCreate.
@@ -263,43 +264,43 @@ public final class RegisterActivity extends j_2 {
             case "captcha_error":
                 {
                     Notice.of(R.string.progress_captcha_error_message).show();
-                    Client client = Client.instance;
+                    Client.Companion client = Client.Companion;
                     Context applicationContext4 = getApplicationContext();
-                    t7.j_2.d(applicationContext4, "getApplicationContext(...)");
-                    ClientConnection.stop(applicationContext4);
-                    C_2.x(L_2.h(this), K_2.b, null, new LoadCaptchaTask(this, null), 2);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(applicationContext4, "getApplicationContext(...)");
+                    UiHelpers.stopClientService(applicationContext4);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LoadCaptchaTask(this, null));
                     return;
                 }
             case "user_exists":
                 {
                     Notice.of(R.string.progress_user_exists_error).show();
-                    Client client = Client.instance;
+                    Client.Companion client = Client.Companion;
                     Context applicationContext6 = getApplicationContext();
-                    t7.j_2.d(applicationContext6, "getApplicationContext(...)");
-                    ClientConnection.stop(applicationContext6);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(applicationContext6, "getApplicationContext(...)");
+                    UiHelpers.stopClientService(applicationContext6);
                     return;
                 }
             case "limit_reached":
                 {
                     Notice.of(R.string.progress_limit_error_message).show();
-                    Client client = Client.instance;
+                    Client.Companion client = Client.Companion;
                     Context applicationContext2 = getApplicationContext();
-                    t7.j_2.d(applicationContext2, "getApplicationContext(...)");
-                    ClientConnection.stop(applicationContext2);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(applicationContext2, "getApplicationContext(...)");
+                    UiHelpers.stopClientService(applicationContext2);
                     return;
                 }
             case "success":
                 {
                     Context applicationContext3 = getApplicationContext();
-                    t7.j_2.d(applicationContext3, "getApplicationContext(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(applicationContext3, "getApplicationContext(...)");
                     Context applicationContext4 = getApplicationContext();
-                    t7.j_2.d(applicationContext4, "getApplicationContext(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(applicationContext4, "getApplicationContext(...)");
                     // Falls back to "0" when no user_id is stored, and the store is then opened
                     // for "0".
                     String valueOf = String.valueOf(applicationContext4.getSharedPreferences("default", 0).getString("user_id", "0"));
                     // The store is opened before MainActivity starts, and finish() removes the
                     // registration screen from the back stack.
-                    Database.open(applicationContext3, valueOf);
+                    AppHelpers.initBoxStore(applicationContext3, valueOf);
                     startActivity(new Intent(this, MainActivity.class));
                     finish();
                     return;
@@ -310,9 +311,9 @@ public final class RegisterActivity extends j_2 {
         // Reached for any status not named in the switch. It shows the generic notice and stops
         // the connection, but does not reload the captcha.
         Notice.of(R.string.progress_unknown_error_message).show();
-        Client client = Client.instance;
+        Client.Companion client = Client.Companion;
         Context applicationContext6 = getApplicationContext();
-        t7.j_2.d(applicationContext6, "getApplicationContext(...)");
-        ClientConnection.stop(applicationContext6);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(applicationContext6, "getApplicationContext(...)");
+        UiHelpers.stopClientService(applicationContext6);
     }
 }
