@@ -148,7 +148,7 @@ public final class LoginActivity extends AppCompatActivity {
         textView3.setOnClickListener(new LoginClickListener(this, 3));
         // Close any store still open from a previous session
         BoxStore boxStore = AppHelpers.boxStore;
-        // Database.store is null until a store has been opened, so close runs only on an existing
+        // AppHelpers.boxStore is null until a store has been opened, so close runs only on an existing
         // store. A new one is opened only after a successful AuthEvent.
         if (boxStore != null) {
             if (boxStore == null) {
@@ -157,7 +157,7 @@ public final class LoginActivity extends AppCompatActivity {
             }
             boxStore.close();
         }
-        // Paired with the l(this) call in onDestroy, so keep the two in step. It comes after every
+        // Paired with the unregister call in onDestroy, so keep the two in step. It comes after every
         // view field is set, because appEvent ends in a throw if the edit texts are still null.
         EventBus.getDefault().register(this);
         // POST_NOTIFICATIONS is a runtime permission only from API 33, so older versions never ask
@@ -171,7 +171,7 @@ public final class LoginActivity extends AppCompatActivity {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        // Undoes the j(this) call made in onCreate.
+        // Undoes the register call made in onCreate.
         EventBus.getDefault().unregister(this);
     }
 

@@ -220,7 +220,7 @@ public final class RegisterActivity extends AppCompatActivity {
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LoadCaptchaTask(this, null));
         // Close any store still open from a previous session
         BoxStore boxStore = AppHelpers.boxStore;
-        // Database.store is null until a store has been opened, so close runs only on an existing
+        // AppHelpers.boxStore is null until a store has been opened, so close runs only on an existing
         // store. A new one is opened only after a successful AuthEvent.
         if (boxStore != null) {
             if (boxStore == null) {
@@ -229,7 +229,7 @@ public final class RegisterActivity extends AppCompatActivity {
             }
             boxStore.close();
         }
-        // Paired with the l(this) call in onDestroy, so keep the two in step. It comes after all
+        // Paired with the unregister call in onDestroy, so keep the two in step. It comes after all
         // view fields are set, which the event handler's paths rely on.
         EventBus.getDefault().register(this);
     }
@@ -237,7 +237,7 @@ public final class RegisterActivity extends AppCompatActivity {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        // Undoes the j(this) call made in onCreate.
+        // Undoes the register call made in onCreate.
         EventBus.getDefault().unregister(this);
     }
 
