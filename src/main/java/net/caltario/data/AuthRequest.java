@@ -1,21 +1,20 @@
 package net.caltario.data;
 
-import com.google.protobuf.Z0_2;
-import com.google.protobuf.b_2;
-import com.google.protobuf.d2_2;
-import com.google.protobuf.n1_2;
-import com.google.protobuf.n_2;
-import com.google.protobuf.q2_2;
-import com.google.protobuf.s1_2;
-import com.google.protobuf.s_2;
-import com.google.protobuf.t1_2;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.Parser;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
 import o8.a_2;
 
-public final class AuthRequest extends t1_2 implements d2_2 {
+public final class AuthRequest extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final int CAPTCHA_CODE_FIELD_NUMBER = 4;
     public static final int CAPTCHA_URL_FIELD_NUMBER = 5;
     public static final int CLIENT_VER_FIELD_NUMBER = 10;
@@ -26,7 +25,7 @@ public final class AuthRequest extends t1_2 implements d2_2 {
     public static final int METHOD_FIELD_NUMBER = 14;
     public static final int OS_FIELD_NUMBER = 8;
     public static final int PASSWORD_FIELD_NUMBER = 3;
-    private static volatile q2_2 PARSER = null;
+    private static volatile Parser PARSER = null;
     public static final int SDK_FIELD_NUMBER = 7;
     public static final int SID_FIELD_NUMBER = 6;
     public static final int TYPE_FIELD_NUMBER = 1;
@@ -125,8 +124,8 @@ public final class AuthRequest extends t1_2 implements d2_2 {
         return (a_2) DEFAULT_INSTANCE.createBuilder(authRequest);
     }
 
-    public static AuthRequest parseFrom(ByteBuffer byteBuffer) {
-        return t1_2.parseFrom(DEFAULT_INSTANCE, byteBuffer);
+    public static AuthRequest parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
     }
 
     private void setCaptchaCode(String value) {
@@ -135,9 +134,9 @@ public final class AuthRequest extends t1_2 implements d2_2 {
         this.captchaCode_ = value;
     }
 
-    private void setCaptchaCodeBytes(n_2 byteString) {
-        b_2.checkByteStringIsUtf8(byteString);
-        this.captchaCode_ = byteString.y();
+    private void setCaptchaCodeBytes(ByteString byteString) {
+        AbstractMessageLite.checkByteStringIsUtf8(byteString);
+        this.captchaCode_ = byteString.toStringUtf8();
         this.bitField0_ |= 8;
     }
 
@@ -147,9 +146,9 @@ public final class AuthRequest extends t1_2 implements d2_2 {
         this.captchaUrl_ = value;
     }
 
-    private void setCaptchaUrlBytes(n_2 byteString) {
-        b_2.checkByteStringIsUtf8(byteString);
-        this.captchaUrl_ = byteString.y();
+    private void setCaptchaUrlBytes(ByteString byteString) {
+        AbstractMessageLite.checkByteStringIsUtf8(byteString);
+        this.captchaUrl_ = byteString.toStringUtf8();
         this.bitField0_ |= 16;
     }
 
@@ -159,9 +158,9 @@ public final class AuthRequest extends t1_2 implements d2_2 {
         this.clientVer_ = value;
     }
 
-    private void setClientVerBytes(n_2 byteString) {
-        b_2.checkByteStringIsUtf8(byteString);
-        this.clientVer_ = byteString.y();
+    private void setClientVerBytes(ByteString byteString) {
+        AbstractMessageLite.checkByteStringIsUtf8(byteString);
+        this.clientVer_ = byteString.toStringUtf8();
         this.bitField0_ |= 512;
     }
 
@@ -171,9 +170,9 @@ public final class AuthRequest extends t1_2 implements d2_2 {
         this.deviceId_ = value;
     }
 
-    private void setDeviceIdBytes(n_2 byteString) {
-        b_2.checkByteStringIsUtf8(byteString);
-        this.deviceId_ = byteString.y();
+    private void setDeviceIdBytes(ByteString byteString) {
+        AbstractMessageLite.checkByteStringIsUtf8(byteString);
+        this.deviceId_ = byteString.toStringUtf8();
         this.bitField0_ |= 1024;
     }
 
@@ -183,9 +182,9 @@ public final class AuthRequest extends t1_2 implements d2_2 {
         this.deviceModel_ = value;
     }
 
-    private void setDeviceModelBytes(n_2 byteString) {
-        b_2.checkByteStringIsUtf8(byteString);
-        this.deviceModel_ = byteString.y();
+    private void setDeviceModelBytes(ByteString byteString) {
+        AbstractMessageLite.checkByteStringIsUtf8(byteString);
+        this.deviceModel_ = byteString.toStringUtf8();
         this.bitField0_ |= 2048;
     }
 
@@ -195,9 +194,9 @@ public final class AuthRequest extends t1_2 implements d2_2 {
         this.language_ = value;
     }
 
-    private void setLanguageBytes(n_2 byteString) {
-        b_2.checkByteStringIsUtf8(byteString);
-        this.language_ = byteString.y();
+    private void setLanguageBytes(ByteString byteString) {
+        AbstractMessageLite.checkByteStringIsUtf8(byteString);
+        this.language_ = byteString.toStringUtf8();
         this.bitField0_ |= 4096;
     }
 
@@ -207,9 +206,9 @@ public final class AuthRequest extends t1_2 implements d2_2 {
         this.method_ = value;
     }
 
-    private void setMethodBytes(n_2 byteString) {
-        b_2.checkByteStringIsUtf8(byteString);
-        this.method_ = byteString.y();
+    private void setMethodBytes(ByteString byteString) {
+        AbstractMessageLite.checkByteStringIsUtf8(byteString);
+        this.method_ = byteString.toStringUtf8();
         this.bitField0_ |= 8192;
     }
 
@@ -219,9 +218,9 @@ public final class AuthRequest extends t1_2 implements d2_2 {
         this.os_ = value;
     }
 
-    private void setOsBytes(n_2 byteString) {
-        b_2.checkByteStringIsUtf8(byteString);
-        this.os_ = byteString.y();
+    private void setOsBytes(ByteString byteString) {
+        AbstractMessageLite.checkByteStringIsUtf8(byteString);
+        this.os_ = byteString.toStringUtf8();
         this.bitField0_ |= 128;
     }
 
@@ -231,9 +230,9 @@ public final class AuthRequest extends t1_2 implements d2_2 {
         this.password_ = value;
     }
 
-    private void setPasswordBytes(n_2 byteString) {
-        b_2.checkByteStringIsUtf8(byteString);
-        this.password_ = byteString.y();
+    private void setPasswordBytes(ByteString byteString) {
+        AbstractMessageLite.checkByteStringIsUtf8(byteString);
+        this.password_ = byteString.toStringUtf8();
         this.bitField0_ |= 4;
     }
 
@@ -243,9 +242,9 @@ public final class AuthRequest extends t1_2 implements d2_2 {
         this.sdk_ = value;
     }
 
-    private void setSdkBytes(n_2 byteString) {
-        b_2.checkByteStringIsUtf8(byteString);
-        this.sdk_ = byteString.y();
+    private void setSdkBytes(ByteString byteString) {
+        AbstractMessageLite.checkByteStringIsUtf8(byteString);
+        this.sdk_ = byteString.toStringUtf8();
         this.bitField0_ |= 64;
     }
 
@@ -255,9 +254,9 @@ public final class AuthRequest extends t1_2 implements d2_2 {
         this.sid_ = value;
     }
 
-    private void setSidBytes(n_2 byteString) {
-        b_2.checkByteStringIsUtf8(byteString);
-        this.sid_ = byteString.y();
+    private void setSidBytes(ByteString byteString) {
+        AbstractMessageLite.checkByteStringIsUtf8(byteString);
+        this.sid_ = byteString.toStringUtf8();
         this.bitField0_ |= 32;
     }
 
@@ -267,9 +266,9 @@ public final class AuthRequest extends t1_2 implements d2_2 {
         this.type_ = value;
     }
 
-    private void setTypeBytes(n_2 byteString) {
-        b_2.checkByteStringIsUtf8(byteString);
-        this.type_ = byteString.y();
+    private void setTypeBytes(ByteString byteString) {
+        AbstractMessageLite.checkByteStringIsUtf8(byteString);
+        this.type_ = byteString.toStringUtf8();
         this.bitField0_ |= 1;
     }
 
@@ -279,9 +278,9 @@ public final class AuthRequest extends t1_2 implements d2_2 {
         this.username_ = value;
     }
 
-    private void setUsernameBytes(n_2 byteString) {
-        b_2.checkByteStringIsUtf8(byteString);
-        this.username_ = byteString.y();
+    private void setUsernameBytes(ByteString byteString) {
+        AbstractMessageLite.checkByteStringIsUtf8(byteString);
+        this.username_ = byteString.toStringUtf8();
         this.bitField0_ |= 2;
     }
 
@@ -291,21 +290,21 @@ public final class AuthRequest extends t1_2 implements d2_2 {
         this.ver_ = value;
     }
 
-    private void setVerBytes(n_2 byteString) {
-        b_2.checkByteStringIsUtf8(byteString);
-        this.ver_ = byteString.y();
+    private void setVerBytes(ByteString byteString) {
+        AbstractMessageLite.checkByteStringIsUtf8(byteString);
+        this.ver_ = byteString.toStringUtf8();
         this.bitField0_ |= 256;
     }
 
     @Override
-    public final Object dynamicMethod(s1_2 method, Object arg0, Object arg1) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method.ordinal()) {
             case 0:
                 return (byte) 1;
             case 1:
                 return null;
             case 2:
-                return t1_2.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u000e\u0000\u0001\u0001\u000e\u000e\u0000\u0000\u0000\u0001\u1208\u0000\u0002\u1208\u0001\u0003\u1208\u0002\u0004\u1208\u0003\u0005\u1208\u0004\u0006\u1208\u0005\u0007\u1208\u0006\b\u1208\u0007\t\u1208\b\n\u1208\t\u000b\u1208\n\f\u1208\u000b\r\u1208\f\u000e\u1208\r", new Object[]{"bitField0_", "type_", "username_", "password_", "captchaCode_", "captchaUrl_", "sid_", "sdk_", "os_", "ver_", "clientVer_", "deviceId_", "deviceModel_", "language_", "method_"});
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u000e\u0000\u0001\u0001\u000e\u000e\u0000\u0000\u0000\u0001\u1208\u0000\u0002\u1208\u0001\u0003\u1208\u0002\u0004\u1208\u0003\u0005\u1208\u0004\u0006\u1208\u0005\u0007\u1208\u0006\b\u1208\u0007\t\u1208\b\n\u1208\t\u000b\u1208\n\f\u1208\u000b\r\u1208\f\u000e\u1208\r", new Object[]{"bitField0_", "type_", "username_", "password_", "captchaCode_", "captchaUrl_", "sid_", "sdk_", "os_", "ver_", "clientVer_", "deviceId_", "deviceModel_", "language_", "method_"});
             case 3:
                 return new AuthRequest();
             case 4:
@@ -314,12 +313,12 @@ public final class AuthRequest extends t1_2 implements d2_2 {
                 return DEFAULT_INSTANCE;
             case 6:
                 // Lazily create the parser with double-checked locking
-                q2_2 parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (AuthRequest.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new n1_2();
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -338,11 +337,11 @@ public final class AuthRequest extends t1_2 implements d2_2 {
         return (a_2) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static AuthRequest parseDelimitedFrom(InputStream inputStream) {
-        return t1_2.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
+    public static AuthRequest parseDelimitedFrom(InputStream inputStream) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static q2_2 parser() {
+    public static Parser parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
@@ -406,112 +405,112 @@ public final class AuthRequest extends t1_2 implements d2_2 {
         return this.captchaCode_;
     }
 
-    public n_2 getCaptchaCodeBytes() {
-        return n_2.i(this.captchaCode_);
+    public ByteString getCaptchaCodeBytes() {
+        return ByteString.copyFromUtf8(this.captchaCode_);
     }
 
     public String getCaptchaUrl() {
         return this.captchaUrl_;
     }
 
-    public n_2 getCaptchaUrlBytes() {
-        return n_2.i(this.captchaUrl_);
+    public ByteString getCaptchaUrlBytes() {
+        return ByteString.copyFromUtf8(this.captchaUrl_);
     }
 
     public String getClientVer() {
         return this.clientVer_;
     }
 
-    public n_2 getClientVerBytes() {
-        return n_2.i(this.clientVer_);
+    public ByteString getClientVerBytes() {
+        return ByteString.copyFromUtf8(this.clientVer_);
     }
 
     public String getDeviceId() {
         return this.deviceId_;
     }
 
-    public n_2 getDeviceIdBytes() {
-        return n_2.i(this.deviceId_);
+    public ByteString getDeviceIdBytes() {
+        return ByteString.copyFromUtf8(this.deviceId_);
     }
 
     public String getDeviceModel() {
         return this.deviceModel_;
     }
 
-    public n_2 getDeviceModelBytes() {
-        return n_2.i(this.deviceModel_);
+    public ByteString getDeviceModelBytes() {
+        return ByteString.copyFromUtf8(this.deviceModel_);
     }
 
     public String getLanguage() {
         return this.language_;
     }
 
-    public n_2 getLanguageBytes() {
-        return n_2.i(this.language_);
+    public ByteString getLanguageBytes() {
+        return ByteString.copyFromUtf8(this.language_);
     }
 
     public String getMethod() {
         return this.method_;
     }
 
-    public n_2 getMethodBytes() {
-        return n_2.i(this.method_);
+    public ByteString getMethodBytes() {
+        return ByteString.copyFromUtf8(this.method_);
     }
 
     public String getOs() {
         return this.os_;
     }
 
-    public n_2 getOsBytes() {
-        return n_2.i(this.os_);
+    public ByteString getOsBytes() {
+        return ByteString.copyFromUtf8(this.os_);
     }
 
     public String getPassword() {
         return this.password_;
     }
 
-    public n_2 getPasswordBytes() {
-        return n_2.i(this.password_);
+    public ByteString getPasswordBytes() {
+        return ByteString.copyFromUtf8(this.password_);
     }
 
     public String getSdk() {
         return this.sdk_;
     }
 
-    public n_2 getSdkBytes() {
-        return n_2.i(this.sdk_);
+    public ByteString getSdkBytes() {
+        return ByteString.copyFromUtf8(this.sdk_);
     }
 
     public String getSid() {
         return this.sid_;
     }
 
-    public n_2 getSidBytes() {
-        return n_2.i(this.sid_);
+    public ByteString getSidBytes() {
+        return ByteString.copyFromUtf8(this.sid_);
     }
 
     public String getType() {
         return this.type_;
     }
 
-    public n_2 getTypeBytes() {
-        return n_2.i(this.type_);
+    public ByteString getTypeBytes() {
+        return ByteString.copyFromUtf8(this.type_);
     }
 
     public String getUsername() {
         return this.username_;
     }
 
-    public n_2 getUsernameBytes() {
-        return n_2.i(this.username_);
+    public ByteString getUsernameBytes() {
+        return ByteString.copyFromUtf8(this.username_);
     }
 
     public String getVer() {
         return this.ver_;
     }
 
-    public n_2 getVerBytes() {
-        return n_2.i(this.ver_);
+    public ByteString getVerBytes() {
+        return ByteString.copyFromUtf8(this.ver_);
     }
 
     public boolean hasCaptchaCode() {
@@ -572,46 +571,46 @@ public final class AuthRequest extends t1_2 implements d2_2 {
 
     static {
         DEFAULT_INSTANCE = new AuthRequest();
-        t1_2.registerDefaultInstance(AuthRequest.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(AuthRequest.class, DEFAULT_INSTANCE);
     }
 
-    public static AuthRequest parseDelimitedFrom(InputStream inputStream, Z0_2 extensionRegistry) {
-        return t1_2.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
+    public static AuthRequest parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
-    public static AuthRequest parseFrom(ByteBuffer byteBuffer, Z0_2 extensionRegistry) {
-        return t1_2.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistry);
+    public static AuthRequest parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistry);
     }
 
-    public static AuthRequest parseFrom(n_2 byteString) {
-        return t1_2.parseFrom(DEFAULT_INSTANCE, byteString);
+    public static AuthRequest parseFrom(ByteString byteString) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
     }
 
-    public static AuthRequest parseFrom(n_2 byteString, Z0_2 extensionRegistry) {
-        return t1_2.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistry);
+    public static AuthRequest parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistry);
     }
 
-    public static AuthRequest parseFrom(byte[] data) {
-        return t1_2.parseFrom(DEFAULT_INSTANCE, data);
+    public static AuthRequest parseFrom(byte[] data) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static AuthRequest parseFrom(byte[] data, Z0_2 extensionRegistry) {
-        return t1_2.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+    public static AuthRequest parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static AuthRequest parseFrom(InputStream inputStream) {
-        return t1_2.parseFrom(DEFAULT_INSTANCE, inputStream);
+    public static AuthRequest parseFrom(InputStream inputStream) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static AuthRequest parseFrom(InputStream inputStream, Z0_2 extensionRegistry) {
-        return t1_2.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
+    public static AuthRequest parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
-    public static AuthRequest parseFrom(s_2 codedInput) {
-        return t1_2.parseFrom(DEFAULT_INSTANCE, codedInput);
+    public static AuthRequest parseFrom(CodedInputStream codedInput) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput);
     }
 
-    public static AuthRequest parseFrom(s_2 codedInput, Z0_2 extensionRegistry) {
-        return t1_2.parseFrom(DEFAULT_INSTANCE, codedInput, extensionRegistry);
+    public static AuthRequest parseFrom(CodedInputStream codedInput, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput, extensionRegistry);
     }
 }

@@ -1,20 +1,19 @@
 package net.caltario.data;
 
-import com.google.protobuf.Z0_2;
-import com.google.protobuf.d2_2;
-import com.google.protobuf.n1_2;
-import com.google.protobuf.n_2;
-import com.google.protobuf.q2_2;
-import com.google.protobuf.s1_2;
-import com.google.protobuf.s_2;
-import com.google.protobuf.t1_2;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.Parser;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
 import o8.b_2;
 
-public final class AuthResult extends t1_2 implements d2_2 {
+public final class AuthResult extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final int ENABLEPING_FIELD_NUMBER = 9;
     public static final int ENABLEROOMACK_FIELD_NUMBER = 10;
     public static final int ID_FIELD_NUMBER = 5;
@@ -26,7 +25,7 @@ public final class AuthResult extends t1_2 implements d2_2 {
     public static final int SERVER_FIELD_NUMBER = 7;
     public static final int USER_ID_FIELD_NUMBER = 2;
     private static final AuthResult DEFAULT_INSTANCE;
-    private static volatile q2_2 PARSER = null;
+    private static volatile Parser PARSER = null;
     public static b_2 newBuilder() {
         return (b_2) DEFAULT_INSTANCE.createBuilder();
     }
@@ -35,62 +34,62 @@ public final class AuthResult extends t1_2 implements d2_2 {
         return (b_2) DEFAULT_INSTANCE.createBuilder(auth);
     }
 
-    public static AuthResult parseDelimitedFrom(InputStream input) {
-        return t1_2.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+    public static AuthResult parseDelimitedFrom(InputStream input) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static AuthResult parseDelimitedFrom(InputStream input, Z0_2 registry) {
-        return t1_2.parseDelimitedFrom(DEFAULT_INSTANCE, input, registry);
+    public static AuthResult parseDelimitedFrom(InputStream input, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, registry);
     }
 
-    public static AuthResult parseFrom(ByteBuffer data) {
-        return t1_2.parseFrom(DEFAULT_INSTANCE, data);
+    public static AuthResult parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static AuthResult parseFrom(ByteBuffer data, Z0_2 registry) {
-        return t1_2.parseFrom(DEFAULT_INSTANCE, data, registry);
+    public static AuthResult parseFrom(ByteBuffer data, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, registry);
     }
 
-    public static AuthResult parseFrom(n_2 data) {
-        return t1_2.parseFrom(DEFAULT_INSTANCE, data);
+    public static AuthResult parseFrom(ByteString data) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static AuthResult parseFrom(n_2 data, Z0_2 registry) {
-        return t1_2.parseFrom(DEFAULT_INSTANCE, data, registry);
+    public static AuthResult parseFrom(ByteString data, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, registry);
     }
 
-    public static AuthResult parseFrom(byte[] data) {
-        return t1_2.parseFrom(DEFAULT_INSTANCE, data);
+    public static AuthResult parseFrom(byte[] data) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static AuthResult parseFrom(byte[] data, Z0_2 registry) {
-        return t1_2.parseFrom(DEFAULT_INSTANCE, data, registry);
+    public static AuthResult parseFrom(byte[] data, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, registry);
     }
 
-    public static AuthResult parseFrom(InputStream input) {
-        return t1_2.parseFrom(DEFAULT_INSTANCE, input);
+    public static AuthResult parseFrom(InputStream input) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static AuthResult parseFrom(InputStream input, Z0_2 registry) {
-        return t1_2.parseFrom(DEFAULT_INSTANCE, input, registry);
+    public static AuthResult parseFrom(InputStream input, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, registry);
     }
 
-    public static AuthResult parseFrom(s_2 input) {
-        return t1_2.parseFrom(DEFAULT_INSTANCE, input);
+    public static AuthResult parseFrom(CodedInputStream input) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static AuthResult parseFrom(s_2 input, Z0_2 registry) {
-        return t1_2.parseFrom(DEFAULT_INSTANCE, input, registry);
+    public static AuthResult parseFrom(CodedInputStream input, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, registry);
     }
 
-    public static q2_2 parser() {
+    public static Parser parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
     static {
         AuthResult auth = new AuthResult();
         DEFAULT_INSTANCE = auth;
-        t1_2.registerDefaultInstance(AuthResult.class, auth);
+        GeneratedMessageLite.registerDefaultInstance(AuthResult.class, auth);
     }
 
     private AuthResult() {
@@ -188,9 +187,9 @@ public final class AuthResult extends t1_2 implements d2_2 {
         this.id_ = value;
     }
 
-    private void setIdBytes(n_2 value) {
-        com.google.protobuf.b_2.checkByteStringIsUtf8(value);
-        this.id_ = value.y();
+    private void setIdBytes(ByteString value) {
+        com.google.protobuf.AbstractMessageLite.checkByteStringIsUtf8(value);
+        this.id_ = value.toStringUtf8();
         this.bitField0_ |= 16;
     }
 
@@ -200,9 +199,9 @@ public final class AuthResult extends t1_2 implements d2_2 {
         this.message_ = value;
     }
 
-    private void setMessageBytes(n_2 value) {
-        com.google.protobuf.b_2.checkByteStringIsUtf8(value);
-        this.message_ = value.y();
+    private void setMessageBytes(ByteString value) {
+        com.google.protobuf.AbstractMessageLite.checkByteStringIsUtf8(value);
+        this.message_ = value.toStringUtf8();
         this.bitField0_ |= 32;
     }
 
@@ -212,9 +211,9 @@ public final class AuthResult extends t1_2 implements d2_2 {
         this.method_ = value;
     }
 
-    private void setMethodBytes(n_2 value) {
-        com.google.protobuf.b_2.checkByteStringIsUtf8(value);
-        this.method_ = value.y();
+    private void setMethodBytes(ByteString value) {
+        com.google.protobuf.AbstractMessageLite.checkByteStringIsUtf8(value);
+        this.method_ = value.toStringUtf8();
         this.bitField0_ |= 128;
     }
 
@@ -224,9 +223,9 @@ public final class AuthResult extends t1_2 implements d2_2 {
         this.photoUrl_ = value;
     }
 
-    private void setPhotoUrlBytes(n_2 value) {
-        com.google.protobuf.b_2.checkByteStringIsUtf8(value);
-        this.photoUrl_ = value.y();
+    private void setPhotoUrlBytes(ByteString value) {
+        com.google.protobuf.AbstractMessageLite.checkByteStringIsUtf8(value);
+        this.photoUrl_ = value.toStringUtf8();
         this.bitField0_ |= 4;
     }
 
@@ -236,9 +235,9 @@ public final class AuthResult extends t1_2 implements d2_2 {
         this.photoVersion_ = value;
     }
 
-    private void setPhotoVersionBytes(n_2 value) {
-        com.google.protobuf.b_2.checkByteStringIsUtf8(value);
-        this.photoVersion_ = value.y();
+    private void setPhotoVersionBytes(ByteString value) {
+        com.google.protobuf.AbstractMessageLite.checkByteStringIsUtf8(value);
+        this.photoVersion_ = value.toStringUtf8();
         this.bitField0_ |= 8;
     }
 
@@ -248,9 +247,9 @@ public final class AuthResult extends t1_2 implements d2_2 {
         this.result_ = value;
     }
 
-    private void setResultBytes(n_2 value) {
-        com.google.protobuf.b_2.checkByteStringIsUtf8(value);
-        this.result_ = value.y();
+    private void setResultBytes(ByteString value) {
+        com.google.protobuf.AbstractMessageLite.checkByteStringIsUtf8(value);
+        this.result_ = value.toStringUtf8();
         this.bitField0_ |= 1;
     }
 
@@ -260,9 +259,9 @@ public final class AuthResult extends t1_2 implements d2_2 {
         this.server_ = value;
     }
 
-    private void setServerBytes(n_2 value) {
-        com.google.protobuf.b_2.checkByteStringIsUtf8(value);
-        this.server_ = value.y();
+    private void setServerBytes(ByteString value) {
+        com.google.protobuf.AbstractMessageLite.checkByteStringIsUtf8(value);
+        this.server_ = value.toStringUtf8();
         this.bitField0_ |= 64;
     }
 
@@ -272,14 +271,14 @@ public final class AuthResult extends t1_2 implements d2_2 {
         this.userId_ = value;
     }
 
-    private void setUserIdBytes(n_2 value) {
-        com.google.protobuf.b_2.checkByteStringIsUtf8(value);
-        this.userId_ = value.y();
+    private void setUserIdBytes(ByteString value) {
+        com.google.protobuf.AbstractMessageLite.checkByteStringIsUtf8(value);
+        this.userId_ = value.toStringUtf8();
         this.bitField0_ |= 2;
     }
 
     @Override 
-    public final Object dynamicMethod(s1_2 method, Object arg1, Object arg2) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg1, Object arg2) {
         switch (method.ordinal()) {
             case 0:
                 return (byte) 1;
@@ -298,7 +297,7 @@ public final class AuthResult extends t1_2 implements d2_2 {
                 objects[8] = "method_";
                 objects[9] = "enablePing_";
                 objects[10] = "enableRoomAck_";
-                return t1_2.newMessageInfo(DEFAULT_INSTANCE, "\0\n\0\u0001\u0001\n\n\0\0\0\u0001\u1208\0\u0002\u1208\u0001\u0003\u1208\u0002\u0004\u1208\u0003\u0005\u1208\u0004\u0006\u1208\u0005\u0007\u1208\u0006\b\u1208\u0007\t\u1007\b\n\u1007\t", objects);
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\0\n\0\u0001\u0001\n\n\0\0\0\u0001\u1208\0\u0002\u1208\u0001\u0003\u1208\u0002\u0004\u1208\u0003\u0005\u1208\u0004\u0006\u1208\u0005\u0007\u1208\u0006\b\u1208\u0007\t\u1007\b\n\u1007\t", objects);
             case 3:
                 return new AuthResult();
             case 4:
@@ -306,12 +305,12 @@ public final class AuthResult extends t1_2 implements d2_2 {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                q2_2 parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (AuthResult.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new n1_2();
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -334,64 +333,64 @@ public final class AuthResult extends t1_2 implements d2_2 {
         return this.id_;
     }
 
-    public n_2 getIdBytes() {
-        return n_2.i(this.id_);
+    public ByteString getIdBytes() {
+        return ByteString.copyFromUtf8(this.id_);
     }
 
     public String getMessage() {
         return this.message_;
     }
 
-    public n_2 getMessageBytes() {
-        return n_2.i(this.message_);
+    public ByteString getMessageBytes() {
+        return ByteString.copyFromUtf8(this.message_);
     }
 
     public String getMethod() {
         return this.method_;
     }
 
-    public n_2 getMethodBytes() {
-        return n_2.i(this.method_);
+    public ByteString getMethodBytes() {
+        return ByteString.copyFromUtf8(this.method_);
     }
 
     public String getPhotoUrl() {
         return this.photoUrl_;
     }
 
-    public n_2 getPhotoUrlBytes() {
-        return n_2.i(this.photoUrl_);
+    public ByteString getPhotoUrlBytes() {
+        return ByteString.copyFromUtf8(this.photoUrl_);
     }
 
     public String getPhotoVersion() {
         return this.photoVersion_;
     }
 
-    public n_2 getPhotoVersionBytes() {
-        return n_2.i(this.photoVersion_);
+    public ByteString getPhotoVersionBytes() {
+        return ByteString.copyFromUtf8(this.photoVersion_);
     }
 
     public String getResult() {
         return this.result_;
     }
 
-    public n_2 getResultBytes() {
-        return n_2.i(this.result_);
+    public ByteString getResultBytes() {
+        return ByteString.copyFromUtf8(this.result_);
     }
 
     public String getServer() {
         return this.server_;
     }
 
-    public n_2 getServerBytes() {
-        return n_2.i(this.server_);
+    public ByteString getServerBytes() {
+        return ByteString.copyFromUtf8(this.server_);
     }
 
     public String getUserId() {
         return this.userId_;
     }
 
-    public n_2 getUserIdBytes() {
-        return n_2.i(this.userId_);
+    public ByteString getUserIdBytes() {
+        return ByteString.copyFromUtf8(this.userId_);
     }
 
     public boolean hasEnablePing() {

@@ -1,21 +1,20 @@
 package net.caltario.data;
 
-import com.google.protobuf.Z0_2;
-import com.google.protobuf.b_2;
-import com.google.protobuf.d2_2;
-import com.google.protobuf.n1_2;
-import com.google.protobuf.n_2;
-import com.google.protobuf.q2_2;
-import com.google.protobuf.s1_2;
-import com.google.protobuf.s_2;
-import com.google.protobuf.t1_2;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.Parser;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
 import o8.c_2;
 
-public final class CallInfo extends t1_2 implements d2_2 {
+public final class CallInfo extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final int ACTION_FIELD_NUMBER = 1;
     public static final int ID_FIELD_NUMBER = 5;
     public static final int PEER_FIELD_NUMBER = 2;
@@ -23,7 +22,7 @@ public final class CallInfo extends t1_2 implements d2_2 {
     public static final int TOKEN_FIELD_NUMBER = 6;
     public static final int URL_FIELD_NUMBER = 3;
     private static final CallInfo DEFAULT_INSTANCE;
-    private static volatile q2_2 PARSER = null;
+    private static volatile Parser PARSER = null;
     public static c_2 newBuilder() {
         return (c_2) DEFAULT_INSTANCE.createBuilder();
     }
@@ -32,62 +31,62 @@ public final class CallInfo extends t1_2 implements d2_2 {
         return (c_2) DEFAULT_INSTANCE.createBuilder(call);
     }
 
-    public static CallInfo parseDelimitedFrom(InputStream input) {
-        return t1_2.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+    public static CallInfo parseDelimitedFrom(InputStream input) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static CallInfo parseDelimitedFrom(InputStream input, Z0_2 registry) {
-        return t1_2.parseDelimitedFrom(DEFAULT_INSTANCE, input, registry);
+    public static CallInfo parseDelimitedFrom(InputStream input, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, registry);
     }
 
-    public static CallInfo parseFrom(ByteBuffer data) {
-        return t1_2.parseFrom(DEFAULT_INSTANCE, data);
+    public static CallInfo parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static CallInfo parseFrom(ByteBuffer data, Z0_2 registry) {
-        return t1_2.parseFrom(DEFAULT_INSTANCE, data, registry);
+    public static CallInfo parseFrom(ByteBuffer data, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, registry);
     }
 
-    public static CallInfo parseFrom(n_2 data) {
-        return t1_2.parseFrom(DEFAULT_INSTANCE, data);
+    public static CallInfo parseFrom(ByteString data) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static CallInfo parseFrom(n_2 data, Z0_2 registry) {
-        return t1_2.parseFrom(DEFAULT_INSTANCE, data, registry);
+    public static CallInfo parseFrom(ByteString data, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, registry);
     }
 
-    public static CallInfo parseFrom(byte[] data) {
-        return t1_2.parseFrom(DEFAULT_INSTANCE, data);
+    public static CallInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static CallInfo parseFrom(byte[] data, Z0_2 registry) {
-        return t1_2.parseFrom(DEFAULT_INSTANCE, data, registry);
+    public static CallInfo parseFrom(byte[] data, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, registry);
     }
 
-    public static CallInfo parseFrom(InputStream input) {
-        return t1_2.parseFrom(DEFAULT_INSTANCE, input);
+    public static CallInfo parseFrom(InputStream input) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static CallInfo parseFrom(InputStream input, Z0_2 registry) {
-        return t1_2.parseFrom(DEFAULT_INSTANCE, input, registry);
+    public static CallInfo parseFrom(InputStream input, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, registry);
     }
 
-    public static CallInfo parseFrom(s_2 input) {
-        return t1_2.parseFrom(DEFAULT_INSTANCE, input);
+    public static CallInfo parseFrom(CodedInputStream input) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static CallInfo parseFrom(s_2 input, Z0_2 registry) {
-        return t1_2.parseFrom(DEFAULT_INSTANCE, input, registry);
+    public static CallInfo parseFrom(CodedInputStream input, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, registry);
     }
 
-    public static q2_2 parser() {
+    public static Parser parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
     static {
         CallInfo call = new CallInfo();
         DEFAULT_INSTANCE = call;
-        t1_2.registerDefaultInstance(CallInfo.class, call);
+        GeneratedMessageLite.registerDefaultInstance(CallInfo.class, call);
     }
 
     private CallInfo() {
@@ -149,9 +148,9 @@ public final class CallInfo extends t1_2 implements d2_2 {
         this.action_ = value;
     }
 
-    private void setActionBytes(n_2 value) {
-        b_2.checkByteStringIsUtf8(value);
-        this.action_ = value.y();
+    private void setActionBytes(ByteString value) {
+        AbstractMessageLite.checkByteStringIsUtf8(value);
+        this.action_ = value.toStringUtf8();
         this.bitField0_ |= 1;
     }
 
@@ -161,9 +160,9 @@ public final class CallInfo extends t1_2 implements d2_2 {
         this.id_ = value;
     }
 
-    private void setIdBytes(n_2 value) {
-        b_2.checkByteStringIsUtf8(value);
-        this.id_ = value.y();
+    private void setIdBytes(ByteString value) {
+        AbstractMessageLite.checkByteStringIsUtf8(value);
+        this.id_ = value.toStringUtf8();
         this.bitField0_ |= 16;
     }
 
@@ -173,9 +172,9 @@ public final class CallInfo extends t1_2 implements d2_2 {
         this.peer_ = value;
     }
 
-    private void setPeerBytes(n_2 value) {
-        b_2.checkByteStringIsUtf8(value);
-        this.peer_ = value.y();
+    private void setPeerBytes(ByteString value) {
+        AbstractMessageLite.checkByteStringIsUtf8(value);
+        this.peer_ = value.toStringUtf8();
         this.bitField0_ |= 2;
     }
 
@@ -185,9 +184,9 @@ public final class CallInfo extends t1_2 implements d2_2 {
         this.room_ = value;
     }
 
-    private void setRoomBytes(n_2 value) {
-        b_2.checkByteStringIsUtf8(value);
-        this.room_ = value.y();
+    private void setRoomBytes(ByteString value) {
+        AbstractMessageLite.checkByteStringIsUtf8(value);
+        this.room_ = value.toStringUtf8();
         this.bitField0_ |= 8;
     }
 
@@ -197,9 +196,9 @@ public final class CallInfo extends t1_2 implements d2_2 {
         this.token_ = value;
     }
 
-    private void setTokenBytes(n_2 value) {
-        b_2.checkByteStringIsUtf8(value);
-        this.token_ = value.y();
+    private void setTokenBytes(ByteString value) {
+        AbstractMessageLite.checkByteStringIsUtf8(value);
+        this.token_ = value.toStringUtf8();
         this.bitField0_ |= 32;
     }
 
@@ -209,14 +208,14 @@ public final class CallInfo extends t1_2 implements d2_2 {
         this.url_ = value;
     }
 
-    private void setUrlBytes(n_2 value) {
-        b_2.checkByteStringIsUtf8(value);
-        this.url_ = value.y();
+    private void setUrlBytes(ByteString value) {
+        AbstractMessageLite.checkByteStringIsUtf8(value);
+        this.url_ = value.toStringUtf8();
         this.bitField0_ |= 4;
     }
 
     @Override 
-    public final Object dynamicMethod(s1_2 method, Object arg1, Object arg2) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg1, Object arg2) {
         switch (method.ordinal()) {
             case 0:
                 return (byte) 1;
@@ -231,7 +230,7 @@ public final class CallInfo extends t1_2 implements d2_2 {
                 objects[4] = "room_";
                 objects[5] = "id_";
                 objects[6] = "token_";
-                return t1_2.newMessageInfo(DEFAULT_INSTANCE, "\0\u0006\0\u0001\u0001\u0006\u0006\0\0\0\u0001\u1208\0\u0002\u1208\u0001\u0003\u1208\u0002\u0004\u1208\u0003\u0005\u1208\u0004\u0006\u1208\u0005", objects);
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\0\u0006\0\u0001\u0001\u0006\u0006\0\0\0\u0001\u1208\0\u0002\u1208\u0001\u0003\u1208\u0002\u0004\u1208\u0003\u0005\u1208\u0004\u0006\u1208\u0005", objects);
             case 3:
                 return new CallInfo();
             case 4:
@@ -239,12 +238,12 @@ public final class CallInfo extends t1_2 implements d2_2 {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                q2_2 parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (CallInfo.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new n1_2();
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -259,48 +258,48 @@ public final class CallInfo extends t1_2 implements d2_2 {
         return this.action_;
     }
 
-    public n_2 getActionBytes() {
-        return n_2.i(this.action_);
+    public ByteString getActionBytes() {
+        return ByteString.copyFromUtf8(this.action_);
     }
 
     public String getId() {
         return this.id_;
     }
 
-    public n_2 getIdBytes() {
-        return n_2.i(this.id_);
+    public ByteString getIdBytes() {
+        return ByteString.copyFromUtf8(this.id_);
     }
 
     public String getPeer() {
         return this.peer_;
     }
 
-    public n_2 getPeerBytes() {
-        return n_2.i(this.peer_);
+    public ByteString getPeerBytes() {
+        return ByteString.copyFromUtf8(this.peer_);
     }
 
     public String getRoom() {
         return this.room_;
     }
 
-    public n_2 getRoomBytes() {
-        return n_2.i(this.room_);
+    public ByteString getRoomBytes() {
+        return ByteString.copyFromUtf8(this.room_);
     }
 
     public String getToken() {
         return this.token_;
     }
 
-    public n_2 getTokenBytes() {
-        return n_2.i(this.token_);
+    public ByteString getTokenBytes() {
+        return ByteString.copyFromUtf8(this.token_);
     }
 
     public String getUrl() {
         return this.url_;
     }
 
-    public n_2 getUrlBytes() {
-        return n_2.i(this.url_);
+    public ByteString getUrlBytes() {
+        return ByteString.copyFromUtf8(this.url_);
     }
 
     public boolean hasAction() {

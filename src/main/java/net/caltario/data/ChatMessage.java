@@ -1,21 +1,20 @@
 package net.caltario.data;
 
-import com.google.protobuf.Z0_2;
-import com.google.protobuf.b_2;
-import com.google.protobuf.d2_2;
-import com.google.protobuf.n1_2;
-import com.google.protobuf.n_2;
-import com.google.protobuf.q2_2;
-import com.google.protobuf.s1_2;
-import com.google.protobuf.s_2;
-import com.google.protobuf.t1_2;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.Parser;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
 import o8.d_2;
 
-public final class ChatMessage extends t1_2 implements d2_2 {
+public final class ChatMessage extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final int BODY_FIELD_NUMBER = 5;
     private static final ChatMessage DEFAULT_INSTANCE;
     public static final int FROM_FIELD_NUMBER = 3;
@@ -23,7 +22,7 @@ public final class ChatMessage extends t1_2 implements d2_2 {
     public static final int IS_MINE_FIELD_NUMBER = 12;
     public static final int LENGTH_FIELD_NUMBER = 7;
     public static final int OFFLINE_FIELD_NUMBER = 10;
-    private static volatile q2_2 PARSER = null;
+    private static volatile Parser PARSER = null;
     public static final int STATE_FIELD_NUMBER = 9;
     public static final int TIMESTAMP_FIELD_NUMBER = 11;
     public static final int TO_FIELD_NUMBER = 4;
@@ -47,7 +46,7 @@ public final class ChatMessage extends t1_2 implements d2_2 {
     static {
         ChatMessage chatMessage = new ChatMessage();
         DEFAULT_INSTANCE = chatMessage;
-        t1_2.registerDefaultInstance(ChatMessage.class, chatMessage);
+        GeneratedMessageLite.registerDefaultInstance(ChatMessage.class, chatMessage);
     }
 
     private ChatMessage() {
@@ -121,15 +120,15 @@ public final class ChatMessage extends t1_2 implements d2_2 {
         return (d_2) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static ChatMessage parseDelimitedFrom(InputStream input) {
-        return (ChatMessage) t1_2.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+    public static ChatMessage parseDelimitedFrom(InputStream input) throws InvalidProtocolBufferException {
+        return (ChatMessage) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static ChatMessage parseFrom(ByteBuffer data) {
-        return (ChatMessage) t1_2.parseFrom(DEFAULT_INSTANCE, data);
+    public static ChatMessage parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
+        return (ChatMessage) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static q2_2 parser() {
+    public static Parser parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
@@ -139,9 +138,9 @@ public final class ChatMessage extends t1_2 implements d2_2 {
         this.body_ = value;
     }
 
-    private void setBodyBytes(n_2 value) {
-        b_2.checkByteStringIsUtf8(value);
-        this.body_ = value.y();
+    private void setBodyBytes(ByteString value) {
+        AbstractMessageLite.checkByteStringIsUtf8(value);
+        this.body_ = value.toStringUtf8();
         this.bitField0_ |= 16;
     }
 
@@ -151,9 +150,9 @@ public final class ChatMessage extends t1_2 implements d2_2 {
         this.from_ = value;
     }
 
-    private void setFromBytes(n_2 value) {
-        b_2.checkByteStringIsUtf8(value);
-        this.from_ = value.y();
+    private void setFromBytes(ByteString value) {
+        AbstractMessageLite.checkByteStringIsUtf8(value);
+        this.from_ = value.toStringUtf8();
         this.bitField0_ |= 4;
     }
 
@@ -163,9 +162,9 @@ public final class ChatMessage extends t1_2 implements d2_2 {
         this.id_ = value;
     }
 
-    private void setIdBytes(n_2 value) {
-        b_2.checkByteStringIsUtf8(value);
-        this.id_ = value.y();
+    private void setIdBytes(ByteString value) {
+        AbstractMessageLite.checkByteStringIsUtf8(value);
+        this.id_ = value.toStringUtf8();
         this.bitField0_ |= 2;
     }
 
@@ -180,9 +179,9 @@ public final class ChatMessage extends t1_2 implements d2_2 {
         this.length_ = value;
     }
 
-    private void setLengthBytes(n_2 value) {
-        b_2.checkByteStringIsUtf8(value);
-        this.length_ = value.y();
+    private void setLengthBytes(ByteString value) {
+        AbstractMessageLite.checkByteStringIsUtf8(value);
+        this.length_ = value.toStringUtf8();
         this.bitField0_ |= 64;
     }
 
@@ -197,9 +196,9 @@ public final class ChatMessage extends t1_2 implements d2_2 {
         this.state_ = value;
     }
 
-    private void setStateBytes(n_2 value) {
-        b_2.checkByteStringIsUtf8(value);
-        this.state_ = value.y();
+    private void setStateBytes(ByteString value) {
+        AbstractMessageLite.checkByteStringIsUtf8(value);
+        this.state_ = value.toStringUtf8();
         this.bitField0_ |= 256;
     }
 
@@ -209,9 +208,9 @@ public final class ChatMessage extends t1_2 implements d2_2 {
         this.timestamp_ = value;
     }
 
-    private void setTimestampBytes(n_2 value) {
-        b_2.checkByteStringIsUtf8(value);
-        this.timestamp_ = value.y();
+    private void setTimestampBytes(ByteString value) {
+        AbstractMessageLite.checkByteStringIsUtf8(value);
+        this.timestamp_ = value.toStringUtf8();
         this.bitField0_ |= 1024;
     }
 
@@ -221,9 +220,9 @@ public final class ChatMessage extends t1_2 implements d2_2 {
         this.to_ = value;
     }
 
-    private void setToBytes(n_2 value) {
-        b_2.checkByteStringIsUtf8(value);
-        this.to_ = value.y();
+    private void setToBytes(ByteString value) {
+        AbstractMessageLite.checkByteStringIsUtf8(value);
+        this.to_ = value.toStringUtf8();
         this.bitField0_ |= 8;
     }
 
@@ -233,9 +232,9 @@ public final class ChatMessage extends t1_2 implements d2_2 {
         this.type_ = value;
     }
 
-    private void setTypeBytes(n_2 value) {
-        b_2.checkByteStringIsUtf8(value);
-        this.type_ = value.y();
+    private void setTypeBytes(ByteString value) {
+        AbstractMessageLite.checkByteStringIsUtf8(value);
+        this.type_ = value.toStringUtf8();
         this.bitField0_ |= 1;
     }
 
@@ -245,9 +244,9 @@ public final class ChatMessage extends t1_2 implements d2_2 {
         this.uid_ = value;
     }
 
-    private void setUidBytes(n_2 value) {
-        b_2.checkByteStringIsUtf8(value);
-        this.uid_ = value.y();
+    private void setUidBytes(ByteString value) {
+        AbstractMessageLite.checkByteStringIsUtf8(value);
+        this.uid_ = value.toStringUtf8();
         this.bitField0_ |= 128;
     }
 
@@ -257,21 +256,21 @@ public final class ChatMessage extends t1_2 implements d2_2 {
         this.url_ = value;
     }
 
-    private void setUrlBytes(n_2 value) {
-        b_2.checkByteStringIsUtf8(value);
-        this.url_ = value.y();
+    private void setUrlBytes(ByteString value) {
+        AbstractMessageLite.checkByteStringIsUtf8(value);
+        this.url_ = value.toStringUtf8();
         this.bitField0_ |= 32;
     }
 
     @Override
-    public final Object dynamicMethod(s1_2 method, Object arg1, Object arg2) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg1, Object arg2) {
         switch (method.ordinal()) {
             case 0:
                 return (byte) 1;
             case 1:
                 return null;
             case 2:
-                return t1_2.newMessageInfo(DEFAULT_INSTANCE, "\u0000\f\u0000\u0001\u0001\f\f\u0000\u0000\u0000\u0001\u1208\u0000\u0002\u1208\u0001\u0003\u1208\u0002\u0004\u1208\u0003\u0005\u1208\u0004\u0006\u1208\u0005\u0007\u1208\u0006\b\u1208\u0007\t\u1208\b\n\u100b\t\u000b\u1208\n\f\u100b\u000b", new Object[]{"bitField0_", "type_", "id_", "from_", "to_", "body_", "url_", "length_", "uid_", "state_", "offline_", "timestamp_", "isMine_"});
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\f\u0000\u0001\u0001\f\f\u0000\u0000\u0000\u0001\u1208\u0000\u0002\u1208\u0001\u0003\u1208\u0002\u0004\u1208\u0003\u0005\u1208\u0004\u0006\u1208\u0005\u0007\u1208\u0006\b\u1208\u0007\t\u1208\b\n\u100b\t\u000b\u1208\n\f\u100b\u000b", new Object[]{"bitField0_", "type_", "id_", "from_", "to_", "body_", "url_", "length_", "uid_", "state_", "offline_", "timestamp_", "isMine_"});
             case 3:
                 return new ChatMessage();
             case 4:
@@ -279,12 +278,12 @@ public final class ChatMessage extends t1_2 implements d2_2 {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                q2_2 parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (ChatMessage.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new n1_2();
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -299,24 +298,24 @@ public final class ChatMessage extends t1_2 implements d2_2 {
         return this.body_;
     }
 
-    public final n_2 getBodyBytes() {
-        return n_2.i(this.body_);
+    public final ByteString getBodyBytes() {
+        return ByteString.copyFromUtf8(this.body_);
     }
 
     public final String getFrom() {
         return this.from_;
     }
 
-    public final n_2 getFromBytes() {
-        return n_2.i(this.from_);
+    public final ByteString getFromBytes() {
+        return ByteString.copyFromUtf8(this.from_);
     }
 
     public final String getId() {
         return this.id_;
     }
 
-    public final n_2 getIdBytes() {
-        return n_2.i(this.id_);
+    public final ByteString getIdBytes() {
+        return ByteString.copyFromUtf8(this.id_);
     }
 
     public final int getIsMine() {
@@ -327,8 +326,8 @@ public final class ChatMessage extends t1_2 implements d2_2 {
         return this.length_;
     }
 
-    public final n_2 getLengthBytes() {
-        return n_2.i(this.length_);
+    public final ByteString getLengthBytes() {
+        return ByteString.copyFromUtf8(this.length_);
     }
 
     public final int getOffline() {
@@ -339,48 +338,48 @@ public final class ChatMessage extends t1_2 implements d2_2 {
         return this.state_;
     }
 
-    public final n_2 getStateBytes() {
-        return n_2.i(this.state_);
+    public final ByteString getStateBytes() {
+        return ByteString.copyFromUtf8(this.state_);
     }
 
     public final String getTimestamp() {
         return this.timestamp_;
     }
 
-    public final n_2 getTimestampBytes() {
-        return n_2.i(this.timestamp_);
+    public final ByteString getTimestampBytes() {
+        return ByteString.copyFromUtf8(this.timestamp_);
     }
 
     public final String getTo() {
         return this.to_;
     }
 
-    public final n_2 getToBytes() {
-        return n_2.i(this.to_);
+    public final ByteString getToBytes() {
+        return ByteString.copyFromUtf8(this.to_);
     }
 
     public final String getType() {
         return this.type_;
     }
 
-    public final n_2 getTypeBytes() {
-        return n_2.i(this.type_);
+    public final ByteString getTypeBytes() {
+        return ByteString.copyFromUtf8(this.type_);
     }
 
     public final String getUid() {
         return this.uid_;
     }
 
-    public final n_2 getUidBytes() {
-        return n_2.i(this.uid_);
+    public final ByteString getUidBytes() {
+        return ByteString.copyFromUtf8(this.uid_);
     }
 
     public final String getUrl() {
         return this.url_;
     }
 
-    public final n_2 getUrlBytes() {
-        return n_2.i(this.url_);
+    public final ByteString getUrlBytes() {
+        return ByteString.copyFromUtf8(this.url_);
     }
 
     public final boolean hasBody() {
@@ -437,43 +436,43 @@ public final class ChatMessage extends t1_2 implements d2_2 {
         return (d_2) DEFAULT_INSTANCE.createBuilder(source);
     }
 
-    public static ChatMessage parseDelimitedFrom(InputStream input, Z0_2 extensionRegistry) {
-        return (ChatMessage) t1_2.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+    public static ChatMessage parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return (ChatMessage) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static ChatMessage parseFrom(ByteBuffer data, Z0_2 extensionRegistry) {
-        return (ChatMessage) t1_2.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+    public static ChatMessage parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return (ChatMessage) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static ChatMessage parseFrom(n_2 data) {
-        return (ChatMessage) t1_2.parseFrom(DEFAULT_INSTANCE, data);
+    public static ChatMessage parseFrom(ByteString data) throws InvalidProtocolBufferException {
+        return (ChatMessage) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static ChatMessage parseFrom(n_2 data, Z0_2 extensionRegistry) {
-        return (ChatMessage) t1_2.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+    public static ChatMessage parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return (ChatMessage) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static ChatMessage parseFrom(byte[] data) {
-        return (ChatMessage) t1_2.parseFrom(DEFAULT_INSTANCE, data);
+    public static ChatMessage parseFrom(byte[] data) throws InvalidProtocolBufferException {
+        return (ChatMessage) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static ChatMessage parseFrom(byte[] data, Z0_2 extensionRegistry) {
-        return (ChatMessage) t1_2.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+    public static ChatMessage parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return (ChatMessage) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static ChatMessage parseFrom(InputStream input) {
-        return (ChatMessage) t1_2.parseFrom(DEFAULT_INSTANCE, input);
+    public static ChatMessage parseFrom(InputStream input) throws InvalidProtocolBufferException {
+        return (ChatMessage) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static ChatMessage parseFrom(InputStream input, Z0_2 extensionRegistry) {
-        return (ChatMessage) t1_2.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+    public static ChatMessage parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return (ChatMessage) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static ChatMessage parseFrom(s_2 input) {
-        return (ChatMessage) t1_2.parseFrom(DEFAULT_INSTANCE, input);
+    public static ChatMessage parseFrom(CodedInputStream input) throws InvalidProtocolBufferException {
+        return (ChatMessage) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static ChatMessage parseFrom(s_2 input, Z0_2 extensionRegistry) {
-        return (ChatMessage) t1_2.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+    public static ChatMessage parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return (ChatMessage) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 }

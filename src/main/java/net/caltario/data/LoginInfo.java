@@ -1,25 +1,24 @@
 package net.caltario.data;
 
-import com.google.protobuf.Z0_2;
-import com.google.protobuf.b_2;
-import com.google.protobuf.d2_2;
-import com.google.protobuf.n1_2;
-import com.google.protobuf.n_2;
-import com.google.protobuf.q2_2;
-import com.google.protobuf.s1_2;
-import com.google.protobuf.s_2;
-import com.google.protobuf.t1_2;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.Parser;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
 import o8.e_2;
 
-public final class LoginInfo extends t1_2 implements d2_2 {
+public final class LoginInfo extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final int CURRENT_TYPE_FIELD_NUMBER = 3;
     private static final LoginInfo DEFAULT_INSTANCE;
     public static final int HAS_NOTIFICATION_FIELD_NUMBER = 2;
-    private static volatile q2_2 PARSER = null;
+    private static volatile Parser PARSER = null;
     public static final int PHOTO_URL_FIELD_NUMBER = 4;
     public static final int PHOTO_VERSION_FIELD_NUMBER = 1;
     public static final int USER_ID_FIELD_NUMBER = 5;
@@ -33,7 +32,7 @@ public final class LoginInfo extends t1_2 implements d2_2 {
     static {
         LoginInfo loginInfo = new LoginInfo();
         DEFAULT_INSTANCE = loginInfo;
-        t1_2.registerDefaultInstance(LoginInfo.class, loginInfo);
+        GeneratedMessageLite.registerDefaultInstance(LoginInfo.class, loginInfo);
     }
 
     private LoginInfo() {
@@ -72,15 +71,15 @@ public final class LoginInfo extends t1_2 implements d2_2 {
         return (e_2) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static LoginInfo parseDelimitedFrom(InputStream input) {
-        return (LoginInfo) t1_2.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+    public static LoginInfo parseDelimitedFrom(InputStream input) throws InvalidProtocolBufferException {
+        return (LoginInfo) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static LoginInfo parseFrom(ByteBuffer data) {
-        return (LoginInfo) t1_2.parseFrom(DEFAULT_INSTANCE, data);
+    public static LoginInfo parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
+        return (LoginInfo) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static q2_2 parser() {
+    public static Parser parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
@@ -100,9 +99,9 @@ public final class LoginInfo extends t1_2 implements d2_2 {
         this.photoUrl_ = value;
     }
 
-    private void setPhotoUrlBytes(n_2 value) {
-        b_2.checkByteStringIsUtf8(value);
-        this.photoUrl_ = value.y();
+    private void setPhotoUrlBytes(ByteString value) {
+        AbstractMessageLite.checkByteStringIsUtf8(value);
+        this.photoUrl_ = value.toStringUtf8();
         this.bitField0_ |= 8;
     }
 
@@ -112,9 +111,9 @@ public final class LoginInfo extends t1_2 implements d2_2 {
         this.photoVersion_ = value;
     }
 
-    private void setPhotoVersionBytes(n_2 value) {
-        b_2.checkByteStringIsUtf8(value);
-        this.photoVersion_ = value.y();
+    private void setPhotoVersionBytes(ByteString value) {
+        AbstractMessageLite.checkByteStringIsUtf8(value);
+        this.photoVersion_ = value.toStringUtf8();
         this.bitField0_ |= 1;
     }
 
@@ -124,21 +123,21 @@ public final class LoginInfo extends t1_2 implements d2_2 {
         this.userId_ = value;
     }
 
-    private void setUserIdBytes(n_2 value) {
-        b_2.checkByteStringIsUtf8(value);
-        this.userId_ = value.y();
+    private void setUserIdBytes(ByteString value) {
+        AbstractMessageLite.checkByteStringIsUtf8(value);
+        this.userId_ = value.toStringUtf8();
         this.bitField0_ |= 16;
     }
 
     @Override
-    public final Object dynamicMethod(s1_2 method, Object arg1, Object arg2) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg1, Object arg2) {
         switch (method.ordinal()) {
             case 0:
                 return (byte) 1;
             case 1:
                 return null;
             case 2:
-                return t1_2.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0005\u0000\u0001\u0001\u0005\u0005\u0000\u0000\u0000\u0001\u1208\u0000\u0002\u100b\u0001\u0003\u100b\u0002\u0004\u1208\u0003\u0005\u1208\u0004", new Object[]{"bitField0_", "photoVersion_", "hasNotification_", "currentType_", "photoUrl_", "userId_"});
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0005\u0000\u0001\u0001\u0005\u0005\u0000\u0000\u0000\u0001\u1208\u0000\u0002\u100b\u0001\u0003\u100b\u0002\u0004\u1208\u0003\u0005\u1208\u0004", new Object[]{"bitField0_", "photoVersion_", "hasNotification_", "currentType_", "photoUrl_", "userId_"});
             case 3:
                 return new LoginInfo();
             case 4:
@@ -146,12 +145,12 @@ public final class LoginInfo extends t1_2 implements d2_2 {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                q2_2 parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (LoginInfo.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new n1_2();
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -174,24 +173,24 @@ public final class LoginInfo extends t1_2 implements d2_2 {
         return this.photoUrl_;
     }
 
-    public final n_2 getPhotoUrlBytes() {
-        return n_2.i(this.photoUrl_);
+    public final ByteString getPhotoUrlBytes() {
+        return ByteString.copyFromUtf8(this.photoUrl_);
     }
 
     public final String getPhotoVersion() {
         return this.photoVersion_;
     }
 
-    public final n_2 getPhotoVersionBytes() {
-        return n_2.i(this.photoVersion_);
+    public final ByteString getPhotoVersionBytes() {
+        return ByteString.copyFromUtf8(this.photoVersion_);
     }
 
     public final String getUserId() {
         return this.userId_;
     }
 
-    public final n_2 getUserIdBytes() {
-        return n_2.i(this.userId_);
+    public final ByteString getUserIdBytes() {
+        return ByteString.copyFromUtf8(this.userId_);
     }
 
     public final boolean hasCurrentType() {
@@ -219,43 +218,43 @@ public final class LoginInfo extends t1_2 implements d2_2 {
         return (e_2) DEFAULT_INSTANCE.createBuilder(source);
     }
 
-    public static LoginInfo parseDelimitedFrom(InputStream input, Z0_2 extensionRegistry) {
-        return (LoginInfo) t1_2.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+    public static LoginInfo parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return (LoginInfo) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static LoginInfo parseFrom(ByteBuffer data, Z0_2 extensionRegistry) {
-        return (LoginInfo) t1_2.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+    public static LoginInfo parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return (LoginInfo) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static LoginInfo parseFrom(n_2 data) {
-        return (LoginInfo) t1_2.parseFrom(DEFAULT_INSTANCE, data);
+    public static LoginInfo parseFrom(ByteString data) throws InvalidProtocolBufferException {
+        return (LoginInfo) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static LoginInfo parseFrom(n_2 data, Z0_2 extensionRegistry) {
-        return (LoginInfo) t1_2.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+    public static LoginInfo parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return (LoginInfo) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static LoginInfo parseFrom(byte[] data) {
-        return (LoginInfo) t1_2.parseFrom(DEFAULT_INSTANCE, data);
+    public static LoginInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
+        return (LoginInfo) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static LoginInfo parseFrom(byte[] data, Z0_2 extensionRegistry) {
-        return (LoginInfo) t1_2.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+    public static LoginInfo parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return (LoginInfo) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static LoginInfo parseFrom(InputStream input) {
-        return (LoginInfo) t1_2.parseFrom(DEFAULT_INSTANCE, input);
+    public static LoginInfo parseFrom(InputStream input) throws InvalidProtocolBufferException {
+        return (LoginInfo) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static LoginInfo parseFrom(InputStream input, Z0_2 extensionRegistry) {
-        return (LoginInfo) t1_2.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+    public static LoginInfo parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return (LoginInfo) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static LoginInfo parseFrom(s_2 input) {
-        return (LoginInfo) t1_2.parseFrom(DEFAULT_INSTANCE, input);
+    public static LoginInfo parseFrom(CodedInputStream input) throws InvalidProtocolBufferException {
+        return (LoginInfo) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static LoginInfo parseFrom(s_2 input, Z0_2 extensionRegistry) {
-        return (LoginInfo) t1_2.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+    public static LoginInfo parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return (LoginInfo) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 }

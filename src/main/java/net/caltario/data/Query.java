@@ -1,14 +1,13 @@
 package net.caltario.data;
 
-import com.google.protobuf.Z0_2;
-import com.google.protobuf.b_2;
-import com.google.protobuf.d2_2;
-import com.google.protobuf.n1_2;
-import com.google.protobuf.n_2;
-import com.google.protobuf.q2_2;
-import com.google.protobuf.s1_2;
-import com.google.protobuf.s_2;
-import com.google.protobuf.t1_2;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.Parser;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
@@ -16,52 +15,52 @@ import java.nio.ByteBuffer;
 import o8.f_2;
 
 public final class Query extends 
- t1_2 implements
- d2_2 {
+ GeneratedMessageLite implements
+ MessageLiteOrBuilder {
  public int getIntValue() {
  return this.intValue_;}
  public long getLongValue() {
  return this.longValue_;}
  public String getPayload() {
  return this.payload_;}
- public n_2 getPayloadBytes() {
- return n_2.i(this.payload_);}
+ public ByteString getPayloadBytes() {
+ return ByteString.copyFromUtf8(this.payload_);}
  public String getProductId() {
  return this.productId_;}
- public n_2 getProductIdBytes() {
- return n_2.i(this.productId_);}
+ public ByteString getProductIdBytes() {
+ return ByteString.copyFromUtf8(this.productId_);}
  public String getPurchaseState() {
  return this.purchaseState_;}
- public n_2 getPurchaseStateBytes() {
- return n_2.i(this.purchaseState_);}
+ public ByteString getPurchaseStateBytes() {
+ return ByteString.copyFromUtf8(this.purchaseState_);}
  public String getPurchaseTime() {
  return this.purchaseTime_;}
- public n_2 getPurchaseTimeBytes() {
- return n_2.i(this.purchaseTime_);}
+ public ByteString getPurchaseTimeBytes() {
+ return ByteString.copyFromUtf8(this.purchaseTime_);}
  public String getRoom() {
  return this.room_;}
- public n_2 getRoomBytes() {
- return n_2.i(this.room_);}
+ public ByteString getRoomBytes() {
+ return ByteString.copyFromUtf8(this.room_);}
  public String getState() {
  return this.state_;}
- public n_2 getStateBytes() {
- return n_2.i(this.state_);}
+ public ByteString getStateBytes() {
+ return ByteString.copyFromUtf8(this.state_);}
  public String getUid() {
  return this.uid_;}
- public n_2 getUidBytes() {
- return n_2.i(this.uid_);}
+ public ByteString getUidBytes() {
+ return ByteString.copyFromUtf8(this.uid_);}
  public String getUrl() {
  return this.url_;}
- public n_2 getUrlBytes() {
- return n_2.i(this.url_);}
+ public ByteString getUrlBytes() {
+ return ByteString.copyFromUtf8(this.url_);}
  public int getUseBin() {
  return this.useBin_;}
  public String getValue() {
  return this.value_;}
  public String getValue1() {
  return this.value1_;}
- public n_2 getValue1Bytes() {
- return n_2.i(this.value1_);}
+ public ByteString getValue1Bytes() {
+ return ByteString.copyFromUtf8(this.value1_);}
  public boolean hasBody() {
  return(this.bitField0_ &16)!=0;}
  public boolean hasCaptchaCode() {
@@ -225,7 +224,7 @@ public final class Query extends
  this.bitField0_ &=~2048;
  this.value1_=getDefaultInstance().getValue1();}
  // Protobuf-lite internal operations, selected by the ordinal of the method kind.
- public final Object dynamicMethod(s1_2 method,Object arg0,Object arg1){
+ public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method,Object arg0,Object arg1){
  switch(method.ordinal()){
             case 3:
                 return new Query();
@@ -236,12 +235,12 @@ public final class Query extends
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:{
-    q2_2 parser=PARSER;
+    Parser parser=PARSER;
     if (parser==null) {
         synchronized (Query.class){
         parser=PARSER;
     if (parser==null) {
-    PARSER=parser=new n1_2();
+    PARSER=parser=new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
 }
 }
 }
@@ -304,17 +303,17 @@ public final class Query extends
  
     public static final int ACTION_FIELD_NUMBER=1;
  private static final Query DEFAULT_INSTANCE;
- private static volatile q2_2 PARSER;
+ private static volatile Parser PARSER;
  public String getType() {
  return this.type_;}
- public n_2 getTypeBytes() {
- return n_2.i(this.type_);}
+ public ByteString getTypeBytes() {
+ return ByteString.copyFromUtf8(this.type_);}
  public String getAction() {
  return this.action_;}
- public n_2 getActionBytes() {
- return n_2.i(this.action_);}
- public n_2 getValueBytes() {
- return n_2.i(this.value_);}
+ public ByteString getActionBytes() {
+ return ByteString.copyFromUtf8(this.action_);}
+ public ByteString getValueBytes() {
+ return ByteString.copyFromUtf8(this.value_);}
  public boolean hasAction() {
  return(this.bitField0_ &1)!=0;}
  public boolean hasLongValue() {
@@ -325,113 +324,113 @@ public final class Query extends
     value.getClass();
     this.bitField0_|=1;
     this.action_=value;}
- private void setActionBytes(n_2 value) {
-    b_2.checkByteStringIsUtf8(value);
-    this.action_=value.y();
+ private void setActionBytes(ByteString value) {
+    AbstractMessageLite.checkByteStringIsUtf8(value);
+    this.action_=value.toStringUtf8();
     this.bitField0_|=1;}
  private void setType(String value) {
     value.getClass();
     this.bitField0_|=2;
     this.type_=value;}
- private void setTypeBytes(n_2 value) {
-    b_2.checkByteStringIsUtf8(value);
-    this.type_=value.y();
+ private void setTypeBytes(ByteString value) {
+    AbstractMessageLite.checkByteStringIsUtf8(value);
+    this.type_=value.toStringUtf8();
     this.bitField0_|=2;}
  public String getLength() {
  return this.length_;}
- public n_2 getLengthBytes() {
- return n_2.i(this.length_);}
+ public ByteString getLengthBytes() {
+ return ByteString.copyFromUtf8(this.length_);}
  private void setLength(String value) {
     value.getClass();
     this.bitField0_|=4;
     this.length_=value;}
- private void setLengthBytes(n_2 value) {
-    b_2.checkByteStringIsUtf8(value);
-    this.length_=value.y();
+ private void setLengthBytes(ByteString value) {
+    AbstractMessageLite.checkByteStringIsUtf8(value);
+    this.length_=value.toStringUtf8();
     this.bitField0_|=4;}
  public String getTo() {
  return this.to_;}
- public n_2 getToBytes() {
- return n_2.i(this.to_);}
+ public ByteString getToBytes() {
+ return ByteString.copyFromUtf8(this.to_);}
  private void setTo(String value) {
     value.getClass();
     this.bitField0_|=8;
     this.to_=value;}
- private void setToBytes(n_2 value) {
-    b_2.checkByteStringIsUtf8(value);
-    this.to_=value.y();
+ private void setToBytes(ByteString value) {
+    AbstractMessageLite.checkByteStringIsUtf8(value);
+    this.to_=value.toStringUtf8();
     this.bitField0_|=8;}
  public String getBody() {
  return this.body_;}
- public n_2 getBodyBytes() {
- return n_2.i(this.body_);}
+ public ByteString getBodyBytes() {
+ return ByteString.copyFromUtf8(this.body_);}
  private void setBody(String value) {
     value.getClass();
     this.bitField0_|=16;
     this.body_=value;}
- private void setBodyBytes(n_2 value) {
-    b_2.checkByteStringIsUtf8(value);
-    this.body_=value.y();
+ private void setBodyBytes(ByteString value) {
+    AbstractMessageLite.checkByteStringIsUtf8(value);
+    this.body_=value.toStringUtf8();
     this.bitField0_|=16;}
  private void setRoom(String value) {
     value.getClass();
     this.bitField0_|=32;
     this.room_=value;}
- private void setRoomBytes(n_2 value) {
-    b_2.checkByteStringIsUtf8(value);
-    this.room_=value.y();
+ private void setRoomBytes(ByteString value) {
+    AbstractMessageLite.checkByteStringIsUtf8(value);
+    this.room_=value.toStringUtf8();
     this.bitField0_|=32;}
  private void setUrl(String value) {
     value.getClass();
     this.bitField0_|=64;
     this.url_=value;}
- private void setUrlBytes(n_2 value) {
-    b_2.checkByteStringIsUtf8(value);
-    this.url_=value.y();
+ private void setUrlBytes(ByteString value) {
+    AbstractMessageLite.checkByteStringIsUtf8(value);
+    this.url_=value.toStringUtf8();
     this.bitField0_|=64;}
  private void setUid(String value) {
     value.getClass();
     this.bitField0_|=128;
     this.uid_=value;}
- private void setUidBytes(n_2 value) {
-    b_2.checkByteStringIsUtf8(value);
-    this.uid_=value.y();
+ private void setUidBytes(ByteString value) {
+    AbstractMessageLite.checkByteStringIsUtf8(value);
+    this.uid_=value.toStringUtf8();
     this.bitField0_|=128;}
  public String getPassword() {
  return this.password_;}
- public n_2 getPasswordBytes() {
- return n_2.i(this.password_);}
+ public ByteString getPasswordBytes() {
+ return ByteString.copyFromUtf8(this.password_);}
  private void setPassword(String value) {
     value.getClass();
     this.bitField0_|=256;
     this.password_=value;}
- private void setPasswordBytes(n_2 value) {
-    b_2.checkByteStringIsUtf8(value);
-    this.password_=value.y();
+ private void setPasswordBytes(ByteString value) {
+    AbstractMessageLite.checkByteStringIsUtf8(value);
+    this.password_=value.toStringUtf8();
     this.bitField0_|=256;}
  private void setState(String value) {
     value.getClass();
     this.bitField0_|=512;
     this.state_=value;}
- private void setStateBytes(n_2 value) {
-    b_2.checkByteStringIsUtf8(value);
-    this.state_=value.y();
+ private void setStateBytes(ByteString value) {
+    AbstractMessageLite.checkByteStringIsUtf8(value);
+    this.state_=value.toStringUtf8();
     this.bitField0_|=512;}
  private void setValue(String value) {
     value.getClass();
     this.bitField0_|=1024;
     this.value_=value;}
- private void setValueBytes(n_2 value) {
-    b_2.checkByteStringIsUtf8(value);
-    this.value_=value.y();
+ private void setValueBytes(ByteString value) {
+    AbstractMessageLite.checkByteStringIsUtf8(value);
+    this.value_=value.toStringUtf8();
     this.bitField0_|=1024;}
  private void setValue1(String value) {
     value.getClass();
     this.bitField0_|=2048;
     this.value1_=value;}
- private void setValue1Bytes(n_2 value) {
-    b_2.checkByteStringIsUtf8(value);
-    this.value1_=value.y();
+ private void setValue1Bytes(ByteString value) {
+    AbstractMessageLite.checkByteStringIsUtf8(value);
+    this.value1_=value.toStringUtf8();
     this.bitField0_|=2048;}
  private void setIntValue(int value) {
  this.bitField0_|=4096;
@@ -444,95 +443,95 @@ public final class Query extends
  this.useBin_=value;}
  public String getCaptchaCode() {
  return this.captchaCode_;}
- public n_2 getCaptchaCodeBytes() {
- return n_2.i(this.captchaCode_);}
+ public ByteString getCaptchaCodeBytes() {
+ return ByteString.copyFromUtf8(this.captchaCode_);}
  private void setCaptchaCode(String value) {
     value.getClass();
     this.bitField0_|=32768;
     this.captchaCode_=value;}
-private void setCaptchaCodeBytes(n_2 value) {
-    b_2.checkByteStringIsUtf8(value);
-    this.captchaCode_=value.y();
+private void setCaptchaCodeBytes(ByteString value) {
+    AbstractMessageLite.checkByteStringIsUtf8(value);
+    this.captchaCode_=value.toStringUtf8();
     this.bitField0_|=32768;}
  public String getCaptchaUrl() {
  return this.captchaUrl_;}
- public n_2 getCaptchaUrlBytes() {
- return n_2.i(this.captchaUrl_);}
+ public ByteString getCaptchaUrlBytes() {
+ return ByteString.copyFromUtf8(this.captchaUrl_);}
  private void setCaptchaUrl(String value) {
     value.getClass();
     this.bitField0_|=65536;
     this.captchaUrl_=value;}
- private void setCaptchaUrlBytes(n_2 value) {
-    b_2.checkByteStringIsUtf8(value);
-    this.captchaUrl_=value.y();
+ private void setCaptchaUrlBytes(ByteString value) {
+    AbstractMessageLite.checkByteStringIsUtf8(value);
+    this.captchaUrl_=value.toStringUtf8();
     this.bitField0_|=65536;}
  public String getId() {
  return this.id_;}
- public n_2 getIdBytes() {
- return n_2.i(this.id_);}
+ public ByteString getIdBytes() {
+ return ByteString.copyFromUtf8(this.id_);}
  private void setId(String value) {
     value.getClass();
     this.bitField0_|=131072;
     this.id_=value;}
- private void setIdBytes(n_2 value) {
-    b_2.checkByteStringIsUtf8(value);
-    this.id_=value.y();
+ private void setIdBytes(ByteString value) {
+    AbstractMessageLite.checkByteStringIsUtf8(value);
+    this.id_=value.toStringUtf8();
     this.bitField0_|=131072;}
  private void setProductId(String value) {
     value.getClass();
     this.bitField0_|=262144;
     this.productId_=value;}
- private void setProductIdBytes(n_2 value) {
-    b_2.checkByteStringIsUtf8(value);
-    this.productId_=value.y();
+ private void setProductIdBytes(ByteString value) {
+    AbstractMessageLite.checkByteStringIsUtf8(value);
+    this.productId_=value.toStringUtf8();
     this.bitField0_|=262144;}
  public String getOrderId() {
  return this.orderId_;}
- public n_2 getOrderIdBytes() {
- return n_2.i(this.orderId_);}
+ public ByteString getOrderIdBytes() {
+ return ByteString.copyFromUtf8(this.orderId_);}
  private void setOrderId(String value) {
     value.getClass();
     this.bitField0_|=524288;
     this.orderId_=value;}
- private void setOrderIdBytes(n_2 value) {
-    b_2.checkByteStringIsUtf8(value);
-    this.orderId_=value.y();
+ private void setOrderIdBytes(ByteString value) {
+    AbstractMessageLite.checkByteStringIsUtf8(value);
+    this.orderId_=value.toStringUtf8();
     this.bitField0_|=524288;}
  private void setPurchaseTime(String value) {
     value.getClass();
     this.bitField0_|=1048576;
     this.purchaseTime_=value;}
- private void setPurchaseTimeBytes(n_2 value) {
-    b_2.checkByteStringIsUtf8(value);
-    this.purchaseTime_=value.y();
+ private void setPurchaseTimeBytes(ByteString value) {
+    AbstractMessageLite.checkByteStringIsUtf8(value);
+    this.purchaseTime_=value.toStringUtf8();
     this.bitField0_|=1048576;}
  private void setPurchaseState(String value) {
     value.getClass();
     this.bitField0_|=2097152;
     this.purchaseState_=value;}
- private void setPurchaseStateBytes(n_2 value) {
-    b_2.checkByteStringIsUtf8(value);
-    this.purchaseState_=value.y();
+ private void setPurchaseStateBytes(ByteString value) {
+    AbstractMessageLite.checkByteStringIsUtf8(value);
+    this.purchaseState_=value.toStringUtf8();
     this.bitField0_|=2097152;}
  private void setPayload(String value) {
     value.getClass();
     this.bitField0_|=4194304;
     this.payload_=value;}
- private void setPayloadBytes(n_2 value) {
-    b_2.checkByteStringIsUtf8(value);
-    this.payload_=value.y();
+ private void setPayloadBytes(ByteString value) {
+    AbstractMessageLite.checkByteStringIsUtf8(value);
+    this.payload_=value.toStringUtf8();
     this.bitField0_|=4194304;}
  public String getToken() {
  return this.token_;}
- public n_2 getTokenBytes() {
- return n_2.i(this.token_);}
+ public ByteString getTokenBytes() {
+ return ByteString.copyFromUtf8(this.token_);}
  private void setToken(String value) {
     value.getClass();
     this.bitField0_|=8388608;
     this.token_=value;}
- private void setTokenBytes(n_2 value) {
-    b_2.checkByteStringIsUtf8(value);
-    this.token_=value.y();
+ private void setTokenBytes(ByteString value) {
+    AbstractMessageLite.checkByteStringIsUtf8(value);
+    this.token_=value.toStringUtf8();
     this.bitField0_|=8388608;}
  // Static accessors used by the builder to reach the private setters.
  public static void setAction(Query query,String value) {
@@ -583,52 +582,52 @@ public static f_2 newBuilder(Query prototype){
     
  public static Query getDefaultInstance(){
     return DEFAULT_INSTANCE;}
- public static Query parseFrom(ByteBuffer data)
+ public static Query parseFrom(ByteBuffer data) throws InvalidProtocolBufferException
 	{
-		return t1_2.parseFrom(DEFAULT_INSTANCE,data);}
+		return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE,data);}
 	
-public static Query parseFrom(ByteBuffer data,Z0_2 extensionRegistry)
+public static Query parseFrom(ByteBuffer data,ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException
 	{
-		return t1_2.parseFrom(DEFAULT_INSTANCE,data,extensionRegistry);}
- public static Query parseFrom(n_2 data)
+		return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE,data,extensionRegistry);}
+ public static Query parseFrom(ByteString data) throws InvalidProtocolBufferException
 	{
-		return t1_2.parseFrom(DEFAULT_INSTANCE,data);}
+		return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE,data);}
 		
-public static Query parseFrom(n_2 data,Z0_2 extensionRegistry)
+public static Query parseFrom(ByteString data,ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException
 	{
-		return t1_2.parseFrom(DEFAULT_INSTANCE,data,extensionRegistry);}
- public static Query parseFrom(s_2 input)
+		return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE,data,extensionRegistry);}
+ public static Query parseFrom(CodedInputStream input) throws InvalidProtocolBufferException
 	{
-		return t1_2.parseFrom(DEFAULT_INSTANCE,input);}
+		return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE,input);}
 		
-public static Query parseFrom(s_2 input,Z0_2 extensionRegistry)
+public static Query parseFrom(CodedInputStream input,ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException
 	{
-		return t1_2.parseFrom(DEFAULT_INSTANCE,input,extensionRegistry);}
- public static Query parseFrom(InputStream input)
+		return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE,input,extensionRegistry);}
+ public static Query parseFrom(InputStream input) throws InvalidProtocolBufferException
 	{
-		return t1_2.parseFrom(DEFAULT_INSTANCE,input);}
+		return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE,input);}
 		
-public static Query parseFrom(InputStream input,Z0_2 extensionRegistry)
+public static Query parseFrom(InputStream input,ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException
 	{
-		return t1_2.parseFrom(DEFAULT_INSTANCE,input,extensionRegistry);}
- public static Query parseDelimitedFrom(InputStream input)
+		return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE,input,extensionRegistry);}
+ public static Query parseDelimitedFrom(InputStream input) throws InvalidProtocolBufferException
 	{
-		return t1_2.parseDelimitedFrom(DEFAULT_INSTANCE,input);}
+		return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE,input);}
 		
-public static Query parseDelimitedFrom(InputStream input,Z0_2 extensionRegistry)
+public static Query parseDelimitedFrom(InputStream input,ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException
 	{
-		return t1_2.parseDelimitedFrom(DEFAULT_INSTANCE,input,extensionRegistry);}
- public static Query parseFrom(byte[] data)
+		return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE,input,extensionRegistry);}
+ public static Query parseFrom(byte[] data) throws InvalidProtocolBufferException
 	{
-		return t1_2.parseFrom(DEFAULT_INSTANCE,data);}
+		return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE,data);}
 		
-public static Query parseFrom(byte[] data,Z0_2 extensionRegistry)
+public static Query parseFrom(byte[] data,ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException
 	{
-		return t1_2.parseFrom(DEFAULT_INSTANCE,data,extensionRegistry);}
- public static q2_2 parser(){
+		return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE,data,extensionRegistry);}
+ public static Parser parser(){
     return DEFAULT_INSTANCE.getParserForType();}
  static{
     Query defaultInstance=new Query();
     DEFAULT_INSTANCE=defaultInstance;
-    t1_2.registerDefaultInstance(Query.class,DEFAULT_INSTANCE);}
+    GeneratedMessageLite.registerDefaultInstance(Query.class,DEFAULT_INSTANCE);}
 }

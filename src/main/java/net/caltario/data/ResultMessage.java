@@ -1,28 +1,25 @@
 package net.caltario.data;
 
-import com.google.protobuf.I1_2;
-import com.google.protobuf.Z0_2;
-import com.google.protobuf.b_2;
-import com.google.protobuf.c_2;
-import com.google.protobuf.d2_2;
-import com.google.protobuf.m1_2;
-import com.google.protobuf.n1_2;
-import com.google.protobuf.n_2;
-import com.google.protobuf.q2_2;
-import com.google.protobuf.s1_2;
-import com.google.protobuf.s_2;
-import com.google.protobuf.t1_2;
+import com.google.protobuf.Internal;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.Parser;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
 import o8.g_2;
-import o8.k_2;
-import o8.o_2;
+import o8.RoomItemOrBuilder;
+import o8.SessionItemOrBuilder;
 import o8.r_2;
 
-public final class ResultMessage extends t1_2 implements d2_2 {
+public final class ResultMessage extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final int CALL_INFO_FIELD_NUMBER = 13;
     public static final int CHAT_MESSAGE_FIELD_NUMBER = 9;
     private static final ResultMessage DEFAULT_INSTANCE;
@@ -30,7 +27,7 @@ public final class ResultMessage extends t1_2 implements d2_2 {
     public static final int INT_VALUE_FIELD_NUMBER = 6;
     public static final int LOGININFO_FIELD_NUMBER = 15;
     public static final int PAGE_FIELD_NUMBER = 3;
-    private static volatile q2_2 PARSER = null;
+    private static volatile Parser PARSER = null;
     public static final int ROOMS_FIELD_NUMBER = 12;
     public static final int ROOM_ADMIN_FIELD_NUMBER = 14;
     public static final int ROOM_EVENT_FIELD_NUMBER = 10;
@@ -49,12 +46,12 @@ public final class ResultMessage extends t1_2 implements d2_2 {
     private int page_;
     private RoomAdmin roomAdmin_;
     private RoomEvent roomEvent_;
-    private I1_2 rooms_ = t1_2.emptyProtobufList();
-    private I1_2 sessions_ = t1_2.emptyProtobufList();
+    private Internal.ProtobufList rooms_ = GeneratedMessageLite.emptyProtobufList();
+    private Internal.ProtobufList sessions_ = GeneratedMessageLite.emptyProtobufList();
     private StreamEvent streamEvent_;
     private String type_ = "";
     private String uid_ = "";
-    private I1_2 users_ = t1_2.emptyProtobufList();
+    private Internal.ProtobufList users_ = GeneratedMessageLite.emptyProtobufList();
     private String value_ = "";
 
     private ResultMessage() {
@@ -62,17 +59,17 @@ public final class ResultMessage extends t1_2 implements d2_2 {
 
     private void addAllRooms(Iterable<? extends RoomItem> iterable) {
         ensureRoomsIsMutable();
-        b_2.addAll(iterable, this.rooms_);
+        AbstractMessageLite.addAll(iterable, this.rooms_);
     }
 
     private void addAllSessions(Iterable<? extends SessionItem> iterable) {
         ensureSessionsIsMutable();
-        b_2.addAll(iterable, this.sessions_);
+        AbstractMessageLite.addAll(iterable, this.sessions_);
     }
 
     private void addAllUsers(Iterable<? extends UserItem> iterable) {
         ensureUsersIsMutable();
-        b_2.addAll(iterable, this.users_);
+        AbstractMessageLite.addAll(iterable, this.users_);
     }
 
     private void addRooms(RoomItem roomItem) {
@@ -134,11 +131,11 @@ public final class ResultMessage extends t1_2 implements d2_2 {
     }
 
     private void clearRooms() {
-        this.rooms_ = t1_2.emptyProtobufList();
+        this.rooms_ = GeneratedMessageLite.emptyProtobufList();
     }
 
     private void clearSessions() {
-        this.sessions_ = t1_2.emptyProtobufList();
+        this.sessions_ = GeneratedMessageLite.emptyProtobufList();
     }
 
     private void clearStreamEvent() {
@@ -157,7 +154,7 @@ public final class ResultMessage extends t1_2 implements d2_2 {
     }
 
     private void clearUsers() {
-        this.users_ = t1_2.emptyProtobufList();
+        this.users_ = GeneratedMessageLite.emptyProtobufList();
     }
 
     private void clearValue() {
@@ -166,23 +163,23 @@ public final class ResultMessage extends t1_2 implements d2_2 {
     }
 
     private void ensureRoomsIsMutable() {
-        I1_2 list = this.rooms_;
-        if (!((c_2) list).x) {
-            this.rooms_ = t1_2.mutableCopy(list);
+        Internal.ProtobufList list = this.rooms_;
+        if (!((Internal.ProtobufList) list).isModifiable()) {
+            this.rooms_ = GeneratedMessageLite.mutableCopy(list);
         }
     }
 
     private void ensureSessionsIsMutable() {
-        I1_2 list = this.sessions_;
-        if (!((c_2) list).x) {
-            this.sessions_ = t1_2.mutableCopy(list);
+        Internal.ProtobufList list = this.sessions_;
+        if (!((Internal.ProtobufList) list).isModifiable()) {
+            this.sessions_ = GeneratedMessageLite.mutableCopy(list);
         }
     }
 
     private void ensureUsersIsMutable() {
-        I1_2 list = this.users_;
-        if (!((c_2) list).x) {
-            this.users_ = t1_2.mutableCopy(list);
+        Internal.ProtobufList list = this.users_;
+        if (!((Internal.ProtobufList) list).isModifiable()) {
+            this.users_ = GeneratedMessageLite.mutableCopy(list);
         }
     }
 
@@ -196,9 +193,9 @@ public final class ResultMessage extends t1_2 implements d2_2 {
         if (callInfo2 == null || callInfo2 == CallInfo.getDefaultInstance()) {
             this.callInfo_ = callInfo;
         } else {
-            m1_2 builder = CallInfo.newBuilder(this.callInfo_);
-            builder.g(callInfo);
-            this.callInfo_ = (CallInfo) builder.c();
+            GeneratedMessageLite.Builder builder = CallInfo.newBuilder(this.callInfo_);
+            builder.mergeFrom(callInfo);
+            this.callInfo_ = (CallInfo) builder.buildPartial();
         }
         this.bitField0_ |= 512;
     }
@@ -209,9 +206,9 @@ public final class ResultMessage extends t1_2 implements d2_2 {
         if (chatMessage2 == null || chatMessage2 == ChatMessage.getDefaultInstance()) {
             this.chatMessage_ = chatMessage;
         } else {
-            m1_2 builder = ChatMessage.newBuilder(this.chatMessage_);
-            builder.g(chatMessage);
-            this.chatMessage_ = (ChatMessage) builder.c();
+            GeneratedMessageLite.Builder builder = ChatMessage.newBuilder(this.chatMessage_);
+            builder.mergeFrom(chatMessage);
+            this.chatMessage_ = (ChatMessage) builder.buildPartial();
         }
         this.bitField0_ |= 128;
     }
@@ -222,9 +219,9 @@ public final class ResultMessage extends t1_2 implements d2_2 {
         if (loginInfo2 == null || loginInfo2 == LoginInfo.getDefaultInstance()) {
             this.loginInfo_ = loginInfo;
         } else {
-            m1_2 builder = LoginInfo.newBuilder(this.loginInfo_);
-            builder.g(loginInfo);
-            this.loginInfo_ = (LoginInfo) builder.c();
+            GeneratedMessageLite.Builder builder = LoginInfo.newBuilder(this.loginInfo_);
+            builder.mergeFrom(loginInfo);
+            this.loginInfo_ = (LoginInfo) builder.buildPartial();
         }
         this.bitField0_ |= 2048;
     }
@@ -235,9 +232,9 @@ public final class ResultMessage extends t1_2 implements d2_2 {
         if (roomAdmin2 == null || roomAdmin2 == RoomAdmin.getDefaultInstance()) {
             this.roomAdmin_ = roomAdmin;
         } else {
-            m1_2 builder = RoomAdmin.newBuilder(this.roomAdmin_);
-            builder.g(roomAdmin);
-            this.roomAdmin_ = (RoomAdmin) builder.c();
+            GeneratedMessageLite.Builder builder = RoomAdmin.newBuilder(this.roomAdmin_);
+            builder.mergeFrom(roomAdmin);
+            this.roomAdmin_ = (RoomAdmin) builder.buildPartial();
         }
         this.bitField0_ |= 1024;
     }
@@ -248,9 +245,9 @@ public final class ResultMessage extends t1_2 implements d2_2 {
         if (roomEvent2 == null || roomEvent2 == RoomEvent.getDefaultInstance()) {
             this.roomEvent_ = roomEvent;
         } else {
-            m1_2 builder = RoomEvent.newBuilder(this.roomEvent_);
-            builder.g(roomEvent);
-            this.roomEvent_ = (RoomEvent) builder.c();
+            GeneratedMessageLite.Builder builder = RoomEvent.newBuilder(this.roomEvent_);
+            builder.mergeFrom(roomEvent);
+            this.roomEvent_ = (RoomEvent) builder.buildPartial();
         }
         this.bitField0_ |= 256;
     }
@@ -261,9 +258,9 @@ public final class ResultMessage extends t1_2 implements d2_2 {
         if (streamEvent2 == null || streamEvent2 == StreamEvent.getDefaultInstance()) {
             this.streamEvent_ = streamEvent;
         } else {
-            m1_2 builder = StreamEvent.newBuilder(this.streamEvent_);
-            builder.g(streamEvent);
-            this.streamEvent_ = (StreamEvent) builder.c();
+            GeneratedMessageLite.Builder builder = StreamEvent.newBuilder(this.streamEvent_);
+            builder.mergeFrom(streamEvent);
+            this.streamEvent_ = (StreamEvent) builder.buildPartial();
         }
         this.bitField0_ |= 64;
     }
@@ -272,15 +269,15 @@ public final class ResultMessage extends t1_2 implements d2_2 {
         return (g_2) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static ResultMessage parseDelimitedFrom(InputStream inputStream) {
-        return t1_2.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
+    public static ResultMessage parseDelimitedFrom(InputStream inputStream) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static ResultMessage parseFrom(ByteBuffer byteBuffer) {
-        return t1_2.parseFrom(DEFAULT_INSTANCE, byteBuffer);
+    public static ResultMessage parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
     }
 
-    public static q2_2 parser() {
+    public static Parser parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
@@ -368,9 +365,9 @@ public final class ResultMessage extends t1_2 implements d2_2 {
         this.type_ = value;
     }
 
-    private void setTypeBytes(n_2 byteString) {
-        b_2.checkByteStringIsUtf8(byteString);
-        this.type_ = byteString.y();
+    private void setTypeBytes(ByteString byteString) {
+        AbstractMessageLite.checkByteStringIsUtf8(byteString);
+        this.type_ = byteString.toStringUtf8();
         this.bitField0_ |= 2;
     }
 
@@ -380,9 +377,9 @@ public final class ResultMessage extends t1_2 implements d2_2 {
         this.uid_ = value;
     }
 
-    private void setUidBytes(n_2 byteString) {
-        b_2.checkByteStringIsUtf8(byteString);
-        this.uid_ = byteString.y();
+    private void setUidBytes(ByteString byteString) {
+        AbstractMessageLite.checkByteStringIsUtf8(byteString);
+        this.uid_ = byteString.toStringUtf8();
         this.bitField0_ |= 8;
     }
 
@@ -398,21 +395,21 @@ public final class ResultMessage extends t1_2 implements d2_2 {
         this.value_ = value;
     }
 
-    private void setValueBytes(n_2 byteString) {
-        b_2.checkByteStringIsUtf8(byteString);
-        this.value_ = byteString.y();
+    private void setValueBytes(ByteString byteString) {
+        AbstractMessageLite.checkByteStringIsUtf8(byteString);
+        this.value_ = byteString.toStringUtf8();
         this.bitField0_ |= 16;
     }
 
     @Override
-    public final Object dynamicMethod(s1_2 method, Object arg0, Object arg1) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method.ordinal()) {
             case 0:
                 return (byte) 1;
             case 1:
                 return null;
             case 2:
-                return t1_2.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u000f\u0000\u0001\u0001\u0010\u000f\u0000\u0003\u0000\u0001\u100b\u0000\u0002\u1208\u0001\u0003\u100b\u0002\u0004\u1208\u0003\u0005\u1208\u0004\u0006\u100b\u0005\b\u1009\u0006\t\u1009\u0007\n\u1009\b\u000b\u001b\f\u001b\r\u1009\t\u000e\u1009\n\u000f\u1009\u000b\u0010\u001b", new Object[]{"bitField0_", "handlerId_", "type_", "page_", "uid_", "value_", "intValue_", "streamEvent_", "chatMessage_", "roomEvent_", "users_", UserItem.class, "rooms_", RoomItem.class, "callInfo_", "roomAdmin_", "loginInfo_", "sessions_", SessionItem.class});
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u000f\u0000\u0001\u0001\u0010\u000f\u0000\u0003\u0000\u0001\u100b\u0000\u0002\u1208\u0001\u0003\u100b\u0002\u0004\u1208\u0003\u0005\u1208\u0004\u0006\u100b\u0005\b\u1009\u0006\t\u1009\u0007\n\u1009\b\u000b\u001b\f\u001b\r\u1009\t\u000e\u1009\n\u000f\u1009\u000b\u0010\u001b", new Object[]{"bitField0_", "handlerId_", "type_", "page_", "uid_", "value_", "intValue_", "streamEvent_", "chatMessage_", "roomEvent_", "users_", UserItem.class, "rooms_", RoomItem.class, "callInfo_", "roomAdmin_", "loginInfo_", "sessions_", SessionItem.class});
             case 3:
                 return new ResultMessage();
             case 4:
@@ -420,12 +417,12 @@ public final class ResultMessage extends t1_2 implements d2_2 {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                q2_2 parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (ResultMessage.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new n1_2();
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -485,11 +482,11 @@ public final class ResultMessage extends t1_2 implements d2_2 {
         return this.rooms_;
     }
 
-    public k_2 getRoomsOrBuilder(int i) {
-        return (k_2) this.rooms_.get(i);
+    public RoomItemOrBuilder getRoomsOrBuilder(int i) {
+        return (RoomItemOrBuilder) this.rooms_.get(i);
     }
 
-    public List<? extends k_2> getRoomsOrBuilderList() {
+    public List<? extends RoomItemOrBuilder> getRoomsOrBuilderList() {
         return this.rooms_;
     }
 
@@ -505,11 +502,11 @@ public final class ResultMessage extends t1_2 implements d2_2 {
         return this.sessions_;
     }
 
-    public o_2 getSessionsOrBuilder(int i) {
-        return (o_2) this.sessions_.get(i);
+    public SessionItemOrBuilder getSessionsOrBuilder(int i) {
+        return (SessionItemOrBuilder) this.sessions_.get(i);
     }
 
-    public List<? extends o_2> getSessionsOrBuilderList() {
+    public List<? extends SessionItemOrBuilder> getSessionsOrBuilderList() {
         return this.sessions_;
     }
 
@@ -522,16 +519,16 @@ public final class ResultMessage extends t1_2 implements d2_2 {
         return this.type_;
     }
 
-    public n_2 getTypeBytes() {
-        return n_2.i(this.type_);
+    public ByteString getTypeBytes() {
+        return ByteString.copyFromUtf8(this.type_);
     }
 
     public String getUid() {
         return this.uid_;
     }
 
-    public n_2 getUidBytes() {
-        return n_2.i(this.uid_);
+    public ByteString getUidBytes() {
+        return ByteString.copyFromUtf8(this.uid_);
     }
 
     public UserItem getUsers(int i) {
@@ -558,8 +555,8 @@ public final class ResultMessage extends t1_2 implements d2_2 {
         return this.value_;
     }
 
-    public n_2 getValueBytes() {
-        return n_2.i(this.value_);
+    public ByteString getValueBytes() {
+        return ByteString.copyFromUtf8(this.value_);
     }
 
     public boolean hasCallInfo() {
@@ -614,12 +611,12 @@ public final class ResultMessage extends t1_2 implements d2_2 {
         return (g_2) DEFAULT_INSTANCE.createBuilder(resultMessage);
     }
 
-    public static ResultMessage parseDelimitedFrom(InputStream inputStream, Z0_2 extensionRegistry) {
-        return t1_2.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
+    public static ResultMessage parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
-    public static ResultMessage parseFrom(ByteBuffer byteBuffer, Z0_2 extensionRegistry) {
-        return t1_2.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistry);
+    public static ResultMessage parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistry);
     }
 
     private void addRooms(int i, RoomItem roomItem) {
@@ -640,41 +637,41 @@ public final class ResultMessage extends t1_2 implements d2_2 {
         this.users_.add(i, userItem);
     }
 
-    public static ResultMessage parseFrom(n_2 byteString) {
-        return t1_2.parseFrom(DEFAULT_INSTANCE, byteString);
+    public static ResultMessage parseFrom(ByteString byteString) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
     }
 
-    public static ResultMessage parseFrom(n_2 byteString, Z0_2 extensionRegistry) {
-        return t1_2.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistry);
+    public static ResultMessage parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistry);
     }
 
-    public static ResultMessage parseFrom(byte[] data) {
-        return t1_2.parseFrom(DEFAULT_INSTANCE, data);
+    public static ResultMessage parseFrom(byte[] data) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static ResultMessage parseFrom(byte[] data, Z0_2 extensionRegistry) {
-        return t1_2.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+    public static ResultMessage parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static ResultMessage parseFrom(InputStream inputStream) {
-        return t1_2.parseFrom(DEFAULT_INSTANCE, inputStream);
+    public static ResultMessage parseFrom(InputStream inputStream) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static ResultMessage parseFrom(InputStream inputStream, Z0_2 extensionRegistry) {
-        return t1_2.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
+    public static ResultMessage parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
-    public static ResultMessage parseFrom(s_2 codedInput) {
-        return t1_2.parseFrom(DEFAULT_INSTANCE, codedInput);
+    public static ResultMessage parseFrom(CodedInputStream codedInput) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput);
     }
 
-    public static ResultMessage parseFrom(s_2 codedInput, Z0_2 extensionRegistry) {
-        return t1_2.parseFrom(DEFAULT_INSTANCE, codedInput, extensionRegistry);
+    public static ResultMessage parseFrom(CodedInputStream codedInput, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput, extensionRegistry);
     }
 
     static {
         ResultMessage defaultInstance = new ResultMessage();
         DEFAULT_INSTANCE = defaultInstance;
-        t1_2.registerDefaultInstance(ResultMessage.class, defaultInstance);
+        GeneratedMessageLite.registerDefaultInstance(ResultMessage.class, defaultInstance);
     }
 }

@@ -1,26 +1,24 @@
 package net.caltario.data;
 
-import com.google.protobuf.I1_2;
-import com.google.protobuf.Z0_2;
-import com.google.protobuf.b_2;
-import com.google.protobuf.c_2;
-import com.google.protobuf.d2_2;
-import com.google.protobuf.n1_2;
-import com.google.protobuf.n_2;
-import com.google.protobuf.q2_2;
-import com.google.protobuf.s1_2;
-import com.google.protobuf.s_2;
-import com.google.protobuf.t1_2;
+import com.google.protobuf.Internal;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.Parser;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
 import o8.h_2;
-import o8.m_2;
+import o8.RoomLogOrBuilder;
 import o8.r_2;
 
-public final class RoomAdmin extends t1_2 implements d2_2 {
+public final class RoomAdmin extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final int ADMINS_COUNT_FIELD_NUMBER = 6;
     public static final int BANNED_IP_COUNT_FIELD_NUMBER = 9;
     private static final RoomAdmin DEFAULT_INSTANCE;
@@ -30,7 +28,7 @@ public final class RoomAdmin extends t1_2 implements d2_2 {
     public static final int OCCUPANTS_FIELD_NUMBER = 10;
     public static final int OUTCAST_COUNT_FIELD_NUMBER = 8;
     public static final int OWNERS_COUNT_FIELD_NUMBER = 5;
-    private static volatile q2_2 PARSER = null;
+    private static volatile Parser PARSER = null;
     public static final int PASSWORD_FIELD_NUMBER = 3;
     public static final int ROOM_FIELD_NUMBER = 2;
     public static final int STREAM_EXPIRE_FIELD_NUMBER = 13;
@@ -39,22 +37,22 @@ public final class RoomAdmin extends t1_2 implements d2_2 {
     private int adminsCount_;
     private int bannedIpCount_;
     private int bitField0_;
-    private I1_2 logs_ = t1_2.emptyProtobufList();
+    private Internal.ProtobufList logs_ = GeneratedMessageLite.emptyProtobufList();
     private int membersCount_;
     private String membersOnly_ = "";
-    private I1_2 occupants_ = t1_2.emptyProtobufList();
+    private Internal.ProtobufList occupants_ = GeneratedMessageLite.emptyProtobufList();
     private int outcastCount_;
     private int ownersCount_;
     private String password_ = "";
     private String room_ = "";
     private long streamExpire_;
     private String type_ = "";
-    private I1_2 users_ = t1_2.emptyProtobufList();
+    private Internal.ProtobufList users_ = GeneratedMessageLite.emptyProtobufList();
 
     static {
         RoomAdmin defaultInstance = new RoomAdmin();
         DEFAULT_INSTANCE = defaultInstance;
-        t1_2.registerDefaultInstance(RoomAdmin.class, defaultInstance);
+        GeneratedMessageLite.registerDefaultInstance(RoomAdmin.class, defaultInstance);
     }
 
     private RoomAdmin() {
@@ -62,17 +60,17 @@ public final class RoomAdmin extends t1_2 implements d2_2 {
 
     private void addAllLogs(Iterable<? extends RoomLog> iterable) {
         ensureLogsIsMutable();
-        b_2.addAll((Iterable) iterable, (List) this.logs_);
+        AbstractMessageLite.addAll((Iterable) iterable, (List) this.logs_);
     }
 
     private void addAllOccupants(Iterable<? extends UserItem> iterable) {
         ensureOccupantsIsMutable();
-        b_2.addAll(iterable, (List) this.occupants_);
+        AbstractMessageLite.addAll(iterable, (List) this.occupants_);
     }
 
     private void addAllUsers(Iterable<? extends UserItem> iterable) {
         ensureUsersIsMutable();
-        b_2.addAll(iterable, (List) this.users_);
+        AbstractMessageLite.addAll(iterable, (List) this.users_);
     }
 
     private void addLogs(RoomLog roomLog) {
@@ -104,7 +102,7 @@ public final class RoomAdmin extends t1_2 implements d2_2 {
     }
 
     private void clearLogs() {
-        this.logs_ = t1_2.emptyProtobufList();
+        this.logs_ = GeneratedMessageLite.emptyProtobufList();
     }
 
     private void clearMembersCount() {
@@ -118,7 +116,7 @@ public final class RoomAdmin extends t1_2 implements d2_2 {
     }
 
     private void clearOccupants() {
-        this.occupants_ = t1_2.emptyProtobufList();
+        this.occupants_ = GeneratedMessageLite.emptyProtobufList();
     }
 
     private void clearOutcastCount() {
@@ -152,27 +150,27 @@ public final class RoomAdmin extends t1_2 implements d2_2 {
     }
 
     private void clearUsers() {
-        this.users_ = t1_2.emptyProtobufList();
+        this.users_ = GeneratedMessageLite.emptyProtobufList();
     }
 
     private void ensureLogsIsMutable() {
-        I1_2 list = this.logs_;
-        if (!((c_2) list).x) {
-            this.logs_ = t1_2.mutableCopy(list);
+        Internal.ProtobufList list = this.logs_;
+        if (!((Internal.ProtobufList) list).isModifiable()) {
+            this.logs_ = GeneratedMessageLite.mutableCopy(list);
         }
     }
 
     private void ensureOccupantsIsMutable() {
-        I1_2 list = this.occupants_;
-        if (!((c_2) list).x) {
-            this.occupants_ = t1_2.mutableCopy(list);
+        Internal.ProtobufList list = this.occupants_;
+        if (!((Internal.ProtobufList) list).isModifiable()) {
+            this.occupants_ = GeneratedMessageLite.mutableCopy(list);
         }
     }
 
     private void ensureUsersIsMutable() {
-        I1_2 list = this.users_;
-        if (!((c_2) list).x) {
-            this.users_ = t1_2.mutableCopy(list);
+        Internal.ProtobufList list = this.users_;
+        if (!((Internal.ProtobufList) list).isModifiable()) {
+            this.users_ = GeneratedMessageLite.mutableCopy(list);
         }
     }
 
@@ -184,15 +182,15 @@ public final class RoomAdmin extends t1_2 implements d2_2 {
         return (h_2) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static RoomAdmin parseDelimitedFrom(InputStream inputStream) {
-        return (RoomAdmin) t1_2.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
+    public static RoomAdmin parseDelimitedFrom(InputStream inputStream) throws InvalidProtocolBufferException {
+        return (RoomAdmin) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static RoomAdmin parseFrom(ByteBuffer byteBuffer) {
-        return (RoomAdmin) t1_2.parseFrom(DEFAULT_INSTANCE, byteBuffer);
+    public static RoomAdmin parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
+        return (RoomAdmin) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
     }
 
-    public static q2_2 parser() {
+    public static Parser parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
@@ -238,9 +236,9 @@ public final class RoomAdmin extends t1_2 implements d2_2 {
         this.membersOnly_ = value;
     }
 
-    private void setMembersOnlyBytes(n_2 bytes) {
-        b_2.checkByteStringIsUtf8(bytes);
-        this.membersOnly_ = bytes.y();
+    private void setMembersOnlyBytes(ByteString bytes) {
+        AbstractMessageLite.checkByteStringIsUtf8(bytes);
+        this.membersOnly_ = bytes.toStringUtf8();
         this.bitField0_ |= 8;
     }
 
@@ -266,9 +264,9 @@ public final class RoomAdmin extends t1_2 implements d2_2 {
         this.password_ = value;
     }
 
-    private void setPasswordBytes(n_2 bytes) {
-        b_2.checkByteStringIsUtf8(bytes);
-        this.password_ = bytes.y();
+    private void setPasswordBytes(ByteString bytes) {
+        AbstractMessageLite.checkByteStringIsUtf8(bytes);
+        this.password_ = bytes.toStringUtf8();
         this.bitField0_ |= 4;
     }
 
@@ -278,9 +276,9 @@ public final class RoomAdmin extends t1_2 implements d2_2 {
         this.room_ = value;
     }
 
-    private void setRoomBytes(n_2 bytes) {
-        b_2.checkByteStringIsUtf8(bytes);
-        this.room_ = bytes.y();
+    private void setRoomBytes(ByteString bytes) {
+        AbstractMessageLite.checkByteStringIsUtf8(bytes);
+        this.room_ = bytes.toStringUtf8();
         this.bitField0_ |= 2;
     }
 
@@ -295,9 +293,9 @@ public final class RoomAdmin extends t1_2 implements d2_2 {
         this.type_ = value;
     }
 
-    private void setTypeBytes(n_2 bytes) {
-        b_2.checkByteStringIsUtf8(bytes);
-        this.type_ = bytes.y();
+    private void setTypeBytes(ByteString bytes) {
+        AbstractMessageLite.checkByteStringIsUtf8(bytes);
+        this.type_ = bytes.toStringUtf8();
         this.bitField0_ |= 1;
     }
 
@@ -308,14 +306,14 @@ public final class RoomAdmin extends t1_2 implements d2_2 {
     }
 
     @Override
-    public final Object dynamicMethod(s1_2 method, Object obj, Object obj2) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object obj, Object obj2) {
         switch (method.ordinal()) {
             case 0:
                 return (byte) 1;
             case 1:
                 return null;
             case 2:
-                return t1_2.newMessageInfo(DEFAULT_INSTANCE, "\0\r\0\u0001\u0001\r\r\0\u0003\0\u0001\u1208\0\u0002\u1208\u0001\u0003\u1208\u0002\u0004\u1208\u0003\u0005\u100b\u0004\u0006\u100b\u0005\u0007\u100b\u0006\b\u100b\u0007\t\u100b\b\n\u001b\u000b\u001b\f\u001b\r\u1003\t", new Object[]{"bitField0_", "type_", "room_", "password_", "membersOnly_", "ownersCount_", "adminsCount_", "membersCount_", "outcastCount_", "bannedIpCount_", "occupants_", UserItem.class, "users_", UserItem.class, "logs_", RoomLog.class, "streamExpire_"});
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\0\r\0\u0001\u0001\r\r\0\u0003\0\u0001\u1208\0\u0002\u1208\u0001\u0003\u1208\u0002\u0004\u1208\u0003\u0005\u100b\u0004\u0006\u100b\u0005\u0007\u100b\u0006\b\u100b\u0007\t\u100b\b\n\u001b\u000b\u001b\f\u001b\r\u1003\t", new Object[]{"bitField0_", "type_", "room_", "password_", "membersOnly_", "ownersCount_", "adminsCount_", "membersCount_", "outcastCount_", "bannedIpCount_", "occupants_", UserItem.class, "users_", UserItem.class, "logs_", RoomLog.class, "streamExpire_"});
             case 3:
                 return new RoomAdmin();
             case 4:
@@ -323,12 +321,12 @@ public final class RoomAdmin extends t1_2 implements d2_2 {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                q2_2 parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (RoomAdmin.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new n1_2();
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -359,11 +357,11 @@ public final class RoomAdmin extends t1_2 implements d2_2 {
         return this.logs_;
     }
 
-    public m_2 getLogsOrBuilder(int i) {
-        return (m_2) this.logs_.get(i);
+    public RoomLogOrBuilder getLogsOrBuilder(int i) {
+        return (RoomLogOrBuilder) this.logs_.get(i);
     }
 
-    public List<? extends m_2> getLogsOrBuilderList() {
+    public List<? extends RoomLogOrBuilder> getLogsOrBuilderList() {
         return this.logs_;
     }
 
@@ -375,8 +373,8 @@ public final class RoomAdmin extends t1_2 implements d2_2 {
         return this.membersOnly_;
     }
 
-    public n_2 getMembersOnlyBytes() {
-        return n_2.i(this.membersOnly_);
+    public ByteString getMembersOnlyBytes() {
+        return ByteString.copyFromUtf8(this.membersOnly_);
     }
 
     public UserItem getOccupants(int i) {
@@ -411,16 +409,16 @@ public final class RoomAdmin extends t1_2 implements d2_2 {
         return this.password_;
     }
 
-    public n_2 getPasswordBytes() {
-        return n_2.i(this.password_);
+    public ByteString getPasswordBytes() {
+        return ByteString.copyFromUtf8(this.password_);
     }
 
     public String getRoom() {
         return this.room_;
     }
 
-    public n_2 getRoomBytes() {
-        return n_2.i(this.room_);
+    public ByteString getRoomBytes() {
+        return ByteString.copyFromUtf8(this.room_);
     }
 
     public long getStreamExpire() {
@@ -431,8 +429,8 @@ public final class RoomAdmin extends t1_2 implements d2_2 {
         return this.type_;
     }
 
-    public n_2 getTypeBytes() {
-        return n_2.i(this.type_);
+    public ByteString getTypeBytes() {
+        return ByteString.copyFromUtf8(this.type_);
     }
 
     public UserItem getUsers(int i) {
@@ -499,16 +497,16 @@ public final class RoomAdmin extends t1_2 implements d2_2 {
         return (h_2) DEFAULT_INSTANCE.createBuilder(roomAdmin);
     }
 
-    public static RoomAdmin parseDelimitedFrom(InputStream inputStream, Z0_2 registry) {
-        return (RoomAdmin) t1_2.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, registry);
+    public static RoomAdmin parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+        return (RoomAdmin) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, registry);
     }
 
-    public static RoomAdmin parseFrom(ByteBuffer byteBuffer, Z0_2 registry) {
-        return (RoomAdmin) t1_2.parseFrom(DEFAULT_INSTANCE, byteBuffer, registry);
+    public static RoomAdmin parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+        return (RoomAdmin) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, registry);
     }
 
-    public static RoomAdmin parseFrom(n_2 bytes) {
-        return (RoomAdmin) t1_2.parseFrom(DEFAULT_INSTANCE, bytes);
+    public static RoomAdmin parseFrom(ByteString bytes) throws InvalidProtocolBufferException {
+        return (RoomAdmin) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
     }
 
     private void addLogs(int i, RoomLog roomLog) {
@@ -529,31 +527,31 @@ public final class RoomAdmin extends t1_2 implements d2_2 {
         this.users_.add(i, userItem);
     }
 
-    public static RoomAdmin parseFrom(n_2 bytes, Z0_2 registry) {
-        return (RoomAdmin) t1_2.parseFrom(DEFAULT_INSTANCE, bytes, registry);
+    public static RoomAdmin parseFrom(ByteString bytes, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+        return (RoomAdmin) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes, registry);
     }
 
-    public static RoomAdmin parseFrom(byte[] data) {
-        return (RoomAdmin) t1_2.parseFrom(DEFAULT_INSTANCE, data);
+    public static RoomAdmin parseFrom(byte[] data) throws InvalidProtocolBufferException {
+        return (RoomAdmin) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static RoomAdmin parseFrom(byte[] data, Z0_2 registry) {
-        return (RoomAdmin) t1_2.parseFrom(DEFAULT_INSTANCE, data, registry);
+    public static RoomAdmin parseFrom(byte[] data, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+        return (RoomAdmin) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, registry);
     }
 
-    public static RoomAdmin parseFrom(InputStream inputStream) {
-        return (RoomAdmin) t1_2.parseFrom(DEFAULT_INSTANCE, inputStream);
+    public static RoomAdmin parseFrom(InputStream inputStream) throws InvalidProtocolBufferException {
+        return (RoomAdmin) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static RoomAdmin parseFrom(InputStream inputStream, Z0_2 registry) {
-        return (RoomAdmin) t1_2.parseFrom(DEFAULT_INSTANCE, inputStream, registry);
+    public static RoomAdmin parseFrom(InputStream inputStream, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+        return (RoomAdmin) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, registry);
     }
 
-    public static RoomAdmin parseFrom(s_2 input) {
-        return (RoomAdmin) t1_2.parseFrom(DEFAULT_INSTANCE, input);
+    public static RoomAdmin parseFrom(CodedInputStream input) throws InvalidProtocolBufferException {
+        return (RoomAdmin) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static RoomAdmin parseFrom(s_2 input, Z0_2 registry) {
-        return (RoomAdmin) t1_2.parseFrom(DEFAULT_INSTANCE, input, registry);
+    public static RoomAdmin parseFrom(CodedInputStream input, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+        return (RoomAdmin) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, registry);
     }
 }

@@ -1,16 +1,14 @@
 package net.caltario.data;
 
-import com.google.protobuf.I1_2;
-import com.google.protobuf.Z0_2;
-import com.google.protobuf.b_2;
-import com.google.protobuf.c_2;
-import com.google.protobuf.d2_2;
-import com.google.protobuf.n1_2;
-import com.google.protobuf.n_2;
-import com.google.protobuf.q2_2;
-import com.google.protobuf.s1_2;
-import com.google.protobuf.s_2;
-import com.google.protobuf.t1_2;
+import com.google.protobuf.Internal;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.Parser;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
@@ -19,7 +17,7 @@ import java.util.List;
 import o8.i_2;
 import o8.r_2;
 
-public final class RoomEvent extends t1_2 implements d2_2 {
+public final class RoomEvent extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final int ACTOR_FIELD_NUMBER = 17;
     public static final int AGENT_BADGE_FIELD_NUMBER = 37;
     public static final int ANIMATION_FIELD_NUMBER = 20;
@@ -43,7 +41,7 @@ public final class RoomEvent extends t1_2 implements d2_2 {
     public static final int IS_VIP_FIELD_NUMBER = 38;
     public static final int NEW_ROLE_FIELD_NUMBER = 31;
     public static final int OLD_ROLE_FIELD_NUMBER = 32;
-    private static volatile q2_2 PARSER = null;
+    private static volatile Parser PARSER = null;
     public static final int PRIVATE_FIELD_NUMBER = 29;
     public static final int RECONNECTED_FIELD_NUMBER = 24;
     public static final int REPEATS_FIELD_NUMBER = 21;
@@ -104,7 +102,7 @@ public final class RoomEvent extends t1_2 implements d2_2 {
     private String agentBadge_ = "";
     private String isVip_ = "";
     private String captchaUrl_ = "";
-    private I1_2 users_ = t1_2.emptyProtobufList();
+    private Internal.ProtobufList users_ = GeneratedMessageLite.emptyProtobufList();
     private String id_ = "";
 
     private RoomEvent() {
@@ -112,7 +110,7 @@ public final class RoomEvent extends t1_2 implements d2_2 {
 
     private void addAllUsers(Iterable<? extends UserItem> iterable) {
         ensureUsersIsMutable();
-        b_2.addAll(iterable, this.users_);
+        AbstractMessageLite.addAll(iterable, this.users_);
     }
 
     private void addUsers(UserItem userItem) {
@@ -327,15 +325,15 @@ public final class RoomEvent extends t1_2 implements d2_2 {
     }
 
     private void clearUsers() {
-        this.users_ = t1_2.emptyProtobufList();
+        this.users_ = GeneratedMessageLite.emptyProtobufList();
     }
 
     private void ensureUsersIsMutable() {
-        I1_2 users = this.users_;
-        if (((c_2) users).x) {
+        Internal.ProtobufList users = this.users_;
+        if (((Internal.ProtobufList) users).isModifiable()) {
             return;
         }
-        this.users_ = t1_2.mutableCopy(users);
+        this.users_ = GeneratedMessageLite.mutableCopy(users);
     }
 
     public static RoomEvent getDefaultInstance() {
@@ -346,11 +344,11 @@ public final class RoomEvent extends t1_2 implements d2_2 {
         return (i_2) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static RoomEvent parseDelimitedFrom(InputStream inputStream) {
-        return t1_2.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
+    public static RoomEvent parseDelimitedFrom(InputStream inputStream) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static q2_2 parser() {
+    public static Parser parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
@@ -365,9 +363,9 @@ public final class RoomEvent extends t1_2 implements d2_2 {
         this.actor_ = value;
     }
 
-    private void setActorBytes(n_2 bytes) {
-        b_2.checkByteStringIsUtf8(bytes);
-        this.actor_ = bytes.y();
+    private void setActorBytes(ByteString bytes) {
+        AbstractMessageLite.checkByteStringIsUtf8(bytes);
+        this.actor_ = bytes.toStringUtf8();
         this.bitField0_ |= 65536;
     }
 
@@ -377,9 +375,9 @@ public final class RoomEvent extends t1_2 implements d2_2 {
         this.agentBadge_ = value;
     }
 
-    private void setAgentBadgeBytes(n_2 bytes) {
-        b_2.checkByteStringIsUtf8(bytes);
-        this.agentBadge_ = bytes.y();
+    private void setAgentBadgeBytes(ByteString bytes) {
+        AbstractMessageLite.checkByteStringIsUtf8(bytes);
+        this.agentBadge_ = bytes.toStringUtf8();
         this.bitField1_ |= 8;
     }
 
@@ -389,9 +387,9 @@ public final class RoomEvent extends t1_2 implements d2_2 {
         this.animation_ = value;
     }
 
-    private void setAnimationBytes(n_2 bytes) {
-        b_2.checkByteStringIsUtf8(bytes);
-        this.animation_ = bytes.y();
+    private void setAnimationBytes(ByteString bytes) {
+        AbstractMessageLite.checkByteStringIsUtf8(bytes);
+        this.animation_ = bytes.toStringUtf8();
         this.bitField0_ |= 524288;
     }
 
@@ -401,9 +399,9 @@ public final class RoomEvent extends t1_2 implements d2_2 {
         this.avatarUrl_ = value;
     }
 
-    private void setAvatarUrlBytes(n_2 bytes) {
-        b_2.checkByteStringIsUtf8(bytes);
-        this.avatarUrl_ = bytes.y();
+    private void setAvatarUrlBytes(ByteString bytes) {
+        AbstractMessageLite.checkByteStringIsUtf8(bytes);
+        this.avatarUrl_ = bytes.toStringUtf8();
         this.bitField0_ |= 512;
     }
 
@@ -418,9 +416,9 @@ public final class RoomEvent extends t1_2 implements d2_2 {
         this.badgeUrl_ = value;
     }
 
-    private void setBadgeUrlBytes(n_2 bytes) {
-        b_2.checkByteStringIsUtf8(bytes);
-        this.badgeUrl_ = bytes.y();
+    private void setBadgeUrlBytes(ByteString bytes) {
+        AbstractMessageLite.checkByteStringIsUtf8(bytes);
+        this.badgeUrl_ = bytes.toStringUtf8();
         this.bitField1_ |= 1;
     }
 
@@ -430,9 +428,9 @@ public final class RoomEvent extends t1_2 implements d2_2 {
         this.body_ = value;
     }
 
-    private void setBodyBytes(n_2 bytes) {
-        b_2.checkByteStringIsUtf8(bytes);
-        this.body_ = bytes.y();
+    private void setBodyBytes(ByteString bytes) {
+        AbstractMessageLite.checkByteStringIsUtf8(bytes);
+        this.body_ = bytes.toStringUtf8();
         this.bitField0_ |= 32;
     }
 
@@ -442,9 +440,9 @@ public final class RoomEvent extends t1_2 implements d2_2 {
         this.boostResource_ = value;
     }
 
-    private void setBoostResourceBytes(n_2 bytes) {
-        b_2.checkByteStringIsUtf8(bytes);
-        this.boostResource_ = bytes.y();
+    private void setBoostResourceBytes(ByteString bytes) {
+        AbstractMessageLite.checkByteStringIsUtf8(bytes);
+        this.boostResource_ = bytes.toStringUtf8();
         this.bitField0_ |= 67108864;
     }
 
@@ -454,9 +452,9 @@ public final class RoomEvent extends t1_2 implements d2_2 {
         this.captchaUrl_ = value;
     }
 
-    private void setCaptchaUrlBytes(n_2 bytes) {
-        b_2.checkByteStringIsUtf8(bytes);
-        this.captchaUrl_ = bytes.y();
+    private void setCaptchaUrlBytes(ByteString bytes) {
+        AbstractMessageLite.checkByteStringIsUtf8(bytes);
+        this.captchaUrl_ = bytes.toStringUtf8();
         this.bitField1_ |= 32;
     }
 
@@ -466,9 +464,9 @@ public final class RoomEvent extends t1_2 implements d2_2 {
         this.currentCount_ = value;
     }
 
-    private void setCurrentCountBytes(n_2 bytes) {
-        b_2.checkByteStringIsUtf8(bytes);
-        this.currentCount_ = bytes.y();
+    private void setCurrentCountBytes(ByteString bytes) {
+        AbstractMessageLite.checkByteStringIsUtf8(bytes);
+        this.currentCount_ = bytes.toStringUtf8();
         this.bitField0_ |= 4194304;
     }
 
@@ -478,9 +476,9 @@ public final class RoomEvent extends t1_2 implements d2_2 {
         this.from_ = value;
     }
 
-    private void setFromBytes(n_2 bytes) {
-        b_2.checkByteStringIsUtf8(bytes);
-        this.from_ = bytes.y();
+    private void setFromBytes(ByteString bytes) {
+        AbstractMessageLite.checkByteStringIsUtf8(bytes);
+        this.from_ = bytes.toStringUtf8();
         this.bitField0_ |= 2;
     }
 
@@ -490,9 +488,9 @@ public final class RoomEvent extends t1_2 implements d2_2 {
         this.gift_ = value;
     }
 
-    private void setGiftBytes(n_2 bytes) {
-        b_2.checkByteStringIsUtf8(bytes);
-        this.gift_ = bytes.y();
+    private void setGiftBytes(ByteString bytes) {
+        AbstractMessageLite.checkByteStringIsUtf8(bytes);
+        this.gift_ = bytes.toStringUtf8();
         this.bitField0_ |= 131072;
     }
 
@@ -502,9 +500,9 @@ public final class RoomEvent extends t1_2 implements d2_2 {
         this.id_ = value;
     }
 
-    private void setIdBytes(n_2 bytes) {
-        b_2.checkByteStringIsUtf8(bytes);
-        this.id_ = bytes.y();
+    private void setIdBytes(ByteString bytes) {
+        AbstractMessageLite.checkByteStringIsUtf8(bytes);
+        this.id_ = bytes.toStringUtf8();
         this.bitField1_ |= 64;
     }
 
@@ -514,9 +512,9 @@ public final class RoomEvent extends t1_2 implements d2_2 {
         this.idColor_ = value;
     }
 
-    private void setIdColorBytes(n_2 bytes) {
-        b_2.checkByteStringIsUtf8(bytes);
-        this.idColor_ = bytes.y();
+    private void setIdColorBytes(ByteString bytes) {
+        AbstractMessageLite.checkByteStringIsUtf8(bytes);
+        this.idColor_ = bytes.toStringUtf8();
         this.bitField0_ |= 2048;
     }
 
@@ -526,9 +524,9 @@ public final class RoomEvent extends t1_2 implements d2_2 {
         this.isAgent_ = value;
     }
 
-    private void setIsAgentBytes(n_2 bytes) {
-        b_2.checkByteStringIsUtf8(bytes);
-        this.isAgent_ = bytes.y();
+    private void setIsAgentBytes(ByteString bytes) {
+        AbstractMessageLite.checkByteStringIsUtf8(bytes);
+        this.isAgent_ = bytes.toStringUtf8();
         this.bitField0_ |= 256;
     }
 
@@ -538,9 +536,9 @@ public final class RoomEvent extends t1_2 implements d2_2 {
         this.isEmoji_ = value;
     }
 
-    private void setIsEmojiBytes(n_2 bytes) {
-        b_2.checkByteStringIsUtf8(bytes);
-        this.isEmoji_ = bytes.y();
+    private void setIsEmojiBytes(ByteString bytes) {
+        AbstractMessageLite.checkByteStringIsUtf8(bytes);
+        this.isEmoji_ = bytes.toStringUtf8();
         this.bitField0_ |= 16384;
     }
 
@@ -549,9 +547,9 @@ public final class RoomEvent extends t1_2 implements d2_2 {
         this.isFavourite_ = value;
     }
 
-    private void setIsFavouriteBytes(n_2 bytes) {
-        b_2.checkByteStringIsUtf8(bytes);
-        this.isFavourite_ = bytes.y();
+    private void setIsFavouriteBytes(ByteString bytes) {
+        AbstractMessageLite.checkByteStringIsUtf8(bytes);
+        this.isFavourite_ = bytes.toStringUtf8();
     }
 
     private void setIsMerchant(String value) {
@@ -560,9 +558,9 @@ public final class RoomEvent extends t1_2 implements d2_2 {
         this.isMerchant_ = value;
     }
 
-    private void setIsMerchantBytes(n_2 bytes) {
-        b_2.checkByteStringIsUtf8(bytes);
-        this.isMerchant_ = bytes.y();
+    private void setIsMerchantBytes(ByteString bytes) {
+        AbstractMessageLite.checkByteStringIsUtf8(bytes);
+        this.isMerchant_ = bytes.toStringUtf8();
         this.bitField1_ |= 4;
     }
 
@@ -572,9 +570,9 @@ public final class RoomEvent extends t1_2 implements d2_2 {
         this.isStreaming_ = value;
     }
 
-    private void setIsStreamingBytes(n_2 bytes) {
-        b_2.checkByteStringIsUtf8(bytes);
-        this.isStreaming_ = bytes.y();
+    private void setIsStreamingBytes(ByteString bytes) {
+        AbstractMessageLite.checkByteStringIsUtf8(bytes);
+        this.isStreaming_ = bytes.toStringUtf8();
         this.bitField0_ |= 268435456;
     }
 
@@ -584,9 +582,9 @@ public final class RoomEvent extends t1_2 implements d2_2 {
         this.isVip_ = value;
     }
 
-    private void setIsVipBytes(n_2 bytes) {
-        b_2.checkByteStringIsUtf8(bytes);
-        this.isVip_ = bytes.y();
+    private void setIsVipBytes(ByteString bytes) {
+        AbstractMessageLite.checkByteStringIsUtf8(bytes);
+        this.isVip_ = bytes.toStringUtf8();
         this.bitField1_ |= 16;
     }
 
@@ -596,9 +594,9 @@ public final class RoomEvent extends t1_2 implements d2_2 {
         this.newRole_ = value;
     }
 
-    private void setNewRoleBytes(n_2 bytes) {
-        b_2.checkByteStringIsUtf8(bytes);
-        this.newRole_ = bytes.y();
+    private void setNewRoleBytes(ByteString bytes) {
+        AbstractMessageLite.checkByteStringIsUtf8(bytes);
+        this.newRole_ = bytes.toStringUtf8();
         this.bitField0_ |= 536870912;
     }
 
@@ -608,9 +606,9 @@ public final class RoomEvent extends t1_2 implements d2_2 {
         this.oldRole_ = value;
     }
 
-    private void setOldRoleBytes(n_2 bytes) {
-        b_2.checkByteStringIsUtf8(bytes);
-        this.oldRole_ = bytes.y();
+    private void setOldRoleBytes(ByteString bytes) {
+        AbstractMessageLite.checkByteStringIsUtf8(bytes);
+        this.oldRole_ = bytes.toStringUtf8();
         this.bitField0_ |= 1073741824;
     }
 
@@ -620,9 +618,9 @@ public final class RoomEvent extends t1_2 implements d2_2 {
         this.private_ = value;
     }
 
-    private void setPrivateBytes(n_2 bytes) {
-        b_2.checkByteStringIsUtf8(bytes);
-        this.private_ = bytes.y();
+    private void setPrivateBytes(ByteString bytes) {
+        AbstractMessageLite.checkByteStringIsUtf8(bytes);
+        this.private_ = bytes.toStringUtf8();
         this.bitField0_ |= 134217728;
     }
 
@@ -632,9 +630,9 @@ public final class RoomEvent extends t1_2 implements d2_2 {
         this.reconnected_ = value;
     }
 
-    private void setReconnectedBytes(n_2 bytes) {
-        b_2.checkByteStringIsUtf8(bytes);
-        this.reconnected_ = bytes.y();
+    private void setReconnectedBytes(ByteString bytes) {
+        AbstractMessageLite.checkByteStringIsUtf8(bytes);
+        this.reconnected_ = bytes.toStringUtf8();
         this.bitField0_ |= 8388608;
     }
 
@@ -644,9 +642,9 @@ public final class RoomEvent extends t1_2 implements d2_2 {
         this.repeats_ = value;
     }
 
-    private void setRepeatsBytes(n_2 bytes) {
-        b_2.checkByteStringIsUtf8(bytes);
-        this.repeats_ = bytes.y();
+    private void setRepeatsBytes(ByteString bytes) {
+        AbstractMessageLite.checkByteStringIsUtf8(bytes);
+        this.repeats_ = bytes.toStringUtf8();
         this.bitField0_ |= 1048576;
     }
 
@@ -656,9 +654,9 @@ public final class RoomEvent extends t1_2 implements d2_2 {
         this.resources_ = value;
     }
 
-    private void setResourcesBytes(n_2 bytes) {
-        b_2.checkByteStringIsUtf8(bytes);
-        this.resources_ = bytes.y();
+    private void setResourcesBytes(ByteString bytes) {
+        AbstractMessageLite.checkByteStringIsUtf8(bytes);
+        this.resources_ = bytes.toStringUtf8();
         this.bitField0_ |= 262144;
     }
 
@@ -668,9 +666,9 @@ public final class RoomEvent extends t1_2 implements d2_2 {
         this.role_ = value;
     }
 
-    private void setRoleBytes(n_2 bytes) {
-        b_2.checkByteStringIsUtf8(bytes);
-        this.role_ = bytes.y();
+    private void setRoleBytes(ByteString bytes) {
+        AbstractMessageLite.checkByteStringIsUtf8(bytes);
+        this.role_ = bytes.toStringUtf8();
         this.bitField0_ |= 128;
     }
 
@@ -680,9 +678,9 @@ public final class RoomEvent extends t1_2 implements d2_2 {
         this.room_ = value;
     }
 
-    private void setRoomBytes(n_2 bytes) {
-        b_2.checkByteStringIsUtf8(bytes);
-        this.room_ = bytes.y();
+    private void setRoomBytes(ByteString bytes) {
+        AbstractMessageLite.checkByteStringIsUtf8(bytes);
+        this.room_ = bytes.toStringUtf8();
         this.bitField0_ |= 4096;
     }
 
@@ -698,15 +696,15 @@ public final class RoomEvent extends t1_2 implements d2_2 {
         this.subjectAuthor_ = value;
     }
 
-    private void setSubjectAuthorBytes(n_2 bytes) {
-        b_2.checkByteStringIsUtf8(bytes);
-        this.subjectAuthor_ = bytes.y();
+    private void setSubjectAuthorBytes(ByteString bytes) {
+        AbstractMessageLite.checkByteStringIsUtf8(bytes);
+        this.subjectAuthor_ = bytes.toStringUtf8();
         this.bitField0_ |= 33554432;
     }
 
-    private void setSubjectBytes(n_2 bytes) {
-        b_2.checkByteStringIsUtf8(bytes);
-        this.subject_ = bytes.y();
+    private void setSubjectBytes(ByteString bytes) {
+        AbstractMessageLite.checkByteStringIsUtf8(bytes);
+        this.subject_ = bytes.toStringUtf8();
         this.bitField0_ |= 16777216;
     }
 
@@ -716,9 +714,9 @@ public final class RoomEvent extends t1_2 implements d2_2 {
         this.tUsername_ = value;
     }
 
-    private void setTUsernameBytes(n_2 bytes) {
-        b_2.checkByteStringIsUtf8(bytes);
-        this.tUsername_ = bytes.y();
+    private void setTUsernameBytes(ByteString bytes) {
+        AbstractMessageLite.checkByteStringIsUtf8(bytes);
+        this.tUsername_ = bytes.toStringUtf8();
         this.bitField0_ |= Integer.MIN_VALUE;
     }
 
@@ -728,9 +726,9 @@ public final class RoomEvent extends t1_2 implements d2_2 {
         this.textColor_ = value;
     }
 
-    private void setTextColorBytes(n_2 bytes) {
-        b_2.checkByteStringIsUtf8(bytes);
-        this.textColor_ = bytes.y();
+    private void setTextColorBytes(ByteString bytes) {
+        AbstractMessageLite.checkByteStringIsUtf8(bytes);
+        this.textColor_ = bytes.toStringUtf8();
         this.bitField0_ |= 1024;
     }
 
@@ -740,9 +738,9 @@ public final class RoomEvent extends t1_2 implements d2_2 {
         this.timestamp_ = value;
     }
 
-    private void setTimestampBytes(n_2 bytes) {
-        b_2.checkByteStringIsUtf8(bytes);
-        this.timestamp_ = bytes.y();
+    private void setTimestampBytes(ByteString bytes) {
+        AbstractMessageLite.checkByteStringIsUtf8(bytes);
+        this.timestamp_ = bytes.toStringUtf8();
         this.bitField0_ |= 32768;
     }
 
@@ -752,9 +750,9 @@ public final class RoomEvent extends t1_2 implements d2_2 {
         this.to_ = value;
     }
 
-    private void setToBytes(n_2 bytes) {
-        b_2.checkByteStringIsUtf8(bytes);
-        this.to_ = bytes.y();
+    private void setToBytes(ByteString bytes) {
+        AbstractMessageLite.checkByteStringIsUtf8(bytes);
+        this.to_ = bytes.toStringUtf8();
         this.bitField0_ |= 4;
     }
 
@@ -764,9 +762,9 @@ public final class RoomEvent extends t1_2 implements d2_2 {
         this.toId_ = value;
     }
 
-    private void setToIdBytes(n_2 bytes) {
-        b_2.checkByteStringIsUtf8(bytes);
-        this.toId_ = bytes.y();
+    private void setToIdBytes(ByteString bytes) {
+        AbstractMessageLite.checkByteStringIsUtf8(bytes);
+        this.toId_ = bytes.toStringUtf8();
         this.bitField0_ |= 8;
     }
 
@@ -776,9 +774,9 @@ public final class RoomEvent extends t1_2 implements d2_2 {
         this.toRoom_ = value;
     }
 
-    private void setToRoomBytes(n_2 bytes) {
-        b_2.checkByteStringIsUtf8(bytes);
-        this.toRoom_ = bytes.y();
+    private void setToRoomBytes(ByteString bytes) {
+        AbstractMessageLite.checkByteStringIsUtf8(bytes);
+        this.toRoom_ = bytes.toStringUtf8();
         this.bitField0_ |= 16;
     }
 
@@ -788,9 +786,9 @@ public final class RoomEvent extends t1_2 implements d2_2 {
         this.type_ = value;
     }
 
-    private void setTypeBytes(n_2 bytes) {
-        b_2.checkByteStringIsUtf8(bytes);
-        this.type_ = bytes.y();
+    private void setTypeBytes(ByteString bytes) {
+        AbstractMessageLite.checkByteStringIsUtf8(bytes);
+        this.type_ = bytes.toStringUtf8();
         this.bitField0_ |= 1;
     }
 
@@ -800,9 +798,9 @@ public final class RoomEvent extends t1_2 implements d2_2 {
         this.url_ = value;
     }
 
-    private void setUrlBytes(n_2 bytes) {
-        b_2.checkByteStringIsUtf8(bytes);
-        this.url_ = bytes.y();
+    private void setUrlBytes(ByteString bytes) {
+        AbstractMessageLite.checkByteStringIsUtf8(bytes);
+        this.url_ = bytes.toStringUtf8();
         this.bitField0_ |= 64;
     }
 
@@ -812,9 +810,9 @@ public final class RoomEvent extends t1_2 implements d2_2 {
         this.userId_ = value;
     }
 
-    private void setUserIdBytes(n_2 bytes) {
-        b_2.checkByteStringIsUtf8(bytes);
-        this.userId_ = bytes.y();
+    private void setUserIdBytes(ByteString bytes) {
+        AbstractMessageLite.checkByteStringIsUtf8(bytes);
+        this.userId_ = bytes.toStringUtf8();
         this.bitField0_ |= 8192;
     }
 
@@ -824,9 +822,9 @@ public final class RoomEvent extends t1_2 implements d2_2 {
         this.username_ = value;
     }
 
-    private void setUsernameBytes(n_2 bytes) {
-        b_2.checkByteStringIsUtf8(bytes);
-        this.username_ = bytes.y();
+    private void setUsernameBytes(ByteString bytes) {
+        AbstractMessageLite.checkByteStringIsUtf8(bytes);
+        this.username_ = bytes.toStringUtf8();
         this.bitField0_ |= 2097152;
     }
 
@@ -837,7 +835,7 @@ public final class RoomEvent extends t1_2 implements d2_2 {
     }
 
     @Override
-    public final Object dynamicMethod(s1_2 method, Object arg0, Object arg1) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method.ordinal()) {
             case 3:
                 return new RoomEvent();
@@ -889,19 +887,19 @@ public final class RoomEvent extends t1_2 implements d2_2 {
                 objects[41] = "users_";
                 objects[42] = UserItem.class;
                 objects[43] = "id_";
-                return t1_2.newMessageInfo(
+                return GeneratedMessageLite.newMessageInfo(
                         DEFAULT_INSTANCE,
                         "\0)\0\u0002\u0001))\0\u0001\0\u0001\u1208\0\u0002\u1208\u0001\u0003\u1208\u0002\u0004\u1208\u0003\u0005\u1208\u0004\u0006\u1208\u0005\u0007\u1208\u0006\b\u1208\u0007\t\u1208\b\n\u1208\t\u000b\u1208\n\f\u1208\u000b\r\u1208\f\u000e\u1208\r\u000f\u1208\u000e\u0010\u1208\u000f\u0011\u1208\u0010\u0012\u1208\u0011\u0013\u1208\u0012\u0014\u1208\u0013\u0015\u1208\u0014\u0016\u1208\u0015\u0017\u1208\u0016\u0018\u1208\u0017\u0019\u1208\u0018\u001a\u1208\u0019\u001b\u1208\u001a\u001c\u0208\u001d\u1208\u001b\u001e\u1208\u001c\u001f\u1208\u001d \u1208\u001e!\u1208\u001f\"\u1208 #\u100b!$\u1208\"%\u1208#&\u1208$'\u1208%(\u001b)\u1208&",
                         objects);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                q2_2 parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (RoomEvent.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new n1_2();
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -920,32 +918,32 @@ public final class RoomEvent extends t1_2 implements d2_2 {
         return this.actor_;
     }
 
-    public n_2 getActorBytes() {
-        return n_2.i(this.actor_);
+    public ByteString getActorBytes() {
+        return ByteString.copyFromUtf8(this.actor_);
     }
 
     public String getAgentBadge() {
         return this.agentBadge_;
     }
 
-    public n_2 getAgentBadgeBytes() {
-        return n_2.i(this.agentBadge_);
+    public ByteString getAgentBadgeBytes() {
+        return ByteString.copyFromUtf8(this.agentBadge_);
     }
 
     public String getAnimation() {
         return this.animation_;
     }
 
-    public n_2 getAnimationBytes() {
-        return n_2.i(this.animation_);
+    public ByteString getAnimationBytes() {
+        return ByteString.copyFromUtf8(this.animation_);
     }
 
     public String getAvatarUrl() {
         return this.avatarUrl_;
     }
 
-    public n_2 getAvatarUrlBytes() {
-        return n_2.i(this.avatarUrl_);
+    public ByteString getAvatarUrlBytes() {
+        return ByteString.copyFromUtf8(this.avatarUrl_);
     }
 
     public int getBadgeSize() {
@@ -956,184 +954,184 @@ public final class RoomEvent extends t1_2 implements d2_2 {
         return this.badgeUrl_;
     }
 
-    public n_2 getBadgeUrlBytes() {
-        return n_2.i(this.badgeUrl_);
+    public ByteString getBadgeUrlBytes() {
+        return ByteString.copyFromUtf8(this.badgeUrl_);
     }
 
     public String getBody() {
         return this.body_;
     }
 
-    public n_2 getBodyBytes() {
-        return n_2.i(this.body_);
+    public ByteString getBodyBytes() {
+        return ByteString.copyFromUtf8(this.body_);
     }
 
     public String getBoostResource() {
         return this.boostResource_;
     }
 
-    public n_2 getBoostResourceBytes() {
-        return n_2.i(this.boostResource_);
+    public ByteString getBoostResourceBytes() {
+        return ByteString.copyFromUtf8(this.boostResource_);
     }
 
     public String getCaptchaUrl() {
         return this.captchaUrl_;
     }
 
-    public n_2 getCaptchaUrlBytes() {
-        return n_2.i(this.captchaUrl_);
+    public ByteString getCaptchaUrlBytes() {
+        return ByteString.copyFromUtf8(this.captchaUrl_);
     }
 
     public String getCurrentCount() {
         return this.currentCount_;
     }
 
-    public n_2 getCurrentCountBytes() {
-        return n_2.i(this.currentCount_);
+    public ByteString getCurrentCountBytes() {
+        return ByteString.copyFromUtf8(this.currentCount_);
     }
 
     public String getFrom() {
         return this.from_;
     }
 
-    public n_2 getFromBytes() {
-        return n_2.i(this.from_);
+    public ByteString getFromBytes() {
+        return ByteString.copyFromUtf8(this.from_);
     }
 
     public String getGift() {
         return this.gift_;
     }
 
-    public n_2 getGiftBytes() {
-        return n_2.i(this.gift_);
+    public ByteString getGiftBytes() {
+        return ByteString.copyFromUtf8(this.gift_);
     }
 
     public String getId() {
         return this.id_;
     }
 
-    public n_2 getIdBytes() {
-        return n_2.i(this.id_);
+    public ByteString getIdBytes() {
+        return ByteString.copyFromUtf8(this.id_);
     }
 
     public String getIdColor() {
         return this.idColor_;
     }
 
-    public n_2 getIdColorBytes() {
-        return n_2.i(this.idColor_);
+    public ByteString getIdColorBytes() {
+        return ByteString.copyFromUtf8(this.idColor_);
     }
 
     public String getIsAgent() {
         return this.isAgent_;
     }
 
-    public n_2 getIsAgentBytes() {
-        return n_2.i(this.isAgent_);
+    public ByteString getIsAgentBytes() {
+        return ByteString.copyFromUtf8(this.isAgent_);
     }
 
     public String getIsEmoji() {
         return this.isEmoji_;
     }
 
-    public n_2 getIsEmojiBytes() {
-        return n_2.i(this.isEmoji_);
+    public ByteString getIsEmojiBytes() {
+        return ByteString.copyFromUtf8(this.isEmoji_);
     }
 
     public String getIsFavourite() {
         return this.isFavourite_;
     }
 
-    public n_2 getIsFavouriteBytes() {
-        return n_2.i(this.isFavourite_);
+    public ByteString getIsFavouriteBytes() {
+        return ByteString.copyFromUtf8(this.isFavourite_);
     }
 
     public String getIsMerchant() {
         return this.isMerchant_;
     }
 
-    public n_2 getIsMerchantBytes() {
-        return n_2.i(this.isMerchant_);
+    public ByteString getIsMerchantBytes() {
+        return ByteString.copyFromUtf8(this.isMerchant_);
     }
 
     public String getIsStreaming() {
         return this.isStreaming_;
     }
 
-    public n_2 getIsStreamingBytes() {
-        return n_2.i(this.isStreaming_);
+    public ByteString getIsStreamingBytes() {
+        return ByteString.copyFromUtf8(this.isStreaming_);
     }
 
     public String getIsVip() {
         return this.isVip_;
     }
 
-    public n_2 getIsVipBytes() {
-        return n_2.i(this.isVip_);
+    public ByteString getIsVipBytes() {
+        return ByteString.copyFromUtf8(this.isVip_);
     }
 
     public String getNewRole() {
         return this.newRole_;
     }
 
-    public n_2 getNewRoleBytes() {
-        return n_2.i(this.newRole_);
+    public ByteString getNewRoleBytes() {
+        return ByteString.copyFromUtf8(this.newRole_);
     }
 
     public String getOldRole() {
         return this.oldRole_;
     }
 
-    public n_2 getOldRoleBytes() {
-        return n_2.i(this.oldRole_);
+    public ByteString getOldRoleBytes() {
+        return ByteString.copyFromUtf8(this.oldRole_);
     }
 
     public String getPrivate() {
         return this.private_;
     }
 
-    public n_2 getPrivateBytes() {
-        return n_2.i(this.private_);
+    public ByteString getPrivateBytes() {
+        return ByteString.copyFromUtf8(this.private_);
     }
 
     public String getReconnected() {
         return this.reconnected_;
     }
 
-    public n_2 getReconnectedBytes() {
-        return n_2.i(this.reconnected_);
+    public ByteString getReconnectedBytes() {
+        return ByteString.copyFromUtf8(this.reconnected_);
     }
 
     public String getRepeats() {
         return this.repeats_;
     }
 
-    public n_2 getRepeatsBytes() {
-        return n_2.i(this.repeats_);
+    public ByteString getRepeatsBytes() {
+        return ByteString.copyFromUtf8(this.repeats_);
     }
 
     public String getResources() {
         return this.resources_;
     }
 
-    public n_2 getResourcesBytes() {
-        return n_2.i(this.resources_);
+    public ByteString getResourcesBytes() {
+        return ByteString.copyFromUtf8(this.resources_);
     }
 
     public String getRole() {
         return this.role_;
     }
 
-    public n_2 getRoleBytes() {
-        return n_2.i(this.role_);
+    public ByteString getRoleBytes() {
+        return ByteString.copyFromUtf8(this.role_);
     }
 
     public String getRoom() {
         return this.room_;
     }
 
-    public n_2 getRoomBytes() {
-        return n_2.i(this.room_);
+    public ByteString getRoomBytes() {
+        return ByteString.copyFromUtf8(this.room_);
     }
 
     public String getSubject() {
@@ -1144,92 +1142,92 @@ public final class RoomEvent extends t1_2 implements d2_2 {
         return this.subjectAuthor_;
     }
 
-    public n_2 getSubjectAuthorBytes() {
-        return n_2.i(this.subjectAuthor_);
+    public ByteString getSubjectAuthorBytes() {
+        return ByteString.copyFromUtf8(this.subjectAuthor_);
     }
 
-    public n_2 getSubjectBytes() {
-        return n_2.i(this.subject_);
+    public ByteString getSubjectBytes() {
+        return ByteString.copyFromUtf8(this.subject_);
     }
 
     public String getTUsername() {
         return this.tUsername_;
     }
 
-    public n_2 getTUsernameBytes() {
-        return n_2.i(this.tUsername_);
+    public ByteString getTUsernameBytes() {
+        return ByteString.copyFromUtf8(this.tUsername_);
     }
 
     public String getTextColor() {
         return this.textColor_;
     }
 
-    public n_2 getTextColorBytes() {
-        return n_2.i(this.textColor_);
+    public ByteString getTextColorBytes() {
+        return ByteString.copyFromUtf8(this.textColor_);
     }
 
     public String getTimestamp() {
         return this.timestamp_;
     }
 
-    public n_2 getTimestampBytes() {
-        return n_2.i(this.timestamp_);
+    public ByteString getTimestampBytes() {
+        return ByteString.copyFromUtf8(this.timestamp_);
     }
 
     public String getTo() {
         return this.to_;
     }
 
-    public n_2 getToBytes() {
-        return n_2.i(this.to_);
+    public ByteString getToBytes() {
+        return ByteString.copyFromUtf8(this.to_);
     }
 
     public String getToId() {
         return this.toId_;
     }
 
-    public n_2 getToIdBytes() {
-        return n_2.i(this.toId_);
+    public ByteString getToIdBytes() {
+        return ByteString.copyFromUtf8(this.toId_);
     }
 
     public String getToRoom() {
         return this.toRoom_;
     }
 
-    public n_2 getToRoomBytes() {
-        return n_2.i(this.toRoom_);
+    public ByteString getToRoomBytes() {
+        return ByteString.copyFromUtf8(this.toRoom_);
     }
 
     public String getType() {
         return this.type_;
     }
 
-    public n_2 getTypeBytes() {
-        return n_2.i(this.type_);
+    public ByteString getTypeBytes() {
+        return ByteString.copyFromUtf8(this.type_);
     }
 
     public String getUrl() {
         return this.url_;
     }
 
-    public n_2 getUrlBytes() {
-        return n_2.i(this.url_);
+    public ByteString getUrlBytes() {
+        return ByteString.copyFromUtf8(this.url_);
     }
 
     public String getUserId() {
         return this.userId_;
     }
 
-    public n_2 getUserIdBytes() {
-        return n_2.i(this.userId_);
+    public ByteString getUserIdBytes() {
+        return ByteString.copyFromUtf8(this.userId_);
     }
 
     public String getUsername() {
         return this.username_;
     }
 
-    public n_2 getUsernameBytes() {
-        return n_2.i(this.username_);
+    public ByteString getUsernameBytes() {
+        return ByteString.copyFromUtf8(this.username_);
     }
 
     public UserItem getUsers(int index) {
@@ -1412,53 +1410,53 @@ public final class RoomEvent extends t1_2 implements d2_2 {
         return (i_2) DEFAULT_INSTANCE.createBuilder(roomEvent);
     }
 
-    public static RoomEvent parseDelimitedFrom(InputStream inputStream, Z0_2 registry) {
-        return t1_2.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, registry);
+    public static RoomEvent parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, registry);
     }
 
-    public static RoomEvent parseFrom(s_2 input) {
-        return t1_2.parseFrom(DEFAULT_INSTANCE, input);
+    public static RoomEvent parseFrom(CodedInputStream input) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static RoomEvent parseFrom(s_2 input, Z0_2 registry) {
-        return t1_2.parseFrom(DEFAULT_INSTANCE, input, registry);
+    public static RoomEvent parseFrom(CodedInputStream input, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, registry);
     }
 
-    public static RoomEvent parseFrom(InputStream inputStream, Z0_2 registry) {
-        return t1_2.parseFrom(DEFAULT_INSTANCE, inputStream, registry);
+    public static RoomEvent parseFrom(InputStream inputStream, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, registry);
     }
 
-    public static RoomEvent parseFrom(InputStream inputStream) {
-        return t1_2.parseFrom(DEFAULT_INSTANCE, inputStream);
+    public static RoomEvent parseFrom(InputStream inputStream) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static RoomEvent parseFrom(n_2 bytes, Z0_2 registry) {
-        return t1_2.parseFrom(DEFAULT_INSTANCE, bytes, registry);
+    public static RoomEvent parseFrom(ByteString bytes, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes, registry);
     }
 
-    public static RoomEvent parseFrom(n_2 bytes) {
-        return t1_2.parseFrom(DEFAULT_INSTANCE, bytes);
+    public static RoomEvent parseFrom(ByteString bytes) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
     }
 
-    public static RoomEvent parseFrom(byte[] data) {
-        return t1_2.parseFrom(DEFAULT_INSTANCE, data);
+    public static RoomEvent parseFrom(byte[] data) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static RoomEvent parseFrom(byte[] data, Z0_2 registry) {
-        return t1_2.parseFrom(DEFAULT_INSTANCE, data, registry);
+    public static RoomEvent parseFrom(byte[] data, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, registry);
     }
 
-    public static RoomEvent parseFrom(ByteBuffer byteBuffer) {
-        return t1_2.parseFrom(DEFAULT_INSTANCE, byteBuffer);
+    public static RoomEvent parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
     }
 
-    public static RoomEvent parseFrom(ByteBuffer byteBuffer, Z0_2 registry) {
-        return t1_2.parseFrom(DEFAULT_INSTANCE, byteBuffer, registry);
+    public static RoomEvent parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, registry);
     }
 
     static {
         RoomEvent roomEvent = new RoomEvent();
         DEFAULT_INSTANCE = roomEvent;
-        t1_2.registerDefaultInstance(RoomEvent.class, roomEvent);
+        GeneratedMessageLite.registerDefaultInstance(RoomEvent.class, roomEvent);
     }
 }

@@ -1,13 +1,12 @@
 package net.caltario.data;
 
-import com.google.protobuf.Z0_2;
-import com.google.protobuf.b_2;
-import com.google.protobuf.n1_2;
-import com.google.protobuf.n_2;
-import com.google.protobuf.q2_2;
-import com.google.protobuf.s1_2;
-import com.google.protobuf.s_2;
-import com.google.protobuf.t1_2;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.Parser;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
@@ -15,14 +14,14 @@ import java.nio.ByteBuffer;
 import o8.RoomItemBuilder;
 import o8.RoomItemOrBuilder;
 
-public final class RoomItem extends t1_2<RoomItem, RoomItemBuilder> implements RoomItemOrBuilder {
+public final class RoomItem extends GeneratedMessageLite<RoomItem, RoomItemBuilder> implements RoomItemOrBuilder {
     private static final RoomItem DEFAULT_INSTANCE;
     public static final int IS_STREAMING_FIELD_NUMBER = 7;
     public static final int IS_VIP_FIELD_NUMBER = 6;
     public static final int MAX_USERS_FIELD_NUMBER = 3;
     public static final int MEMBERS_ONLY_FIELD_NUMBER = 4;
     public static final int NAME_FIELD_NUMBER = 1;
-    private static volatile q2_2 PARSER = null;
+    private static volatile Parser PARSER = null;
     public static final int PASSWORD_PROTECTED_FIELD_NUMBER = 5;
     public static final int USERS_COUNT_FIELD_NUMBER = 2;
     private int bitField0_;
@@ -37,7 +36,7 @@ public final class RoomItem extends t1_2<RoomItem, RoomItemBuilder> implements R
     static {
         RoomItem roomItem = new RoomItem();
         DEFAULT_INSTANCE = roomItem;
-        t1_2.registerDefaultInstance(RoomItem.class, roomItem);
+        GeneratedMessageLite.registerDefaultInstance(RoomItem.class, roomItem);
     }
 
     private RoomItem() {
@@ -114,15 +113,15 @@ public final class RoomItem extends t1_2<RoomItem, RoomItemBuilder> implements R
         return (RoomItemBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static RoomItem parseDelimitedFrom(InputStream inputStream) {
-        return t1_2.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
+    public static RoomItem parseDelimitedFrom(InputStream inputStream) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static RoomItem parseFrom(ByteBuffer byteBuffer) {
-        return t1_2.parseFrom(DEFAULT_INSTANCE, byteBuffer);
+    public static RoomItem parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
     }
 
-    public static q2_2 parser() {
+    public static Parser parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
@@ -152,9 +151,9 @@ public final class RoomItem extends t1_2<RoomItem, RoomItemBuilder> implements R
         this.name_ = value;
     }
 
-    private void setNameBytes(n_2 bytes) {
-        b_2.checkByteStringIsUtf8(bytes);
-        this.name_ = bytes.y();
+    private void setNameBytes(ByteString bytes) {
+        AbstractMessageLite.checkByteStringIsUtf8(bytes);
+        this.name_ = bytes.toStringUtf8();
         this.bitField0_ |= 1;
     }
 
@@ -169,7 +168,7 @@ public final class RoomItem extends t1_2<RoomItem, RoomItemBuilder> implements R
     }
 
     @Override
-    public final Object dynamicMethod(s1_2 method, Object argument, Object argument2) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object argument, Object argument2) {
         switch (method.ordinal()) {
             case 0: {
                 return (byte) 1;
@@ -183,7 +182,7 @@ public final class RoomItem extends t1_2<RoomItem, RoomItemBuilder> implements R
                 // Field names in the order described by the message info string
                 Object[] fields = {"bitField0_", "name_", "usersCount_", "maxUsers_", "membersOnly_",
                         "passwordProtected_", "isVip_", "isStreaming_"};
-                return t1_2.newMessageInfo(DEFAULT_INSTANCE,
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE,
                         "\0\u0007\0\u0001\u0001\u0007\u0007\0\0\0\u0001\u1208\0\u0002\u100b\u0001\u0003\u100b\u0002\u0004\u1007\u0003\u0005\u1007\u0004\u0006\u1007\u0005\u0007\u1007\u0006",
                         fields);
             }
@@ -201,13 +200,13 @@ public final class RoomItem extends t1_2<RoomItem, RoomItemBuilder> implements R
             }
 
             case 6: {
-                q2_2 parser;
-                q2_2 current = PARSER;
+                Parser parser;
+                Parser current = PARSER;
                 if (current == null) {
                     synchronized (RoomItem.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new n1_2();
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -241,8 +240,8 @@ public final class RoomItem extends t1_2<RoomItem, RoomItemBuilder> implements R
         return this.name_;
     }
 
-    public n_2 getNameBytes() {
-        return n_2.i(this.name_);
+    public ByteString getNameBytes() {
+        return ByteString.copyFromUtf8(this.name_);
     }
 
     public boolean getPasswordProtected() {
@@ -285,43 +284,43 @@ public final class RoomItem extends t1_2<RoomItem, RoomItemBuilder> implements R
         return (RoomItemBuilder) DEFAULT_INSTANCE.createBuilder(roomItem);
     }
 
-    public static RoomItem parseDelimitedFrom(InputStream inputStream, Z0_2 registry) {
-        return t1_2.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, registry);
+    public static RoomItem parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, registry);
     }
 
-    public static RoomItem parseFrom(ByteBuffer byteBuffer, Z0_2 registry) {
-        return t1_2.parseFrom(DEFAULT_INSTANCE, byteBuffer, registry);
+    public static RoomItem parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, registry);
     }
 
-    public static RoomItem parseFrom(n_2 bytes) {
-        return t1_2.parseFrom(DEFAULT_INSTANCE, bytes);
+    public static RoomItem parseFrom(ByteString bytes) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
     }
 
-    public static RoomItem parseFrom(n_2 bytes, Z0_2 registry) {
-        return t1_2.parseFrom(DEFAULT_INSTANCE, bytes, registry);
+    public static RoomItem parseFrom(ByteString bytes, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes, registry);
     }
 
-    public static RoomItem parseFrom(byte[] data) {
-        return t1_2.parseFrom(DEFAULT_INSTANCE, data);
+    public static RoomItem parseFrom(byte[] data) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static RoomItem parseFrom(byte[] data, Z0_2 registry) {
-        return t1_2.parseFrom(DEFAULT_INSTANCE, data, registry);
+    public static RoomItem parseFrom(byte[] data, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, registry);
     }
 
-    public static RoomItem parseFrom(InputStream inputStream) {
-        return t1_2.parseFrom(DEFAULT_INSTANCE, inputStream);
+    public static RoomItem parseFrom(InputStream inputStream) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static RoomItem parseFrom(InputStream inputStream, Z0_2 registry) {
-        return t1_2.parseFrom(DEFAULT_INSTANCE, inputStream, registry);
+    public static RoomItem parseFrom(InputStream inputStream, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, registry);
     }
 
-    public static RoomItem parseFrom(s_2 input) {
-        return t1_2.parseFrom(DEFAULT_INSTANCE, input);
+    public static RoomItem parseFrom(CodedInputStream input) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static RoomItem parseFrom(s_2 input, Z0_2 registry) {
-        return t1_2.parseFrom(DEFAULT_INSTANCE, input, registry);
+    public static RoomItem parseFrom(CodedInputStream input, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, registry);
     }
 }

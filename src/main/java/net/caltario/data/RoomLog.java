@@ -1,13 +1,12 @@
 package net.caltario.data;
 
-import com.google.protobuf.Z0_2;
-import com.google.protobuf.b_2;
-import com.google.protobuf.n1_2;
-import com.google.protobuf.n_2;
-import com.google.protobuf.q2_2;
-import com.google.protobuf.s1_2;
-import com.google.protobuf.s_2;
-import com.google.protobuf.t1_2;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.Parser;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
@@ -15,13 +14,13 @@ import java.nio.ByteBuffer;
 import o8.RoomLogBuilder;
 import o8.RoomLogOrBuilder;
 
-public final class RoomLog extends t1_2<RoomLog, RoomLogBuilder> implements RoomLogOrBuilder {
+public final class RoomLog extends GeneratedMessageLite<RoomLog, RoomLogBuilder> implements RoomLogOrBuilder {
     public static final int ACTOR_FIELD_NUMBER = 1;
     private static final RoomLog DEFAULT_INSTANCE;
     public static final int LOGGED_TIME_FIELD_NUMBER = 5;
     public static final int NEW_ROLE_FIELD_NUMBER = 4;
     public static final int OLD_ROLE_FIELD_NUMBER = 3;
-    private static volatile q2_2 PARSER = null;
+    private static volatile Parser PARSER = null;
     public static final int USERNAME_FIELD_NUMBER = 2;
     private String actor_ = "";
     private int bitField0_;
@@ -33,7 +32,7 @@ public final class RoomLog extends t1_2<RoomLog, RoomLogBuilder> implements Room
     static {
         RoomLog roomLog = new RoomLog();
         DEFAULT_INSTANCE = roomLog;
-        t1_2.registerDefaultInstance(RoomLog.class, roomLog);
+        GeneratedMessageLite.registerDefaultInstance(RoomLog.class, roomLog);
     }
 
     private RoomLog() {
@@ -72,15 +71,15 @@ public final class RoomLog extends t1_2<RoomLog, RoomLogBuilder> implements Room
         return (RoomLogBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static RoomLog parseDelimitedFrom(InputStream inputStream) {
-        return t1_2.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
+    public static RoomLog parseDelimitedFrom(InputStream inputStream) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static RoomLog parseFrom(ByteBuffer byteBuffer) {
-        return t1_2.parseFrom(DEFAULT_INSTANCE, byteBuffer);
+    public static RoomLog parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
     }
 
-    public static q2_2 parser() {
+    public static Parser parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
@@ -90,9 +89,9 @@ public final class RoomLog extends t1_2<RoomLog, RoomLogBuilder> implements Room
         this.actor_ = value;
     }
 
-    private void setActorBytes(n_2 bytes) {
-        b_2.checkByteStringIsUtf8(bytes);
-        this.actor_ = bytes.y();
+    private void setActorBytes(ByteString bytes) {
+        AbstractMessageLite.checkByteStringIsUtf8(bytes);
+        this.actor_ = bytes.toStringUtf8();
         this.bitField0_ |= 1;
     }
 
@@ -107,9 +106,9 @@ public final class RoomLog extends t1_2<RoomLog, RoomLogBuilder> implements Room
         this.newRole_ = value;
     }
 
-    private void setNewRoleBytes(n_2 bytes) {
-        b_2.checkByteStringIsUtf8(bytes);
-        this.newRole_ = bytes.y();
+    private void setNewRoleBytes(ByteString bytes) {
+        AbstractMessageLite.checkByteStringIsUtf8(bytes);
+        this.newRole_ = bytes.toStringUtf8();
         this.bitField0_ |= 8;
     }
 
@@ -119,9 +118,9 @@ public final class RoomLog extends t1_2<RoomLog, RoomLogBuilder> implements Room
         this.oldRole_ = value;
     }
 
-    private void setOldRoleBytes(n_2 bytes) {
-        b_2.checkByteStringIsUtf8(bytes);
-        this.oldRole_ = bytes.y();
+    private void setOldRoleBytes(ByteString bytes) {
+        AbstractMessageLite.checkByteStringIsUtf8(bytes);
+        this.oldRole_ = bytes.toStringUtf8();
         this.bitField0_ |= 4;
     }
 
@@ -131,14 +130,14 @@ public final class RoomLog extends t1_2<RoomLog, RoomLogBuilder> implements Room
         this.username_ = value;
     }
 
-    private void setUsernameBytes(n_2 bytes) {
-        b_2.checkByteStringIsUtf8(bytes);
-        this.username_ = bytes.y();
+    private void setUsernameBytes(ByteString bytes) {
+        AbstractMessageLite.checkByteStringIsUtf8(bytes);
+        this.username_ = bytes.toStringUtf8();
         this.bitField0_ |= 2;
     }
 
     @Override
-    public final Object dynamicMethod(s1_2 method, Object argument, Object argument2) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object argument, Object argument2) {
         switch (method.ordinal()) {
             case 0:
                 return (byte) 1;
@@ -147,7 +146,7 @@ public final class RoomLog extends t1_2<RoomLog, RoomLogBuilder> implements Room
             case 2: {
                 // Field names in the order described by the message info string
                 Object[] fields = {"bitField0_", "actor_", "username_", "oldRole_", "newRole_", "loggedTime_"};
-                return t1_2.newMessageInfo(DEFAULT_INSTANCE,
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE,
                         "\0\u0005\0\u0001\u0001\u0005\u0005\0\0\0\u0001\u1208\0\u0002\u1208\u0001\u0003\u1208\u0002\u0004\u1208\u0003\u0005\u1003\u0004",
                         fields);
             }
@@ -158,13 +157,13 @@ public final class RoomLog extends t1_2<RoomLog, RoomLogBuilder> implements Room
             case 5:
                 return DEFAULT_INSTANCE;
             case 6: {
-                q2_2 parser;
-                q2_2 current = PARSER;
+                Parser parser;
+                Parser current = PARSER;
                 if (current == null) {
                     synchronized (RoomLog.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new n1_2();
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -181,8 +180,8 @@ public final class RoomLog extends t1_2<RoomLog, RoomLogBuilder> implements Room
         return this.actor_;
     }
 
-    public n_2 getActorBytes() {
-        return n_2.i(this.actor_);
+    public ByteString getActorBytes() {
+        return ByteString.copyFromUtf8(this.actor_);
     }
 
     public long getLoggedTime() {
@@ -193,24 +192,24 @@ public final class RoomLog extends t1_2<RoomLog, RoomLogBuilder> implements Room
         return this.newRole_;
     }
 
-    public n_2 getNewRoleBytes() {
-        return n_2.i(this.newRole_);
+    public ByteString getNewRoleBytes() {
+        return ByteString.copyFromUtf8(this.newRole_);
     }
 
     public String getOldRole() {
         return this.oldRole_;
     }
 
-    public n_2 getOldRoleBytes() {
-        return n_2.i(this.oldRole_);
+    public ByteString getOldRoleBytes() {
+        return ByteString.copyFromUtf8(this.oldRole_);
     }
 
     public String getUsername() {
         return this.username_;
     }
 
-    public n_2 getUsernameBytes() {
-        return n_2.i(this.username_);
+    public ByteString getUsernameBytes() {
+        return ByteString.copyFromUtf8(this.username_);
     }
 
     public boolean hasActor() {
@@ -237,43 +236,43 @@ public final class RoomLog extends t1_2<RoomLog, RoomLogBuilder> implements Room
         return (RoomLogBuilder) DEFAULT_INSTANCE.createBuilder(roomLog);
     }
 
-    public static RoomLog parseDelimitedFrom(InputStream inputStream, Z0_2 registry) {
-        return t1_2.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, registry);
+    public static RoomLog parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, registry);
     }
 
-    public static RoomLog parseFrom(ByteBuffer byteBuffer, Z0_2 registry) {
-        return t1_2.parseFrom(DEFAULT_INSTANCE, byteBuffer, registry);
+    public static RoomLog parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, registry);
     }
 
-    public static RoomLog parseFrom(n_2 bytes) {
-        return t1_2.parseFrom(DEFAULT_INSTANCE, bytes);
+    public static RoomLog parseFrom(ByteString bytes) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
     }
 
-    public static RoomLog parseFrom(n_2 bytes, Z0_2 registry) {
-        return t1_2.parseFrom(DEFAULT_INSTANCE, bytes, registry);
+    public static RoomLog parseFrom(ByteString bytes, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes, registry);
     }
 
-    public static RoomLog parseFrom(byte[] data) {
-        return t1_2.parseFrom(DEFAULT_INSTANCE, data);
+    public static RoomLog parseFrom(byte[] data) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static RoomLog parseFrom(byte[] data, Z0_2 registry) {
-        return t1_2.parseFrom(DEFAULT_INSTANCE, data, registry);
+    public static RoomLog parseFrom(byte[] data, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, registry);
     }
 
-    public static RoomLog parseFrom(InputStream inputStream) {
-        return t1_2.parseFrom(DEFAULT_INSTANCE, inputStream);
+    public static RoomLog parseFrom(InputStream inputStream) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static RoomLog parseFrom(InputStream inputStream, Z0_2 registry) {
-        return t1_2.parseFrom(DEFAULT_INSTANCE, inputStream, registry);
+    public static RoomLog parseFrom(InputStream inputStream, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, registry);
     }
 
-    public static RoomLog parseFrom(s_2 input) {
-        return t1_2.parseFrom(DEFAULT_INSTANCE, input);
+    public static RoomLog parseFrom(CodedInputStream input) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static RoomLog parseFrom(s_2 input, Z0_2 registry) {
-        return t1_2.parseFrom(DEFAULT_INSTANCE, input, registry);
+    public static RoomLog parseFrom(CodedInputStream input, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, registry);
     }
 }

@@ -1,13 +1,12 @@
 package net.caltario.data;
 
-import com.google.protobuf.Z0_2;
-import com.google.protobuf.b_2;
-import com.google.protobuf.n1_2;
-import com.google.protobuf.n_2;
-import com.google.protobuf.q2_2;
-import com.google.protobuf.s1_2;
-import com.google.protobuf.s_2;
-import com.google.protobuf.t1_2;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.Parser;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
@@ -15,11 +14,11 @@ import java.nio.ByteBuffer;
 import o8.SessionItemBuilder;
 import o8.SessionItemOrBuilder;
 
-public final class SessionItem extends t1_2<SessionItem, SessionItemBuilder> implements SessionItemOrBuilder {
+public final class SessionItem extends GeneratedMessageLite<SessionItem, SessionItemBuilder> implements SessionItemOrBuilder {
     public static final int COUNTRY_FIELD_NUMBER = 1;
     private static final SessionItem DEFAULT_INSTANCE;
     public static final int IS_ACTIVE_FIELD_NUMBER = 2;
-    private static volatile q2_2 PARSER = null;
+    private static volatile Parser PARSER = null;
     public static final int TIMESTAMP_FIELD_NUMBER = 3;
     private int bitField0_;
     private int isActive_;
@@ -29,7 +28,7 @@ public final class SessionItem extends t1_2<SessionItem, SessionItemBuilder> imp
     static {
         SessionItem sessionItem = new SessionItem();
         DEFAULT_INSTANCE = sessionItem;
-        t1_2.registerDefaultInstance(SessionItem.class, sessionItem);
+        GeneratedMessageLite.registerDefaultInstance(SessionItem.class, sessionItem);
     }
 
     private SessionItem() {
@@ -58,15 +57,15 @@ public final class SessionItem extends t1_2<SessionItem, SessionItemBuilder> imp
         return (SessionItemBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static SessionItem parseDelimitedFrom(InputStream inputStream) {
-        return t1_2.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
+    public static SessionItem parseDelimitedFrom(InputStream inputStream) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static SessionItem parseFrom(ByteBuffer byteBuffer) {
-        return t1_2.parseFrom(DEFAULT_INSTANCE, byteBuffer);
+    public static SessionItem parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
     }
 
-    public static q2_2 parser() {
+    public static Parser parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
@@ -76,9 +75,9 @@ public final class SessionItem extends t1_2<SessionItem, SessionItemBuilder> imp
         this.country_ = value;
     }
 
-    private void setCountryBytes(n_2 bytes) {
-        b_2.checkByteStringIsUtf8(bytes);
-        this.country_ = bytes.y();
+    private void setCountryBytes(ByteString bytes) {
+        AbstractMessageLite.checkByteStringIsUtf8(bytes);
+        this.country_ = bytes.toStringUtf8();
         this.bitField0_ |= 1;
     }
 
@@ -93,14 +92,14 @@ public final class SessionItem extends t1_2<SessionItem, SessionItemBuilder> imp
         this.timestamp_ = value;
     }
 
-    private void setTimestampBytes(n_2 bytes) {
-        b_2.checkByteStringIsUtf8(bytes);
-        this.timestamp_ = bytes.y();
+    private void setTimestampBytes(ByteString bytes) {
+        AbstractMessageLite.checkByteStringIsUtf8(bytes);
+        this.timestamp_ = bytes.toStringUtf8();
         this.bitField0_ |= 4;
     }
 
     @Override
-    public final Object dynamicMethod(s1_2 method, Object argument, Object argument2) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object argument, Object argument2) {
         switch (method.ordinal()) {
             case 0:
                 return (byte) 1;
@@ -109,7 +108,7 @@ public final class SessionItem extends t1_2<SessionItem, SessionItemBuilder> imp
             case 2: {
                 // Field names in the order described by the message info string
                 Object[] fields = {"bitField0_", "country_", "isActive_", "timestamp_"};
-                return t1_2.newMessageInfo(DEFAULT_INSTANCE,
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE,
                         "\0\u0003\0\u0001\u0001\u0003\u0003\0\0\0\u0001\u1208\0\u0002\u100b\u0001\u0003\u1208\u0002",
                         fields);
             }
@@ -120,13 +119,13 @@ public final class SessionItem extends t1_2<SessionItem, SessionItemBuilder> imp
             case 5:
                 return DEFAULT_INSTANCE;
             case 6: {
-                q2_2 parser;
-                q2_2 current = PARSER;
+                Parser parser;
+                Parser current = PARSER;
                 if (current == null) {
                     synchronized (SessionItem.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new n1_2();
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -143,8 +142,8 @@ public final class SessionItem extends t1_2<SessionItem, SessionItemBuilder> imp
         return this.country_;
     }
 
-    public n_2 getCountryBytes() {
-        return n_2.i(this.country_);
+    public ByteString getCountryBytes() {
+        return ByteString.copyFromUtf8(this.country_);
     }
 
     public int getIsActive() {
@@ -155,8 +154,8 @@ public final class SessionItem extends t1_2<SessionItem, SessionItemBuilder> imp
         return this.timestamp_;
     }
 
-    public n_2 getTimestampBytes() {
-        return n_2.i(this.timestamp_);
+    public ByteString getTimestampBytes() {
+        return ByteString.copyFromUtf8(this.timestamp_);
     }
 
     public boolean hasCountry() {
@@ -175,43 +174,43 @@ public final class SessionItem extends t1_2<SessionItem, SessionItemBuilder> imp
         return (SessionItemBuilder) DEFAULT_INSTANCE.createBuilder(sessionItem);
     }
 
-    public static SessionItem parseDelimitedFrom(InputStream inputStream, Z0_2 registry) {
-        return t1_2.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, registry);
+    public static SessionItem parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, registry);
     }
 
-    public static SessionItem parseFrom(ByteBuffer byteBuffer, Z0_2 registry) {
-        return t1_2.parseFrom(DEFAULT_INSTANCE, byteBuffer, registry);
+    public static SessionItem parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, registry);
     }
 
-    public static SessionItem parseFrom(n_2 bytes) {
-        return t1_2.parseFrom(DEFAULT_INSTANCE, bytes);
+    public static SessionItem parseFrom(ByteString bytes) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
     }
 
-    public static SessionItem parseFrom(n_2 bytes, Z0_2 registry) {
-        return t1_2.parseFrom(DEFAULT_INSTANCE, bytes, registry);
+    public static SessionItem parseFrom(ByteString bytes, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes, registry);
     }
 
-    public static SessionItem parseFrom(byte[] data) {
-        return t1_2.parseFrom(DEFAULT_INSTANCE, data);
+    public static SessionItem parseFrom(byte[] data) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static SessionItem parseFrom(byte[] data, Z0_2 registry) {
-        return t1_2.parseFrom(DEFAULT_INSTANCE, data, registry);
+    public static SessionItem parseFrom(byte[] data, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, registry);
     }
 
-    public static SessionItem parseFrom(InputStream inputStream) {
-        return t1_2.parseFrom(DEFAULT_INSTANCE, inputStream);
+    public static SessionItem parseFrom(InputStream inputStream) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static SessionItem parseFrom(InputStream inputStream, Z0_2 registry) {
-        return t1_2.parseFrom(DEFAULT_INSTANCE, inputStream, registry);
+    public static SessionItem parseFrom(InputStream inputStream, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, registry);
     }
 
-    public static SessionItem parseFrom(s_2 input) {
-        return t1_2.parseFrom(DEFAULT_INSTANCE, input);
+    public static SessionItem parseFrom(CodedInputStream input) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static SessionItem parseFrom(s_2 input, Z0_2 registry) {
-        return t1_2.parseFrom(DEFAULT_INSTANCE, input, registry);
+    public static SessionItem parseFrom(CodedInputStream input, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, registry);
     }
 }

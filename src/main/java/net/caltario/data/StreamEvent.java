@@ -1,21 +1,20 @@
 package net.caltario.data;
 
-import com.google.protobuf.Z0_2;
-import com.google.protobuf.b_2;
-import com.google.protobuf.d2_2;
-import com.google.protobuf.n1_2;
-import com.google.protobuf.n_2;
-import com.google.protobuf.q2_2;
-import com.google.protobuf.s1_2;
-import com.google.protobuf.s_2;
-import com.google.protobuf.t1_2;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.Parser;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
 import o8.p_2;
 
-public final class StreamEvent extends t1_2 implements d2_2 {
+public final class StreamEvent extends GeneratedMessageLite implements MessageLiteOrBuilder {
    public static final int AUTO_JOIN_FIELD_NUMBER = 4;
    public static final int FROM_FIELD_NUMBER = 2;
    public static final int ID_FIELD_NUMBER = 9;
@@ -26,7 +25,7 @@ public final class StreamEvent extends t1_2 implements d2_2 {
    public static final int TO_FIELD_NUMBER = 3;
    public static final int TYPE_FIELD_NUMBER = 1;
    public static final int URL_FIELD_NUMBER = 7;
-   private static volatile q2_2 PARSER;
+   private static volatile Parser PARSER;
    private int bitField0_;
    private String type_ = "";
    private String from_ = "";
@@ -41,7 +40,7 @@ public final class StreamEvent extends t1_2 implements d2_2 {
    static {
       StreamEvent instance = new StreamEvent();
       DEFAULT_INSTANCE = instance;
-      t1_2.registerDefaultInstance(StreamEvent.class, instance);
+      GeneratedMessageLite.registerDefaultInstance(StreamEvent.class, instance);
    }
 
    private StreamEvent() {
@@ -100,15 +99,15 @@ public final class StreamEvent extends t1_2 implements d2_2 {
       return (p_2)DEFAULT_INSTANCE.createBuilder();
    }
 
-   public static StreamEvent parseDelimitedFrom(InputStream stream) {
-      return t1_2.parseDelimitedFrom(DEFAULT_INSTANCE, stream);
+   public static StreamEvent parseDelimitedFrom(InputStream stream) throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, stream);
    }
 
-   public static StreamEvent parseFrom(ByteBuffer buffer) {
-      return t1_2.parseFrom(DEFAULT_INSTANCE, buffer);
+   public static StreamEvent parseFrom(ByteBuffer buffer) throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, buffer);
    }
 
-   public static q2_2 parser() {
+   public static Parser parser() {
       return DEFAULT_INSTANCE.getParserForType();
    }
 
@@ -118,9 +117,9 @@ public final class StreamEvent extends t1_2 implements d2_2 {
       this.autoJoin_ = autoJoin;
    }
 
-   private void setAutoJoinBytes(n_2 bytes) {
-      b_2.checkByteStringIsUtf8(bytes);
-      this.autoJoin_ = bytes.y();
+   private void setAutoJoinBytes(ByteString bytes) {
+      AbstractMessageLite.checkByteStringIsUtf8(bytes);
+      this.autoJoin_ = bytes.toStringUtf8();
       this.bitField0_ |= 8;
    }
 
@@ -130,9 +129,9 @@ public final class StreamEvent extends t1_2 implements d2_2 {
       this.from_ = from;
    }
 
-   private void setFromBytes(n_2 bytes) {
-      b_2.checkByteStringIsUtf8(bytes);
-      this.from_ = bytes.y();
+   private void setFromBytes(ByteString bytes) {
+      AbstractMessageLite.checkByteStringIsUtf8(bytes);
+      this.from_ = bytes.toStringUtf8();
       this.bitField0_ |= 2;
    }
 
@@ -142,9 +141,9 @@ public final class StreamEvent extends t1_2 implements d2_2 {
       this.id_ = id;
    }
 
-   private void setIdBytes(n_2 bytes) {
-      b_2.checkByteStringIsUtf8(bytes);
-      this.id_ = bytes.y();
+   private void setIdBytes(ByteString bytes) {
+      AbstractMessageLite.checkByteStringIsUtf8(bytes);
+      this.id_ = bytes.toStringUtf8();
       this.bitField0_ |= 256;
    }
 
@@ -154,9 +153,9 @@ public final class StreamEvent extends t1_2 implements d2_2 {
       this.room_ = room;
    }
 
-   private void setRoomBytes(n_2 bytes) {
-      b_2.checkByteStringIsUtf8(bytes);
-      this.room_ = bytes.y();
+   private void setRoomBytes(ByteString bytes) {
+      AbstractMessageLite.checkByteStringIsUtf8(bytes);
+      this.room_ = bytes.toStringUtf8();
       this.bitField0_ |= 128;
    }
 
@@ -166,9 +165,9 @@ public final class StreamEvent extends t1_2 implements d2_2 {
       this.sessionId_ = sessionId;
    }
 
-   private void setSessionIdBytes(n_2 bytes) {
-      b_2.checkByteStringIsUtf8(bytes);
-      this.sessionId_ = bytes.y();
+   private void setSessionIdBytes(ByteString bytes) {
+      AbstractMessageLite.checkByteStringIsUtf8(bytes);
+      this.sessionId_ = bytes.toStringUtf8();
       this.bitField0_ |= 32;
    }
 
@@ -178,9 +177,9 @@ public final class StreamEvent extends t1_2 implements d2_2 {
       this.to_ = to;
    }
 
-   private void setToBytes(n_2 bytes) {
-      b_2.checkByteStringIsUtf8(bytes);
-      this.to_ = bytes.y();
+   private void setToBytes(ByteString bytes) {
+      AbstractMessageLite.checkByteStringIsUtf8(bytes);
+      this.to_ = bytes.toStringUtf8();
       this.bitField0_ |= 4;
    }
 
@@ -190,9 +189,9 @@ public final class StreamEvent extends t1_2 implements d2_2 {
       this.token_ = token;
    }
 
-   private void setTokenBytes(n_2 bytes) {
-      b_2.checkByteStringIsUtf8(bytes);
-      this.token_ = bytes.y();
+   private void setTokenBytes(ByteString bytes) {
+      AbstractMessageLite.checkByteStringIsUtf8(bytes);
+      this.token_ = bytes.toStringUtf8();
       this.bitField0_ |= 16;
    }
 
@@ -202,9 +201,9 @@ public final class StreamEvent extends t1_2 implements d2_2 {
       this.type_ = type;
    }
 
-   private void setTypeBytes(n_2 bytes) {
-      b_2.checkByteStringIsUtf8(bytes);
-      this.type_ = bytes.y();
+   private void setTypeBytes(ByteString bytes) {
+      AbstractMessageLite.checkByteStringIsUtf8(bytes);
+      this.type_ = bytes.toStringUtf8();
       this.bitField0_ |= 1;
    }
 
@@ -214,14 +213,14 @@ public final class StreamEvent extends t1_2 implements d2_2 {
       this.url_ = url;
    }
 
-   private void setUrlBytes(n_2 bytes) {
-      b_2.checkByteStringIsUtf8(bytes);
-      this.url_ = bytes.y();
+   private void setUrlBytes(ByteString bytes) {
+      AbstractMessageLite.checkByteStringIsUtf8(bytes);
+      this.url_ = bytes.toStringUtf8();
       this.bitField0_ |= 64;
    }
 
    @Override
-   public final Object dynamicMethod(s1_2 method, Object arg0, Object arg1) {
+   public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
       switch(method.ordinal()) {
       case 0:
          return (byte)1;
@@ -229,7 +228,7 @@ public final class StreamEvent extends t1_2 implements d2_2 {
          return null;
       case 2:
          Object[] objects = new Object[]{"bitField0_", "type_", "from_", "to_", "autoJoin_", "token_", "sessionId_", "url_", "room_", "id_"};
-         return t1_2.newMessageInfo(DEFAULT_INSTANCE, "\u0000\t\u0000\u0001\u0001\t\t\u0000\u0000\u0000\u0001\u1208\u0000\u0002\u1208\u0001\u0003\u1208\u0002\u0004\u1208\u0003\u0005\u1208\u0004\u0006\u1208\u0005\u0007\u1208\u0006\b\u1208\u0007\t\u1208\b", objects);
+         return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\t\u0000\u0001\u0001\t\t\u0000\u0000\u0000\u0001\u1208\u0000\u0002\u1208\u0001\u0003\u1208\u0002\u0004\u1208\u0003\u0005\u1208\u0004\u0006\u1208\u0005\u0007\u1208\u0006\b\u1208\u0007\t\u1208\b", objects);
       case 3:
          return new StreamEvent();
       case 4:
@@ -238,12 +237,12 @@ public final class StreamEvent extends t1_2 implements d2_2 {
          return DEFAULT_INSTANCE;
       case 6:
          // Lazily create the shared parser with double-checked locking.
-         q2_2 parser = PARSER;
+         Parser parser = PARSER;
          if (parser == null) {
             synchronized(StreamEvent.class) {
                parser = PARSER;
                if (parser == null) {
-                  parser = new n1_2();
+                  parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                   PARSER = parser;
                }
             }
@@ -259,72 +258,72 @@ public final class StreamEvent extends t1_2 implements d2_2 {
       return this.autoJoin_;
    }
 
-   public n_2 getAutoJoinBytes() {
-      return n_2.i(this.autoJoin_);
+   public ByteString getAutoJoinBytes() {
+      return ByteString.copyFromUtf8(this.autoJoin_);
    }
 
    public String getFrom() {
       return this.from_;
    }
 
-   public n_2 getFromBytes() {
-      return n_2.i(this.from_);
+   public ByteString getFromBytes() {
+      return ByteString.copyFromUtf8(this.from_);
    }
 
    public String getId() {
       return this.id_;
    }
 
-   public n_2 getIdBytes() {
-      return n_2.i(this.id_);
+   public ByteString getIdBytes() {
+      return ByteString.copyFromUtf8(this.id_);
    }
 
    public String getRoom() {
       return this.room_;
    }
 
-   public n_2 getRoomBytes() {
-      return n_2.i(this.room_);
+   public ByteString getRoomBytes() {
+      return ByteString.copyFromUtf8(this.room_);
    }
 
    public String getSessionId() {
       return this.sessionId_;
    }
 
-   public n_2 getSessionIdBytes() {
-      return n_2.i(this.sessionId_);
+   public ByteString getSessionIdBytes() {
+      return ByteString.copyFromUtf8(this.sessionId_);
    }
 
    public String getTo() {
       return this.to_;
    }
 
-   public n_2 getToBytes() {
-      return n_2.i(this.to_);
+   public ByteString getToBytes() {
+      return ByteString.copyFromUtf8(this.to_);
    }
 
    public String getToken() {
       return this.token_;
    }
 
-   public n_2 getTokenBytes() {
-      return n_2.i(this.token_);
+   public ByteString getTokenBytes() {
+      return ByteString.copyFromUtf8(this.token_);
    }
 
    public String getType() {
       return this.type_;
    }
 
-   public n_2 getTypeBytes() {
-      return n_2.i(this.type_);
+   public ByteString getTypeBytes() {
+      return ByteString.copyFromUtf8(this.type_);
    }
 
    public String getUrl() {
       return this.url_;
    }
 
-   public n_2 getUrlBytes() {
-      return n_2.i(this.url_);
+   public ByteString getUrlBytes() {
+      return ByteString.copyFromUtf8(this.url_);
    }
 
    public boolean hasAutoJoin() {
@@ -430,43 +429,43 @@ public final class StreamEvent extends t1_2 implements d2_2 {
       return (p_2)DEFAULT_INSTANCE.createBuilder(event);
    }
 
-   public static StreamEvent parseDelimitedFrom(InputStream stream, Z0_2 registry) {
-      return t1_2.parseDelimitedFrom(DEFAULT_INSTANCE, stream, registry);
+   public static StreamEvent parseDelimitedFrom(InputStream stream, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, stream, registry);
    }
 
-   public static StreamEvent parseFrom(ByteBuffer buffer, Z0_2 registry) {
-      return t1_2.parseFrom(DEFAULT_INSTANCE, buffer, registry);
+   public static StreamEvent parseFrom(ByteBuffer buffer, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, buffer, registry);
    }
 
-   public static StreamEvent parseFrom(n_2 bytes) {
-      return t1_2.parseFrom(DEFAULT_INSTANCE, bytes);
+   public static StreamEvent parseFrom(ByteString bytes) throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
    }
 
-   public static StreamEvent parseFrom(n_2 bytes, Z0_2 registry) {
-      return t1_2.parseFrom(DEFAULT_INSTANCE, bytes, registry);
+   public static StreamEvent parseFrom(ByteString bytes, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes, registry);
    }
 
-   public static StreamEvent parseFrom(byte[] data) {
-      return t1_2.parseFrom(DEFAULT_INSTANCE, data);
+   public static StreamEvent parseFrom(byte[] data) throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
    }
 
-   public static StreamEvent parseFrom(byte[] data, Z0_2 registry) {
-      return t1_2.parseFrom(DEFAULT_INSTANCE, data, registry);
+   public static StreamEvent parseFrom(byte[] data, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, registry);
    }
 
-   public static StreamEvent parseFrom(InputStream stream) {
-      return t1_2.parseFrom(DEFAULT_INSTANCE, stream);
+   public static StreamEvent parseFrom(InputStream stream) throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, stream);
    }
 
-   public static StreamEvent parseFrom(InputStream stream, Z0_2 registry) {
-      return t1_2.parseFrom(DEFAULT_INSTANCE, stream, registry);
+   public static StreamEvent parseFrom(InputStream stream, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, stream, registry);
    }
 
-   public static StreamEvent parseFrom(s_2 input) {
-      return t1_2.parseFrom(DEFAULT_INSTANCE, input);
+   public static StreamEvent parseFrom(CodedInputStream input) throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
    }
 
-   public static StreamEvent parseFrom(s_2 input, Z0_2 registry) {
-      return t1_2.parseFrom(DEFAULT_INSTANCE, input, registry);
+   public static StreamEvent parseFrom(CodedInputStream input, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, registry);
    }
 }

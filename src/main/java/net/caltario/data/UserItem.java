@@ -1,13 +1,12 @@
 package net.caltario.data;
 
-import com.google.protobuf.Z0_2;
-import com.google.protobuf.b_2;
-import com.google.protobuf.n1_2;
-import com.google.protobuf.n_2;
-import com.google.protobuf.q2_2;
-import com.google.protobuf.s1_2;
-import com.google.protobuf.s_2;
-import com.google.protobuf.t1_2;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.Parser;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
@@ -15,7 +14,7 @@ import java.nio.ByteBuffer;
 import o8.q_2;
 import o8.r_2;
 
-public final class UserItem extends t1_2 implements r_2 {
+public final class UserItem extends GeneratedMessageLite implements r_2 {
    public static final int ONLINE_FIELD_NUMBER = 5;
    public static final int PHOTO_FIELD_NUMBER = 3;
    public static final int ROLE_FIELD_NUMBER = 6;
@@ -23,7 +22,7 @@ public final class UserItem extends t1_2 implements r_2 {
    public static final int USERNAME_FIELD_NUMBER = 1;
    public static final int USER_ID_FIELD_NUMBER = 2;
    private static final UserItem DEFAULT_INSTANCE;
-   private static volatile q2_2 PARSER;
+   private static volatile Parser PARSER;
    private int bitField0_;
    private int online_;
    private String username_ = "";
@@ -35,7 +34,7 @@ public final class UserItem extends t1_2 implements r_2 {
    static {
       UserItem instance = new UserItem();
       DEFAULT_INSTANCE = instance;
-      t1_2.registerDefaultInstance(UserItem.class, instance);
+      GeneratedMessageLite.registerDefaultInstance(UserItem.class, instance);
    }
 
    private UserItem() {
@@ -79,15 +78,15 @@ public final class UserItem extends t1_2 implements r_2 {
       return (q_2)DEFAULT_INSTANCE.createBuilder();
    }
 
-   public static UserItem parseDelimitedFrom(InputStream stream) {
-      return t1_2.parseDelimitedFrom(DEFAULT_INSTANCE, stream);
+   public static UserItem parseDelimitedFrom(InputStream stream) throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, stream);
    }
 
-   public static UserItem parseFrom(ByteBuffer buffer) {
-      return t1_2.parseFrom(DEFAULT_INSTANCE, buffer);
+   public static UserItem parseFrom(ByteBuffer buffer) throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, buffer);
    }
 
-   public static q2_2 parser() {
+   public static Parser parser() {
       return DEFAULT_INSTANCE.getParserForType();
    }
 
@@ -102,9 +101,9 @@ public final class UserItem extends t1_2 implements r_2 {
       this.photo_ = photo;
    }
 
-   private void setPhotoBytes(n_2 bytes) {
-      b_2.checkByteStringIsUtf8(bytes);
-      this.photo_ = bytes.y();
+   private void setPhotoBytes(ByteString bytes) {
+      AbstractMessageLite.checkByteStringIsUtf8(bytes);
+      this.photo_ = bytes.toStringUtf8();
       this.bitField0_ |= 4;
    }
 
@@ -114,9 +113,9 @@ public final class UserItem extends t1_2 implements r_2 {
       this.role_ = role;
    }
 
-   private void setRoleBytes(n_2 bytes) {
-      b_2.checkByteStringIsUtf8(bytes);
-      this.role_ = bytes.y();
+   private void setRoleBytes(ByteString bytes) {
+      AbstractMessageLite.checkByteStringIsUtf8(bytes);
+      this.role_ = bytes.toStringUtf8();
       this.bitField0_ |= 32;
    }
 
@@ -126,9 +125,9 @@ public final class UserItem extends t1_2 implements r_2 {
       this.status_ = status;
    }
 
-   private void setStatusBytes(n_2 bytes) {
-      b_2.checkByteStringIsUtf8(bytes);
-      this.status_ = bytes.y();
+   private void setStatusBytes(ByteString bytes) {
+      AbstractMessageLite.checkByteStringIsUtf8(bytes);
+      this.status_ = bytes.toStringUtf8();
       this.bitField0_ |= 8;
    }
 
@@ -138,9 +137,9 @@ public final class UserItem extends t1_2 implements r_2 {
       this.userId_ = userId;
    }
 
-   private void setUserIdBytes(n_2 bytes) {
-      b_2.checkByteStringIsUtf8(bytes);
-      this.userId_ = bytes.y();
+   private void setUserIdBytes(ByteString bytes) {
+      AbstractMessageLite.checkByteStringIsUtf8(bytes);
+      this.userId_ = bytes.toStringUtf8();
       this.bitField0_ |= 2;
    }
 
@@ -150,14 +149,14 @@ public final class UserItem extends t1_2 implements r_2 {
       this.username_ = username;
    }
 
-   private void setUsernameBytes(n_2 bytes) {
-      b_2.checkByteStringIsUtf8(bytes);
-      this.username_ = bytes.y();
+   private void setUsernameBytes(ByteString bytes) {
+      AbstractMessageLite.checkByteStringIsUtf8(bytes);
+      this.username_ = bytes.toStringUtf8();
       this.bitField0_ |= 1;
    }
 
    @Override
-   public final Object dynamicMethod(s1_2 method, Object arg0, Object arg1) {
+   public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
       switch(method.ordinal()) {
       case 0:
          return (byte)1;
@@ -165,7 +164,7 @@ public final class UserItem extends t1_2 implements r_2 {
          return null;
       case 2:
          Object[] objects = new Object[]{"bitField0_", "username_", "userId_", "photo_", "status_", "online_", "role_"};
-         return t1_2.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0006\u0000\u0001\u0001\u0006\u0006\u0000\u0000\u0000\u0001\u1208\u0000\u0002\u1208\u0001\u0003\u1208\u0002\u0004\u1208\u0003\u0005\u100b\u0004\u0006\u1208\u0005", objects);
+         return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0006\u0000\u0001\u0001\u0006\u0006\u0000\u0000\u0000\u0001\u1208\u0000\u0002\u1208\u0001\u0003\u1208\u0002\u0004\u1208\u0003\u0005\u100b\u0004\u0006\u1208\u0005", objects);
       case 3:
          return new UserItem();
       case 4:
@@ -174,12 +173,12 @@ public final class UserItem extends t1_2 implements r_2 {
          return DEFAULT_INSTANCE;
       case 6:
          // Lazily create the shared parser with double-checked locking.
-         q2_2 parser = PARSER;
+         Parser parser = PARSER;
          if (parser == null) {
             synchronized(UserItem.class) {
                parser = PARSER;
                if (parser == null) {
-                  parser = new n1_2();
+                  parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                   PARSER = parser;
                }
             }
@@ -199,40 +198,40 @@ public final class UserItem extends t1_2 implements r_2 {
       return this.photo_;
    }
 
-   public n_2 getPhotoBytes() {
-      return n_2.i(this.photo_);
+   public ByteString getPhotoBytes() {
+      return ByteString.copyFromUtf8(this.photo_);
    }
 
    public String getRole() {
       return this.role_;
    }
 
-   public n_2 getRoleBytes() {
-      return n_2.i(this.role_);
+   public ByteString getRoleBytes() {
+      return ByteString.copyFromUtf8(this.role_);
    }
 
    public String getStatus() {
       return this.status_;
    }
 
-   public n_2 getStatusBytes() {
-      return n_2.i(this.status_);
+   public ByteString getStatusBytes() {
+      return ByteString.copyFromUtf8(this.status_);
    }
 
    public String getUserId() {
       return this.userId_;
    }
 
-   public n_2 getUserIdBytes() {
-      return n_2.i(this.userId_);
+   public ByteString getUserIdBytes() {
+      return ByteString.copyFromUtf8(this.userId_);
    }
 
    public String getUsername() {
       return this.username_;
    }
 
-   public n_2 getUsernameBytes() {
-      return n_2.i(this.username_);
+   public ByteString getUsernameBytes() {
+      return ByteString.copyFromUtf8(this.username_);
    }
 
    public boolean hasOnline() {
@@ -305,43 +304,43 @@ public final class UserItem extends t1_2 implements r_2 {
       return (q_2)DEFAULT_INSTANCE.createBuilder(item);
    }
 
-   public static UserItem parseDelimitedFrom(InputStream stream, Z0_2 registry) {
-      return t1_2.parseDelimitedFrom(DEFAULT_INSTANCE, stream, registry);
+   public static UserItem parseDelimitedFrom(InputStream stream, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, stream, registry);
    }
 
-   public static UserItem parseFrom(ByteBuffer buffer, Z0_2 registry) {
-      return t1_2.parseFrom(DEFAULT_INSTANCE, buffer, registry);
+   public static UserItem parseFrom(ByteBuffer buffer, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, buffer, registry);
    }
 
-   public static UserItem parseFrom(n_2 bytes) {
-      return t1_2.parseFrom(DEFAULT_INSTANCE, bytes);
+   public static UserItem parseFrom(ByteString bytes) throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
    }
 
-   public static UserItem parseFrom(n_2 bytes, Z0_2 registry) {
-      return t1_2.parseFrom(DEFAULT_INSTANCE, bytes, registry);
+   public static UserItem parseFrom(ByteString bytes, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes, registry);
    }
 
-   public static UserItem parseFrom(byte[] data) {
-      return t1_2.parseFrom(DEFAULT_INSTANCE, data);
+   public static UserItem parseFrom(byte[] data) throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
    }
 
-   public static UserItem parseFrom(byte[] data, Z0_2 registry) {
-      return t1_2.parseFrom(DEFAULT_INSTANCE, data, registry);
+   public static UserItem parseFrom(byte[] data, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, registry);
    }
 
-   public static UserItem parseFrom(InputStream stream) {
-      return t1_2.parseFrom(DEFAULT_INSTANCE, stream);
+   public static UserItem parseFrom(InputStream stream) throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, stream);
    }
 
-   public static UserItem parseFrom(InputStream stream, Z0_2 registry) {
-      return t1_2.parseFrom(DEFAULT_INSTANCE, stream, registry);
+   public static UserItem parseFrom(InputStream stream, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, stream, registry);
    }
 
-   public static UserItem parseFrom(s_2 input) {
-      return t1_2.parseFrom(DEFAULT_INSTANCE, input);
+   public static UserItem parseFrom(CodedInputStream input) throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
    }
 
-   public static UserItem parseFrom(s_2 input, Z0_2 registry) {
-      return t1_2.parseFrom(DEFAULT_INSTANCE, input, registry);
+   public static UserItem parseFrom(CodedInputStream input, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, registry);
    }
 }
