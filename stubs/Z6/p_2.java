@@ -1,4 +1,4 @@
-// Stands in for RoomEvent.FailedToConnect / disconnect-with-reason of LiveKit (io.livekit, not served; its WebRTC native code runs on no JVM): the app's R8-shrunk copy (j = the reason).
+// Stands in for RoomEvent.Disconnected of LiveKit (io.livekit, not served; its WebRTC native code runs on no JVM): the app's R8-shrunk copy (j = the reason).
 package Z6;
 
 public final class p_2 extends x_2 {

@@ -1,4 +1,4 @@
-// Stands in for RoomEvent.ParticipantConnected of LiveKit (io.livekit, not served; its WebRTC native code runs on no JVM): the app's R8-shrunk copy (j = the participant).
+// Stands in for RoomEvent.TrackSubscribed of LiveKit (io.livekit, not served; its WebRTC native code runs on no JVM): the app's R8-shrunk copy (j = the participant).
 package Z6;
 
 public final class v_2 extends x_2 {

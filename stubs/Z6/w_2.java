@@ -1,4 +1,4 @@
-// Stands in for RoomEvent.ParticipantDisconnected of LiveKit (io.livekit, not served; its WebRTC native code runs on no JVM): the app's R8-shrunk copy (j = the participant).
+// Stands in for RoomEvent.TrackUnsubscribed of LiveKit (io.livekit, not served; its WebRTC native code runs on no JVM): the app's R8-shrunk copy (j = the participant).
 package Z6;
 
 public final class w_2 extends x_2 {

@@ -1,6 +1,7 @@
 // Stands in for Room of LiveKit (io.livekit, not served; its WebRTC native code runs on no JVM) (the media server is stood in): join() connects to nothing and reports
-// the room connected with no remote participant; the local participant (u) enables and publishes
-// tracks that carry no media. Events go out on connection.eventBus.events. The app's two copies'
+// the room connected with no remote participant, unless the URL names a signalling socket (ws, wss:
+// the stand-in media server, MediaConnection), which tells who is in the room; the local
+// participant (u) enables and publishes tracks that carry no media. Events go out on connection.eventBus.events. The app's two copies'
 // member names are both here: engine (a), resources (g), disconnect (d).
 package client;
 
@@ -23,8 +24,9 @@ public final class RoomClient {
     public final Resources g = this.resources;
     public final Connection connection = new Connection();
     public final Local u = new Local();
-    private final Map<String, io.livekit.android.room.participant.RemoteParticipant> remoteParticipants = new LinkedHashMap<>();
+    private final Map<String, io.livekit.android.room.participant.RemoteParticipant> remoteParticipants = new java.util.concurrent.ConcurrentHashMap<>();
     public volatile boolean connected;
+    volatile MediaConnection media;
     public String url;
     public String token;
 
@@ -33,10 +35,14 @@ public final class RoomClient {
         this.options = options;
     }
 
-    /** Connects (to nothing) and reports the room connected. */
-    public void join(String url, String token) {
+    /** Connects (to the media server, or to nothing) and reports the room connected. */
+    public void join(String url, String token) throws Exception {
         this.url = url;
         this.token = token;
+        if (MediaConnection.serves(url)) {
+            this.media = MediaConnection.open(this, url, token);
+            return;
+        }
         this.connected = true;
         emit(new Z6.n_2(this));
     }
@@ -50,9 +56,14 @@ public final class RoomClient {
     }
 
     public void disconnect() {
+        MediaConnection media = this.media;
+        this.media = null;
+        if (media != null) {
+            media.socket.disconnect();
+        }
         if (this.connected) {
             this.connected = false;
-            emit(new Z6.t_2(this, Z6.b_2.CLIENT_INITIATED));
+            emit(new Z6.p_2(this, Z6.b_2.CLIENT_INITIATED));
         }
     }
 
@@ -60,7 +71,7 @@ public final class RoomClient {
         disconnect();
     }
 
-    private void emit(Object event) {
+    void emit(Object event) {
         this.connection.eventBus.events.tryEmit(event);
     }
 

@@ -37,10 +37,12 @@ public final class ChatSocket extends WebSocketServer {
     private volatile Exception failure;
     /** Open connections by lower-case user name. */
     private final Map<String, Set<WebSocket>> online = new HashMap<>();
+    private final Calls calls;
 
     ChatSocket(InetSocketAddress address, StandInServer server) {
         super(address);
         this.server = server;
+        this.calls = new Calls(server, this::toUser);
         setReuseAddr(true);
         setDaemon(true);
     }
@@ -75,6 +77,7 @@ public final class ChatSocket extends WebSocketServer {
 
     @Override
     public void onOpen(WebSocket conn, ClientHandshake handshake) {
+        if (calls.openMedia(conn, handshake.getResourceDescriptor())) return;
         synchronized (server) {
             User user = null;
             if (handshake.getResourceDescriptor().startsWith("/server")) {
@@ -114,6 +117,7 @@ public final class ChatSocket extends WebSocketServer {
 
     @Override
     public void onClose(WebSocket conn, int code, String reason, boolean remote) {
+        if (calls.closeMedia(conn)) return;
         Session session = conn.getAttachment();
         if (session == null) return;
         synchronized (server) {
@@ -296,6 +300,8 @@ public final class ChatSocket extends WebSocketServer {
             case "store":
                 store(conn, me, in, type);
                 break;
+            case "call_handler_new": calls.callHandler(me, in); break;
+            case "end_call": calls.endCall(me, in); break;
             case "gifts":
                 // The stand-in has no gift catalogue: every gift list is empty.
                 if (type.endsWith("_gifts")) send(conn, reply(in, "gifts", List.of()));

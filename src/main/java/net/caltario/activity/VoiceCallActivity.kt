@@ -207,7 +207,6 @@ class VoiceCallActivity : AppCompatActivity() {
                 viewModel.username.value = "${intent.getStringExtra("peer")}"
                 currentPeer = viewModel.username.value
                 viewModel.statusText.value = getString(R.string.call_calling)
-                // The request is built here but not sent from this screen
                 val json = JsonMessages.createJson(
                     viewModel.username.value,
                     "peer",
@@ -216,7 +215,7 @@ class VoiceCallActivity : AppCompatActivity() {
                 )
                 json.put("action", "new_call")
                 json.put("peer", viewModel.username.value)
-                JsonMessages.putAsString(json, "id", ChatProtocol.randomId(), "toString(...)")
+                JsonMessages.putAndSend(json, "id", ChatProtocol.randomId(), "toString(...)")
                 UriPathResolver.sendCallAction(
                     "new_call", currentPeer, "", "", "", getApplicationContext()
                 )
