@@ -6,7 +6,9 @@
 // url, its token, peer = the caller); a callee who is offline or already in a call makes the
 // caller's answer "busy". call_status {action, room, peer} (ringing, busy, end, hang) goes to the
 // other user of the call with peer = the sender; end and hang close the call. end_call {to, res,
-// room} records the call's seconds and tells the other user (type "end", res).
+// room} records the call's seconds and tells the other user (type "end", res). The answers to
+// new_call go out after the time a call server takes to set up the call's room (SETUP_MILLIS): the
+// call screen subscribes to them only after it has sent its request.
 //
 // A media room's socket gets {"type":"join","identity","participants":[...]} on opening, then
 // participant_joined / participant_left {identity} as others come and go.
@@ -17,6 +19,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BiPredicate;
 import org.java_websocket.WebSocket;
 import server.StandInServer.User;
@@ -30,6 +35,12 @@ final class Calls {
         final Map<String, String> tokens = new LinkedHashMap<>();     // token -> user name
     }
 
+    static final long SETUP_MILLIS = 300;
+    private static final ScheduledExecutorService setup = Executors.newSingleThreadScheduledExecutor(run -> {
+        Thread thread = new Thread(run, "call-setup");
+        thread.setDaemon(true);
+        return thread;
+    });
     private final StandInServer server;
     private final BiPredicate<String, Map<String, Object>> toUser;
     final Map<String, Call> calls = new LinkedHashMap<>();                 // by room
@@ -64,7 +75,12 @@ final class Calls {
     void callHandler(User me, Map<String, Object> in) {
         String action = Json.str(in, "action");
         if (action.equals("new_call")) {
-            newCall(me, Json.str(in, "peer"));
+            String peer = Json.str(in, "peer");
+            setup.schedule(() -> {
+                synchronized (server) {
+                    newCall(me, peer);
+                }
+            }, SETUP_MILLIS, TimeUnit.MILLISECONDS);
             return;
         }
         Call call = calls.get(Json.str(in, "room"));
