@@ -2,7 +2,8 @@
 // the room connected with no remote participant, unless the URL names a signalling socket (ws, wss:
 // the stand-in media server, MediaConnection), which tells who is in the room; the local
 // participant (u) enables and publishes tracks that carry no media. Events go out on connection.eventBus.events. The app's two copies'
-// member names are both here: engine (a), resources (g), disconnect (d).
+// member names are both here: engine (a), resources (g), disconnect (d), remoteMembers (e),
+// localMember (u).
 package client;
 
 import android.content.Context;
@@ -18,12 +19,14 @@ import kotlinx.coroutines.flow.SharedFlowKt;
 public final class RoomClient {
     public final Context context;
     public final Object options;
-    public final RTCEngine engine = new RTCEngine();
-    public final RTCEngine a = this.engine;
+    public final RTCEngine engine;
+    public final RTCEngine a;
     public final Resources resources = new Resources();
     public final Resources g = this.resources;
     public final Connection connection = new Connection();
     public final Local u = new Local();
+    public final Local localMember = this.u;
+    public boolean adaptiveMode = true;
     private final Map<String, io.livekit.android.room.participant.RemoteParticipant> remoteParticipants = new java.util.concurrent.ConcurrentHashMap<>();
     public volatile boolean connected;
     volatile MediaConnection media;
@@ -33,6 +36,28 @@ public final class RoomClient {
     public RoomClient(Context context, Object options) {
         this.context = context;
         this.options = options;
+        this.engine = new RTCEngine();
+        this.a = this.engine;
+    }
+
+    /** The other copy's constructor: the parts of its Dagger graph (kept, none is used) and the engine. */
+    public RoomClient(Context context, RTCEngine engine, Object eglBase, Object localParticipantFactory, Object defaults,
+                      Object defaultDispatcher, Object ioDispatcher, Object audioHandler, Object closeableManager,
+                      Object e2eeManagerFactory, Object audioWorkaround, Object audioProcessing, Object stateHolder,
+                      Object networkMonitor, Object audioDeviceModule, Object regionUrlProviderFactory, Object secondStateHolder) {
+        this.context = context;
+        this.options = defaults;
+        this.engine = engine;
+        this.a = engine;
+    }
+
+    /** The connection's state (Room.State). */
+    public rtc.ConnectionState state() {
+        return this.connected ? rtc.ConnectionState.CONNECTED : rtc.ConnectionState.DISCONNECTED;
+    }
+
+    public Map<String, io.livekit.android.room.participant.RemoteParticipant> remoteMembers() {
+        return this.remoteParticipants;
     }
 
     /** Connects (to the media server, or to nothing) and reports the room connected. */
@@ -98,6 +123,7 @@ public final class RoomClient {
     /** LocalParticipant: z = setSourceEnabled, o = createAudioTrack, u = publishAudioTrack. */
     public static final class Local extends Participant {
         public final Map<f7.B_2, Boolean> enabledSources = new LinkedHashMap<>();
+        public boolean broadcastMode;
 
         public Local() {
             super("local");

@@ -2,33 +2,35 @@ package net.caltario.rtc.call;
 
 import adapters.FactoryAdapter;
 
-import audio.AudioOutputType;
-import audio.AudioSettings;
-import audio.ClientOverrides;
+import rooms.CaptchaResultTask;
+import rooms.ProtocolConfig;
+import rooms.RoomConfig;
 
-import contexts.ContextOps;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import coroutines.CallJob;
-import coroutines.CoroutineOps;
-import coroutines.Dispatcher;
-import coroutines.DispatcherSet;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.JobKt;
 
 import crypto.EncryptionFactory;
 
 import delegates.DelegatingProvider;
 
-import disconnect.DisconnectCause;
+import Z6.b_2;
 
-import enums.Ordinals;
 
-import events.CallEvent;
+import app.chat.AudioCallEvent;
 import events.UiEvent;
 
-import http.HttpClient;
+import okhttp3.OkHttpClient;
 
 import inject.ValueSource;
 
-import intrinsics.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import jobs.CallModeCoroutine;
 import jobs.ConnectCoroutine;
@@ -61,16 +63,15 @@ import network.NetworkMonitor;
 
 import notify.NotificationBuilder;
 
-import outlines.JsonOutlines;
+import app.util.JsonMessages;
 
-import participants.CallMember;
+import io.livekit.android.room.participant.Participant;
 import participants.MemberFactory;
-import participants.RemoteMember;
+import io.livekit.android.room.participant.RemoteParticipant;
 
 import providers.CompositeProvider;
 import providers.IndexedProvider;
 
-import reflect.PropertyRef;
 
 import rtc.ClientFactory;
 import rtc.ClientFactoryHolder;
@@ -81,14 +82,14 @@ import rtc.DefaultsProvider;
 import rtc.DisconnectTask;
 import rtc.IndexedFactory;
 import rtc.LinkedFactory;
-import rtc.RoomClient;
+import client.RoomClient;
 import rtc.SignalConnection;
 
-import scopes.ContextBoundScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import sdk.SdkSettings;
 
-import shared.EventHub;
+import org.greenrobot.eventbus.EventBus;
 import shared.InstanceHolder;
 
 import signal.LeaveAction;
@@ -96,7 +97,7 @@ import signal.LeaveReason;
 
 import state.StateHolder;
 
-import tasks.DialingTimeoutTask;
+import tasks.TimeoutTask;
 
 import tracks.AudioTrackFactory;
 import tracks.ProcessingFactory;
@@ -114,7 +115,7 @@ import android.os.Handler;
 import android.os.IBinder;
 import android.os.Looper;
 
-import com.google.protobuf.U_2;
+import com.google.protobuf.U;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -126,7 +127,10 @@ import livekit.org.webrtc.EglBase;
 import livekit.org.webrtc.audio.AudioDeviceModule;
 
 import net.caltario.R;
-import net.caltario.main.Client;
+import app.chat.ChatProtocol;
+import app.ui.ChatUtils;
+import com.neovisionaries.ws.client.WebSocket;
+import io.livekit.android.room.RTCEngine;
 import net.caltario.view.activity.NewCallActivity;
 import net.caltario.view.activity.RoomActivity;
 
@@ -147,14 +151,14 @@ public final class AudioCallService extends Service {
      * job is the parent of serviceScope. Cancelling it in onDestroy cancels every coroutine
      * launched through serviceScope, including pending connects.
      */
-    public final CallJob job = new CallJob(null);
-    public final ContextBoundScope serviceScope = CoroutineOps.scopeOf(ContextOps.plus(DispatcherSet.background, job));
+    public final CompletableJob job = JobKt.Job(null);
+    public final CoroutineScope serviceScope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(job));
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
     /**
      * stopDialing posts this task to mainHandler and onDestroy removes it, so both must use the
      * same instance.
      */
-    public final DialingTimeoutTask dialingTimeoutTask = new DialingTimeoutTask(14, this);
+    public final TimeoutTask dialingTimeoutTask = new TimeoutTask(14, this);
 
     public RoomClient roomClient;
     public String roomId = "";
@@ -174,16 +178,16 @@ public final class AudioCallService extends Service {
         // pendingCallMode only picks the audio output type, while callMode picks which coroutine
         // runs. The two are read separately and can differ. Both are "call" unless set before the
         // service is created.
-        if (NullChecks.areEqual(pendingCallMode, "call")) {
+        if (Intrinsics.areEqual(pendingCallMode, "call")) {
             initRoomClient(true);
         } else {
             initRoomClient(false);
         }
 
-        if (NullChecks.areEqual(callMode, "call")) {
-            CoroutineOps.launch(serviceScope, null, 0, new CallModeCoroutine(this, null), 3);
+        if (Intrinsics.areEqual(callMode, "call")) {
+            BuildersKt.launch(serviceScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CallModeCoroutine(this, null));
         } else {
-            CoroutineOps.launch(serviceScope, null, 0, new StreamModeCoroutine(this, null), 3);
+            BuildersKt.launch(serviceScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StreamModeCoroutine(this, null));
         }
     }
 
@@ -195,7 +199,7 @@ public final class AudioCallService extends Service {
     public final void initRoomClient(boolean voice) {
         // logLevel is set before the Application-context check below because that check reads it.
         SdkSettings.logLevel = 7;
-        AudioOutputType callType = voice ? new AudioOutputType() : new AudioOutputType(
+        CaptchaResultTask callType = voice ? new CaptchaResultTask() : new CaptchaResultTask(
                 0,
                 new AudioAttributes.Builder()
                 .setUsage(AudioAttributes.USAGE_MEDIA)
@@ -204,14 +208,14 @@ public final class AudioCallService extends Service {
                 3
         );
 
-        AudioSettings config = new AudioSettings(callType);
-        ClientOverrides options = new ClientOverrides(config, 55);
+        ProtocolConfig config = new ProtocolConfig(callType);
+        RoomConfig options = new RoomConfig(config, 55);
         Context ctx = getApplicationContext();
-        NullChecks.checkValue(ctx, "getApplicationContext(...)");
+        Intrinsics.checkNotNullExpressionValue(ctx, "getApplicationContext(...)");
         Context appContext = ctx.getApplicationContext();
         // A non-Application context is allowed here and only produces a warning, and only when
         // logging permits it and a logger tree is planted.
-        if (!(appContext instanceof Application) && Ordinals.compare(4, SdkSettings.logLevel) >= 0 && Logger.treeCount() > 0) {
+        if (!(appContext instanceof Application) && Intrinsics.compare(4, SdkSettings.logLevel) >= 0 && Logger.treeCount() > 0) {
             Logger.warn(null, "Application context was not found, this may cause memory leaks.");
         }
 
@@ -288,11 +292,11 @@ public final class AudioCallService extends Service {
         ValueSource ioDispatcherSource = StaticProviders.ioDispatcher;
         // The graph is resolved here, not lazily. A failing provider throws from initRoomClient
         // and so from onCreate, leaving roomClient unassigned.
-        io.livekit.android.room.a_2 engineInstance = (io.livekit.android.room.a_2) engineSource.get();
+        RTCEngine engineInstance = (RTCEngine) engineSource.get();
         EglBase eglBase = (EglBase) eglSource.get();
         DefaultSettings defaults = (DefaultSettings) defaultsSource.get();
-        Dispatcher defaultDispatcher = (Dispatcher) defaultDispatcherSource.get();
-        Dispatcher ioDispatcher = (Dispatcher) ioDispatcherSource.get();
+        CoroutineDispatcher defaultDispatcher = (CoroutineDispatcher) defaultDispatcherSource.get();
+        CoroutineDispatcher ioDispatcher = (CoroutineDispatcher) ioDispatcherSource.get();
         AudioHandler audioHandler = (AudioHandler) audioHandlerSource.get();
         ResourceRegistry registry = (ResourceRegistry) registrySource.get();
         AudioWorkaround workaround = (AudioWorkaround) workaroundSource.get();
@@ -302,7 +306,7 @@ public final class AudioCallService extends Service {
         AudioDeviceModule module = (AudioDeviceModule) audioModuleSource.get();
         // The HTTP client is resolved here only to assert it is non-null. It throws before
         // RoomClient is built if the source yields null.
-        NullChecks.checkParam((HttpClient) httpClientSource.get(), "okHttpClient");
+        Intrinsics.checkNotNullParameter((OkHttpClient) httpClientSource.get(), "okHttpClient");
         StateHolder secondHolder = new StateHolder();
         RoomClient client = new RoomClient(appContext, engineInstance, eglBase, localMemberFactory, defaults, defaultDispatcher, ioDispatcher, audioHandler, registry,
                 encryptionFactory, workaround, processing, firstHolder, networkMonitor, module, regionFactory, secondHolder);
@@ -312,11 +316,11 @@ public final class AudioCallService extends Service {
 
         RoomClient created = roomClient;
         if (created == null) {
-            NullChecks.throwUninitialized("roomClient");
+            Intrinsics.throwUninitializedPropertyAccessException("roomClient");
             throw null;
         }
-        io.livekit.android.room.a_2 engine = created.engine;
-        engine.B = 3;
+        RTCEngine engine = created.engine;
+        engine.reconnectType = 3;
     }
 
     @Override
@@ -331,36 +335,36 @@ public final class AudioCallService extends Service {
             // roomClient is still null here only if onCreate failed before assigning it; in that
             // case this throws.
             if (client == null) {
-                NullChecks.throwUninitialized("roomClient");
+                Intrinsics.throwUninitializedPropertyAccessException("roomClient");
                 throw null;
             }
             SignalConnection sc = client.engine.a;
             // A leave request with reason CLIENT_INITIATED and action DISCONNECT is sent over the
             // signal connection before the local disconnect. Each setter is preceded by d() on its
             // builder, and b() builds the message.
-            U_2 outer = LivekitRtc$SignalRequest.newBuilder();
-            U_2 inner = LivekitRtc$LeaveRequest.newBuilder();
+            U outer = LivekitRtc$SignalRequest.newBuilder();
+            U inner = LivekitRtc$LeaveRequest.newBuilder();
             LeaveReason reason = LeaveReason.CLIENT_INITIATED;
             inner.d();
-            ((LivekitRtc$LeaveRequest) inner.N).setReason(reason);
+            ((LivekitRtc$LeaveRequest) inner.y).setReason(reason);
             LeaveAction leaveAction = LeaveAction.DISCONNECT;
             inner.d();
-            ((LivekitRtc$LeaveRequest) inner.N).setAction(leaveAction);
+            ((LivekitRtc$LeaveRequest) inner.y).setAction(leaveAction);
             LivekitRtc$LeaveRequest leaveReq = (LivekitRtc$LeaveRequest) inner.b();
             outer.d();
-            ((LivekitRtc$SignalRequest) outer.N).setLeave(leaveReq);
+            ((LivekitRtc$SignalRequest) outer.y).setLeave(leaveReq);
             sc.sendRequest((LivekitRtc$SignalRequest) outer.b());
-            DisconnectCause cause = DisconnectCause.CLIENT_INITIATED;
+            b_2 cause = b_2.CLIENT_INITIATED;
             // runBlocking holds the calling thread until DisconnectTask finishes. On Android that
             // is the main thread for onDestroy. It is skipped when the client is already
             // DISCONNECTED.
             if (client.state() != ConnectionState.DISCONNECTED) {
-                CoroutineOps.runBlocking(new DisconnectTask(client, cause, null));
+                BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new DisconnectTask(client, cause, null));
             }
 
             RoomClient rc = roomClient;
             if (rc == null) {
-                NullChecks.throwUninitialized("roomClient");
+                Intrinsics.throwUninitializedPropertyAccessException("roomClient");
                 throw null;
             }
             // Resources are closed only after the disconnect above has completed.
@@ -369,43 +373,43 @@ public final class AudioCallService extends Service {
             // on the main looper after the service is gone.
             mainHandler.removeCallbacks(dialingTimeoutTask);
             job.cancel(null);// cancel coroutines started in serviceScope
-            if (NullChecks.areEqual(callMode, "call")) {
-                CallEvent evt = new CallEvent("stop_dialing", null, null, null, null, 126);
-                EventHub.getDefault().post(evt);
-                CallEvent popupReActivate = new CallEvent("finish_call_activity", null, null, null, null, 126);
-                EventHub.getDefault().post(popupReActivate);
+            if (Intrinsics.areEqual(callMode, "call")) {
+                AudioCallEvent evt = new AudioCallEvent("stop_dialing", null, null, null, null, 126);
+                EventBus.getDefault().post(evt);
+                AudioCallEvent popupReActivate = new AudioCallEvent("finish_call_activity", null, null, null, null, 126);
+                EventBus.getDefault().post(popupReActivate);
 
                 // The end_call message is sent only when callSeconds is 3 or more, so 2 sends
                 // nothing and 3 sends it. The sendCallStatus "end" below goes out whatever the
-                // duration, as long as Client.instance exists.
+                // duration, as long as the socket is open.
                 if (callSeconds > 2) {
-                    Client mainClient = Client.instance;
+                    WebSocket mainClient = ChatProtocol.connection;
                     if (mainClient != null) {
                         String peer = peerName;
                         String room = roomId;
                         String seconds = String.valueOf(callSeconds);
 
-                        NullChecks.checkParam(peer, "caller");
-                        NullChecks.checkParam(room, "room");
-                        JSONObject objectCall = JsonOutlines.newObject(seconds, "time", "handler", "end_call");
-                        JsonOutlines.putChecked(objectCall, "id", "to", peer);
+                        Intrinsics.checkNotNullParameter(peer, "caller");
+                        Intrinsics.checkNotNullParameter(room, "room");
+                        JSONObject objectCall = JsonMessages.createJson(seconds, "time", "handler", "end_call");
+                        JsonMessages.putIdAndField(objectCall, "id", "to", peer);
                         objectCall.put("res", seconds);
-                        Context context = mainClient.getApplicationContext();
-                        NullChecks.checkValue(context, "getApplicationContext(...)");
+                        Context context = ChatUtils.appContext;
+                        Intrinsics.checkNotNullExpressionValue(context, "getApplicationContext(...)");
                         SharedPreferences sharedPref = context.getSharedPreferences("default", Context.MODE_PRIVATE);
                         // If no username is stored, "0" is sent as the local id.
                         objectCall.put("local", String.valueOf(sharedPref.getString("username", "0")));
                         objectCall.put("room", room);
-                        JsonOutlines.send(objectCall, "p", mainClient.connection, "toString(...)", mainClient);
+                        JsonMessages.sendJson(objectCall, "p", ChatProtocol.connection, "toString(...)");
                     }
                 }
-                Client mainClient = Client.instance;
+                WebSocket mainClient = ChatProtocol.connection;
                 if (mainClient != null) {
-                    mainClient.sendCallStatus(roomId, peerName, "end");
+                    ChatProtocol.sendCallInfo(roomId, peerName, "end");
                 }
             } else {
                 UiEvent layoutEvent = new UiEvent("hide_all_layout", roomName, null, null, null, null, null, 0, null, null, 1020);
-                EventHub.getDefault().post(layoutEvent);
+                EventBus.getDefault().post(layoutEvent);
             }
             // The static state is reset so the next start of the service defaults to call mode
             // with empty names. This is reached only if every step above succeeded.
@@ -444,7 +448,7 @@ public final class AudioCallService extends Service {
                         peerName = roomId;
                         // The connect runs in serviceScope, so onDestroy cancelling job also
                         // cancels a connect that is still in flight.
-                        CoroutineOps.launch(serviceScope, null, 0, new ConnectCoroutine(this, url, token, null), 3);
+                        BuildersKt.launch(serviceScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConnectCoroutine(this, url, token, null));
                     }
                     break;
 
@@ -454,7 +458,7 @@ public final class AudioCallService extends Service {
                         peerName = String.valueOf(intent.getStringExtra("peer"));
                         String url = String.valueOf(intent.getStringExtra("url"));
                         String token = String.valueOf(intent.getStringExtra("token"));
-                        CoroutineOps.launch(serviceScope, null, 0, new ConnectCoroutine(this, url, token, null), 3);
+                        BuildersKt.launch(serviceScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConnectCoroutine(this, url, token, null));
                     }
                     break;
 
@@ -465,7 +469,7 @@ public final class AudioCallService extends Service {
                         String token = String.valueOf(intent.getStringExtra("token"));
                         roomName = String.valueOf(intent.getStringExtra("room_name"));
                         peerName = roomId;
-                        CoroutineOps.launch(serviceScope, null, 0, new ConnectCoroutine(this, url, token, null), 3);
+                        BuildersKt.launch(serviceScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConnectCoroutine(this, url, token, null));
                     }
                     break;
 
@@ -488,19 +492,19 @@ public final class AudioCallService extends Service {
                     if (action.equals("request_layout")) {
                         RoomClient client = roomClient;
                         if (client == null) {
-                            NullChecks.throwUninitialized("roomClient");
+                            Intrinsics.throwUninitializedPropertyAccessException("roomClient");
                             throw null;
                         }
-                        Collection<RemoteMember> participants = client.remoteMembers().values();
-                        List<RemoteMember> remote = new ArrayList<>();
-                        for (RemoteMember participant : participants) {
-                            PropertyRef property = CallMember.delegatedProperties[12];
+                        Collection<RemoteParticipant> participants = client.remoteMembers().values();
+                        List<RemoteParticipant> remote = new ArrayList<>();
+                        for (RemoteParticipant participant : participants) {
+                            Object property = Participant.t[12];
                             participant.getClass();
-                            if (!((List<?>) participant.publications.getValue(property)).isEmpty()) {
+                            if (!((List<?>) participant.s.b(property)).isEmpty()) {
                                 remote.add(participant);
                             }
                         }
-                        for (RemoteMember participant : remote) {
+                        for (RemoteParticipant participant : remote) {
                             UiEvent uiEvent = new UiEvent(
                                     "enable_user_layout",
                                     roomName,
@@ -510,17 +514,17 @@ public final class AudioCallService extends Service {
                                     null,
                                     764
                             );
-                            EventHub.getDefault().post(uiEvent);
+                            EventBus.getDefault().post(uiEvent);
                         }
                         RoomClient localPart = roomClient;
                         if (localPart == null) {
-                            NullChecks.throwUninitialized("roomClient");
+                            Intrinsics.throwUninitializedPropertyAccessException("roomClient");
                             throw null;
                         }
-                        CallMember lp = localPart.localMember;
+                        Participant lp = localPart.localMember;
                         lp.getClass();
-                        PropertyRef p = CallMember.delegatedProperties[12];
-                        if (!((List<?>) lp.publications.getValue(p)).isEmpty()) {
+                        Object p = Participant.t[12];
+                        if (!((List<?>) lp.s.b(p)).isEmpty()) {
                             UiEvent uiEvent = new UiEvent(
                                     "enable_user_layout",
                                     roomName,
@@ -528,7 +532,7 @@ public final class AudioCallService extends Service {
                                     0, client.localMember, null,
                                     764
                             );
-                            EventHub.getDefault().post(uiEvent);
+                            EventBus.getDefault().post(uiEvent);
                         }
                     }
                     break;
@@ -539,7 +543,7 @@ public final class AudioCallService extends Service {
         // including end_call, request_layout and unknown or missing actions. The fixed id 3 means
         // each call replaces the same notification rather than adding one.
         Notification notification;
-        if (NullChecks.areEqual(callMode, "call")) {
+        if (Intrinsics.areEqual(callMode, "call")) {
             // Build an Intent to launch the call activity
             Intent activityIntent = new Intent(this, NewCallActivity.class);
             activityIntent.putExtra("action", "current");
@@ -564,7 +568,7 @@ public final class AudioCallService extends Service {
             notificationBuilder.contentIntent = contentIntent;    // pendingIntent
             notification = notificationBuilder.build();
 
-            NullChecks.checkValue(notification, "build(...)");
+            Intrinsics.checkNotNullExpressionValue(notification, "build(...)");
             int noti_id = 3;
             this.startForeground(noti_id, notification);// start foreground notification
         } else {
@@ -590,7 +594,7 @@ public final class AudioCallService extends Service {
             notificationBuilder.contentIntent = contentIntent;    // pendingIntent
             notification = notificationBuilder.build();
 
-            NullChecks.checkValue(notification, "build(...)");
+            Intrinsics.checkNotNullExpressionValue(notification, "build(...)");
             int noti_id = 3;
             this.startForeground(noti_id, notification);
         }
@@ -603,8 +607,8 @@ public final class AudioCallService extends Service {
      * yet.
      */
     public static final void stopDialing(AudioCallService audioCallService) {
-        CallEvent evt = new CallEvent("stop_dialing", null, null, null, null, 126);
-        EventHub.getDefault().post(evt);
+        AudioCallEvent evt = new AudioCallEvent("stop_dialing", null, null, null, null, 126);
+        EventBus.getDefault().post(evt);
         audioCallService.mainHandler.post(audioCallService.dialingTimeoutTask);
     }
 

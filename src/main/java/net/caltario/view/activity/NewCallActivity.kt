@@ -1,7 +1,7 @@
 package net.caltario.view.activity
 
-import tasks.DialTimeoutTask
-import events.CallEvent
+import tasks.TimeoutTask
+import app.chat.AudioCallEvent
 import events.CallStatusEvent
 import callscreen.CallButtonClickListener
 import callscreen.CallScreenSetupCoroutine
@@ -24,16 +24,16 @@ import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import base.BaseActivity
+import androidx.appcompat.app.AppCompatActivity
 import net.caltario.R
-import net.caltario.main.Client
+import app.chat.ChatProtocol
 import net.caltario.rtc.call.AudioCallService
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONObject
 
-class NewCallActivity : BaseActivity() {
+class NewCallActivity : AppCompatActivity() {
     //calling
     lateinit var callHangButton : ImageButton
     lateinit var callHangActiveLayout: LinearLayout
@@ -54,7 +54,7 @@ class NewCallActivity : BaseActivity() {
     var callUrl = ""
     var callToken = ""
     val mainHandler = Handler(Looper.getMainLooper())
-    val dialTimeoutTask = DialTimeoutTask(20,this)
+    val dialTimeoutTask = TimeoutTask(20,this)
     var ringtonePlayer: MediaPlayer? = null
 
 
@@ -135,14 +135,14 @@ class NewCallActivity : BaseActivity() {
 
                 // The call request is sent only when a client exists, but the setup coroutine
                 // still starts either way.
-                val client = Client.instance
+                val client = ChatProtocol.connection
                 if (client != null) {
                     val json = JSONObject()
                     json.put("handler", "call_handler_new")
                     json.put("action", "new_call")
                     json.put("peer", peerName)
-                    json.put("id", Client.getId())
-                    client.send(json.toString())
+                    json.put("id", ChatProtocol.randomId())
+                    ChatProtocol.sendRaw(json.toString())
                 }
 
                 // The setup work runs on the IO dispatcher, off the main thread.
@@ -163,7 +163,7 @@ class NewCallActivity : BaseActivity() {
 
                 // Tells the caller that this device is ringing before the user answers; nothing is
                 // sent if there is no client.
-                Client.instance?.sendCallStatus( roomId, peerName, "ringing")
+                ChatProtocol.sendCallInfo( roomId, peerName, "ringing")
             }
             "current" -> {
                 peerName = intent.getStringExtra("peer").toString()
@@ -232,7 +232,7 @@ class NewCallActivity : BaseActivity() {
      */
     fun endCall() {
         stopRingtone()
-        Client.instance?.sendCallStatus( roomId, peerName, "end")
+        ChatProtocol.sendCallInfo( roomId, peerName, "end")
         stopService(Intent(applicationContext, AudioCallService::class.java))
         finish()
     }
@@ -248,7 +248,7 @@ class NewCallActivity : BaseActivity() {
         }
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onCallEvent(event: CallEvent) {
+    fun onCallEvent(event: AudioCallEvent) {
         when (event.action) {
             "ready" -> {
                 // Uses the room, URL and token carried by the event, not the stored fields.

@@ -1,0 +1,5 @@
+// Stands in for AudioSwitchHandler (audio focus and routing) of LiveKit (io.livekit, not served; its WebRTC native code runs on no JVM): the app's R8-inlined copy of its Dagger graph (an empty part).
+package media;
+
+public class AudioHandler {
+}

@@ -1,0 +1,18 @@
+// Stands in for an OverridesModule provider (the override given, here none) of LiveKit (io.livekit, not served; its WebRTC native code runs on no JVM): the app's R8-inlined copy of its Dagger graph (the parts are kept, none is used).
+package modules;
+
+import inject.ValueSource;
+
+public class OverrideOptionFactory implements ValueSource {
+    /** The parts it was given. */
+    public final Object[] parts;
+
+    public OverrideOptionFactory(Object a0, Object a1) {
+        this.parts = new Object[] {a0, a1};
+    }
+
+    @Override
+    public Object get() {
+        return null;
+    }
+}

@@ -1,0 +1,18 @@
+// Stands in for the audio workaround provider of LiveKit (io.livekit, not served; its WebRTC native code runs on no JVM): the app's R8-inlined copy of its Dagger graph (the parts are kept, none is used).
+package providers;
+
+import inject.ValueSource;
+
+public class CompositeProvider implements ValueSource {
+    /** The parts it was given. */
+    public final Object[] parts;
+
+    public CompositeProvider(Object a0, Object a1, Object a2, Object a3, Object a4) {
+        this.parts = new Object[] {a0, a1, a2, a3, a4};
+    }
+
+    @Override
+    public Object get() {
+        return new media.AudioWorkaround();
+    }
+}

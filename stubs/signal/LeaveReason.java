@@ -1,0 +1,7 @@
+// Stands in for DisconnectReason (protocol enum) of LiveKit (io.livekit, not served; its WebRTC native code runs on no JVM): the app's R8-inlined copy of its Dagger graph (its values).
+package signal;
+
+public enum LeaveReason {
+    UNKNOWN_REASON,
+    CLIENT_INITIATED
+}
