@@ -1,0 +1,173 @@
+package net.caltario;
+
+import static net.caltario.SignedIn.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.Manifest;
+import android.app.Application;
+import android.app.Notification;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import java.net.URI;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import net.caltario.rtc.call.AudioCallService;
+import net.caltario.view.activity.NewCallActivity;
+
+import org.java_websocket.client.WebSocketClient;
+import org.java_websocket.handshake.ServerHandshake;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowApplication;
+
+/**
+ * The view-based call screen (NewCallActivity) and its AudioCallService in call mode, between
+ * "alice" (the program's Client) and "bob" (a plain socket of the same stand-in server).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NewCallTest {
+    private SignedIn helper;
+    private SignedIn.Peer bob;
+    private final Application app = RuntimeEnvironment.getApplication();
+    private ActivityController<NewCallActivity> screen;
+    private ServiceController<AudioCallService> service;
+    private int startId;
+    private final List<WebSocketClient> media = new CopyOnWriteArrayList<>();
+
+    @Before
+    public void signIn() throws Exception {
+        helper = new SignedIn();
+        helper.signIn("alice");
+        bob = helper.peer("bob");
+    }
+
+    @After
+    public void close() throws Exception {
+        if (screen != null && !screen.get().isDestroyed()) screen.pause().stop().destroy();
+        if (service != null) service.destroy();
+        for (WebSocketClient socket : media) socket.closeBlocking();
+        bob.closeBlocking();
+        helper.close();
+    }
+
+    @Test
+    public void outgoingCallRunsAndHangsUp() throws Exception {
+        Intent intent = new Intent(app, NewCallActivity.class).putExtra("action", "new_call").putExtra("peer", "bob");
+        screen = Robolectric.buildActivity(NewCallActivity.class, intent).setup();
+        NewCallActivity activity = screen.get();
+        assertEquals(app.getString(R.string.outgoing_ringing), activity.callTimerTv.getText().toString());
+        JSONObject incoming = next("incoming");
+        assertEquals("alice", incoming.getString("peer"));
+
+        // Alice's service joined the room on "ready"; bob joins it and the timer runs.
+        joinMedia(incoming);
+        waitFor(() -> run() && "00:01".equals(activity.callTimerTv.getText().toString()));
+        // The service's notification names the peer and opens the call screen.
+        Notification notification = Shadows.shadowOf(service.get()).getLastForegroundNotification();
+        assertEquals("bob", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+        Intent open = Shadows.shadowOf(notification.contentIntent).getSavedIntent();
+        assertEquals(NewCallActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals("current", open.getStringExtra("action"));
+
+        activity.callHangCurrentButton.performClick();
+        assertEquals("alice", next("end").getString("peer"));
+        waitFor(() -> run() && service == null);
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void incomingCallAnswered() throws Exception {
+        Shadows.shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        bob.request(new JSONObject().put("handler", "call_handler_new").put("action", "new_call").put("peer", "alice"));
+        JSONObject ready = next("ready");
+        joinMedia(ready);
+        // The incoming call's extras (peer, room, url, token) on the view-based screen.
+        Intent intent = new Intent(waitForStartedCall()).setClass(app, NewCallActivity.class);
+        screen = Robolectric.buildActivity(NewCallActivity.class, intent).setup();
+        NewCallActivity activity = screen.get();
+        assertEquals(View.VISIBLE, activity.callHangIncomingLayout.getVisibility());
+        assertEquals("alice", next("ringing").getString("peer"));
+
+        activity.callAnswerButton.performClick();
+        waitFor(() -> run() && "00:01".equals(((TextView) activity.callTimerTv).getText().toString()));
+        assertEquals(View.GONE, activity.callHangIncomingLayout.getVisibility());
+        assertEquals("bob", AudioCallService.peerName);
+    }
+
+    /** The incoming call's intent the program started (it carries alice's url and token). */
+    private Intent waitForStartedCall() throws Exception {
+        ShadowApplication shadow = Shadows.shadowOf(app);
+        Intent[] started = new Intent[1];
+        waitFor(() -> {
+            Intent next = shadow.getNextStartedActivity();
+            if (next != null && "incoming".equals(next.getStringExtra("action"))) started[0] = next;
+            return started[0] != null;
+        });
+        return started[0];
+    }
+
+    /** Does what Android does with the program's AudioCallService requests. */
+    private boolean run() {
+        ShadowApplication shadow = Shadows.shadowOf(app);
+        for (Intent intent; (intent = shadow.getNextStartedService()) != null; ) {
+            if (!intent.getComponent().getClassName().equals(AudioCallService.class.getName())) continue;
+            if (service == null) service = Robolectric.buildService(AudioCallService.class, intent).create();
+            service.withIntent(intent).startCommand(0, ++startId);
+        }
+        for (Intent intent; (intent = shadow.getNextStoppedService()) != null; ) {
+            if (service != null && intent.getComponent().getClassName().equals(AudioCallService.class.getName())) {
+                service.destroy();
+                service = null;
+            }
+        }
+        if (service != null && Shadows.shadowOf(service.get()).isStoppedBySelf()) {
+            service.destroy();
+            service = null;
+        }
+        return true;
+    }
+
+    /** The next call frame of an action bob got. */
+    private JSONObject next(String action) throws Exception {
+        JSONObject[] found = new JSONObject[1];
+        waitFor(() -> {
+            run();
+            for (JSONObject frame : bob.frames) {
+                if (frame.optString("action").equals(action)) {
+                    found[0] = frame;
+                    bob.frames.remove(frame);
+                    return true;
+                }
+            }
+            return false;
+        });
+        return found[0];
+    }
+
+    /** Bob's phone in the call's media room. */
+    private void joinMedia(JSONObject call) throws Exception {
+        List<String> frames = new CopyOnWriteArrayList<>();
+        WebSocketClient socket = new WebSocketClient(new URI(call.getString("url") + "?access_token=" + call.getString("token"))) {
+            @Override public void onOpen(ServerHandshake handshake) {}
+            @Override public void onMessage(String message) { frames.add(message); }
+            @Override public void onClose(int code, String reason, boolean remote) {}
+            @Override public void onError(Exception ex) {}
+        };
+        assertTrue(socket.connectBlocking());
+        media.add(socket);
+        waitFor(() -> !frames.isEmpty());
+    }
+}
