@@ -168,6 +168,14 @@ public final class JsonMessages {
         putAndSend(json, key, value, message);
     }
 
+    /** json.put(key, value) and its text, checked under message; nothing is sent. */
+    public static String putAsString(JSONObject json, String key, Object value, String message) {
+        put(json, key, value);
+        String text = json.toString();
+        Intrinsics.checkNotNullExpressionValue(text, message);
+        return text;
+    }
+
     /** The text form of a finished request is put on the given connection (nothing while it is null). */
     public static void sendJson(JSONObject json, String name, Object connection, String message) {
         String text = json.toString();
