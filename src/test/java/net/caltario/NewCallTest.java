@@ -82,8 +82,12 @@ public class NewCallTest {
         assertEquals(NewCallActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("current", open.getStringExtra("action"));
 
+        // A call of three seconds and more tells its length when it ends (end_call, res).
+        waitFor(() -> run() && "00:03".equals(activity.callTimerTv.getText().toString()));
         activity.callHangCurrentButton.performClick();
         assertEquals("alice", next("end").getString("peer"));
+        waitFor(() -> run() && bob.frame("end_call") != null);
+        assertTrue(Integer.parseInt(bob.frame("end_call").getString("res")) >= 3);
         waitFor(() -> run() && service == null);
         assertTrue(activity.isFinishing());
     }
@@ -105,6 +109,46 @@ public class NewCallTest {
         waitFor(() -> run() && "00:01".equals(((TextView) activity.callTimerTv).getText().toString()));
         assertEquals(View.GONE, activity.callHangIncomingLayout.getVisibility());
         assertEquals("bob", AudioCallService.peerName);
+    }
+
+    @Test
+    public void streamModeNotificationOpensRoomAndStopHidesLayouts() throws Exception {
+        // A stream room's service: its mode is set before it starts (by the older room screen,
+        // which is not in the build).
+        AudioCallService.callMode = "stream";
+        AudioCallService.pendingCallMode = "stream";
+        LayoutEvents subscriber = new LayoutEvents();
+        List<String> events = subscriber.events;
+        org.greenrobot.eventbus.EventBus.getDefault().register(subscriber);
+        try {
+            app.startService(new Intent(app, AudioCallService.class).putExtra("action", "join_stream")
+                    .putExtra("room", "r-1").putExtra("room_name", "Lobby"));
+            run();
+            Notification notification = Shadows.shadowOf(service.get()).getLastForegroundNotification();
+            assertEquals("Lobby", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+            Intent open = Shadows.shadowOf(notification.contentIntent).getSavedIntent();
+            assertEquals(net.caltario.view.activity.RoomActivity.class.getName(), open.getComponent().getClassName());
+            assertEquals("Lobby", open.getStringExtra("room"));
+
+            app.stopService(new Intent(app, AudioCallService.class));
+            run();
+            assertEquals(List.of("hide_all_layout Lobby"), events);
+            assertEquals("call", AudioCallService.callMode);
+        } finally {
+            org.greenrobot.eventbus.EventBus.getDefault().unregister(subscriber);
+            AudioCallService.callMode = "call";
+            AudioCallService.pendingCallMode = "call";
+        }
+    }
+
+    /** The room screen's side: the layout events it gets. */
+    public static final class LayoutEvents {
+        final List<String> events = new CopyOnWriteArrayList<>();
+
+        @org.greenrobot.eventbus.Subscribe
+        public void onUiEvent(events.UiEvent event) {
+            events.add(event.action + " " + event.room);
+        }
     }
 
     /** The incoming call's intent the program started (it carries alice's url and token). */
