@@ -35,7 +35,7 @@ final class Calls {
         final Map<String, String> tokens = new LinkedHashMap<>();     // token -> user name
     }
 
-    static final long SETUP_MILLIS = 300;
+    static final long SETUP_MILLIS = 1000;
     private static final ScheduledExecutorService setup = Executors.newSingleThreadScheduledExecutor(run -> {
         Thread thread = new Thread(run, "call-setup");
         thread.setDaemon(true);
