@@ -385,6 +385,7 @@ public final class ChatSocket extends WebSocketServer {
                 break;
             case "report_user":
             case "report_room":
+                server.report(me, type, value, Json.str(in, "reason"));
                 break;
             default:
                 result = "error";

@@ -51,8 +51,8 @@ public final class UpdateMessagesList extends SuspendLambda implements Function2
         chatAdapter.items = kotlin.jvm.internal.TypeIntrinsics.asMutableList(list);
         chatAdapter.notifyDataSetChanged();
         RecyclerView recyclerView = chatActivity.messagesRV;
-        // Targets the last position. With an empty list this passes -1.
-        recyclerView.smoothScrollToPosition(list.size() - 1);
+        // Targets the last position; an empty chat has none, so it does not scroll (RecyclerView rejects -1).
+        if (!list.isEmpty()) recyclerView.smoothScrollToPosition(list.size() - 1);
         // MarkChatsRead is built with arity 2, the same arity its create uses.
         kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(chatActivity), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new MarkChatsRead(2, null));
         return Unit.INSTANCE;
