@@ -76,6 +76,7 @@ public class ChatJobsTest {
     ServiceController<Client> client;
     ChatActivityTest.Peer bob;
     ActivityController<ChatActivity> chat;
+    String bobId;
 
     @Before
     public void signIn() throws Exception {
@@ -83,7 +84,7 @@ public class ChatJobsTest {
         server.start();
         System.setProperty("caltario.server.host", server.baseUrl());
         String[] alice = register("alice", "secret1").split("@");
-        register("bob", "secret2");
+        bobId = register("bob", "secret2").split("@")[1];
         RuntimeEnvironment.getApplication().getSharedPreferences("default", Context.MODE_PRIVATE).edit()
                 .putBoolean("logged_new_", true).putString("username", "alice").putString("user_id", alice[1])
                 .putString("m", "n").putString("server", String.valueOf(server.wsPort())).putString("captcha_id", alice[0])
@@ -154,6 +155,51 @@ public class ChatJobsTest {
         Message mine = ChatActivityTest.message(activity, 0);
         assertEquals(3, mine.getMessageType());
         assertEquals(3, mine.getMediaLength());
+    }
+
+    @Test
+    public void shortVoiceOrRefusedUploadSendsNothing() throws Exception {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(MIC);
+        ChatActivity activity = open("bob");
+        // A voice note held for one second is dropped.
+        ImageView button = activity.audioRecordView.actionButton;
+        button.performLongClick();
+        Files.write(Paths.get(activity.audioFilePath), "short".getBytes(StandardCharsets.UTF_8));
+        activity.audioRecordView.startTime -= 1000;
+        button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        assertFalse(activity.isRecording);
+        // An upload the server refuses (the sign-in it carries is unknown) sends no message.
+        RuntimeEnvironment.getApplication().getSharedPreferences("default", Context.MODE_PRIVATE).edit().putString("captcha_id", "unknown").commit();
+        File picture = new File(activity.getCacheDir(), "refused.png");
+        Files.write(picture.toPath(), "picture".getBytes(StandardCharsets.UTF_8));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new app.chat.ImageEvent("bob", picture.getPath(), true));
+
+        // The next message bob gets is the text sent after them.
+        Thread.sleep(500);
+        activity.textContent.setText("after");
+        activity.audioRecordView.actionButton.performClick();
+        JSONObject got = bob.next(f -> f.optString("handler").equals("chat_message") && !f.optString("type").equals("chat_state"));
+        assertEquals("text", got.getString("type"));
+        Thread.sleep(300);
+        ChatActivityTest.waitFor(() -> true);
+        assertEquals(1, activity.messagesAdapter.items.size());
+    }
+
+    @Test
+    public void messageToOfflinePeerIsKeptUntilHeSignsIn() throws Exception {
+        bob.closeBlocking();
+        bob = null;
+        ChatActivity activity = open("bob");
+        activity.textContent.setText("while you were away");
+        activity.audioRecordView.actionButton.performClick();
+        // The server holds it for bob (what api?new_messages lists for his id).
+        for (int tries = 0; tries < 50 && post("new_messages", "{\"id\":\"" + bobId + "\"}").getJSONArray("messages").length() == 0; tries++) {
+            Thread.sleep(100);
+        }
+
+        bob = new ChatActivityTest.Peer(server.wsPort(), "bob", "secret2");
+        JSONObject got = bob.next(f -> f.optString("handler").equals("chat_message") && f.optString("type").equals("text"));
+        assertEquals("while you were away", got.getString("body"));
     }
 
     @Test
