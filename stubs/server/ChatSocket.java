@@ -37,10 +37,12 @@ public final class ChatSocket extends WebSocketServer {
     private volatile Exception failure;
     /** Open connections by lower-case user name. */
     private final Map<String, Set<WebSocket>> online = new HashMap<>();
+    private final PublicProfiles publicProfiles;
 
     ChatSocket(InetSocketAddress address, StandInServer server) {
         super(address);
         this.server = server;
+        this.publicProfiles = new PublicProfiles(server);
         setReuseAddr(true);
         setDaemon(true);
     }
@@ -292,6 +294,10 @@ public final class ChatSocket extends WebSocketServer {
             }
             case "chat_message":
                 chatMessage(conn, me, in, type);
+                break;
+            case "public_profile":
+            case "public_profile_update":
+                send(conn, publicProfiles.handle(me, in));
                 break;
             case "store":
                 store(conn, me, in, type);

@@ -1,5 +1,5 @@
 // Stands in for Picasso's RequestCreator as R8 inlined it into the app (c = fit, d = placeholder
-// resource, b = error resource, e = transform, d(view) = into); into() builds the same request on
+// resource, b = error resource, e = transform, d(view) = into, centerCrop); into() builds the same request on
 // the real com.squareup.picasso.RequestCreator.
 package u6;
 
@@ -18,6 +18,7 @@ public final class y_2 {
     public int d;
     public int errorResId;
     public final List<Transformation> transformations = new ArrayList<>();
+    public boolean centerCrop;
 
     public y_2(t_2 picasso, Uri uri, int resourceId) {
         this.picasso = picasso;
@@ -43,6 +44,9 @@ public final class y_2 {
         if (this.c) {
             request.fit();
         }
+        if (this.centerCrop) {
+            request.centerCrop();
+        }
         if (this.d != 0) {
             request.placeholder(this.d);
         }
@@ -53,5 +57,10 @@ public final class y_2 {
             request.transform(this.transformations);
         }
         request.into(target);
+    }
+
+    public y_2 centerCrop() {
+        this.centerCrop = true;
+        return this;
     }
 }

@@ -12,47 +12,49 @@ import androidx.appcompat.widget.SwitchCompat;
 
 import com.vanniktech.emoji.EmojiTextView;
 
-import files.FileUtils;
+import app.uri.UriPathResolver;
 
-import appcompat.AppCompatBaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.File;
 import java.util.Calendar;
 import java.util.Locale;
 
-import json.JsonUtils;
+import app.util.JsonMessages;
 
-import imageloading.ImageLoader;
-import imageloading.ImageRequest;
+import u6.t_2;
+import u6.y_2;
 
 import listeners.CheckedChangeListener;
 
 import net.caltario.R;
-import net.caltario.main.Client;
+import app.chat.ChatProtocol;
+
+import com.neovisionaries.ws.client.WebSocket;
 import net.caltario.ui.crop.CropImageActivity;
 
-import lifecyclescopes.LifecycleScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import profileevents.PublicProfileEvent;
 
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONObject;
 
-import transforms.CircleCropTransform;
+import transforms.ImageTransform;
 
-import eventbus.EventBusProvider;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import kotlinruntime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import activitylambdas.AvatarUploadTask;
 import activitylambdas.ClickListener;
 
-import coroutines.CoroutineDispatchers;
+import kotlinx.coroutines.Dispatchers;
 
-public final class PublicSettingsActivity extends AppCompatBaseActivity {
+public final class PublicSettingsActivity extends AppCompatActivity {
    public static final int INITIAL_STATE;
    public Uri cameraOutputUri;
    public SwitchCompat enablePublicSwitch;
@@ -80,13 +82,13 @@ public final class PublicSettingsActivity extends AppCompatBaseActivity {
     */
    public final void updateGender(String gender) {
       this.showGender(gender);
-      Client client = Client.instance;
+      WebSocket client = ChatProtocol.connection;
       if (client != null) {
          // This is sent as a "public_profile_update" request whose type is "gender" and whose
          // value is the code passed in.
-         JSONObject request = JsonUtils.objectOf("handler", "public_profile_update");
-         JsonUtils.putIdAndType(request, "id", "type", "gender");
-         JsonUtils.putAndSend(request, "value", gender, "toString(...)", client);
+         JSONObject request = JsonMessages.objectOf("handler", "public_profile_update");
+         JsonMessages.putIdAndType(request, "id", "type", "gender");
+         JsonMessages.putAndSend(request, "value", gender, "toString(...)");
       }
 
    }
@@ -106,7 +108,7 @@ public final class PublicSettingsActivity extends AppCompatBaseActivity {
          path.append(timestamp);
          path.append(".png");
          Uri outputUri = Uri.fromFile(new File(path.toString()));
-         KotlinIntrinsics.checkNotNullExpressionValue(outputUri, "fromFile(...)");
+         Intrinsics.checkNotNullExpressionValue(outputUri, "fromFile(...)");
          this.cameraOutputUri = outputUri;
       }
 
@@ -114,7 +116,7 @@ public final class PublicSettingsActivity extends AppCompatBaseActivity {
       if (requestCode == 9162 && resultCode == -1) {
          // A resultCode of -1 is RESULT_OK. A successful pick must carry an intent; a null one
          // fails here.
-         KotlinIntrinsics.checkNotNull(data);
+         Intrinsics.checkNotNull(data);
          Uri pickedUri = data.getData();
          Uri outputUri = this.cameraOutputUri;
          Intent cropIntent;
@@ -132,26 +134,26 @@ public final class PublicSettingsActivity extends AppCompatBaseActivity {
       if (requestCode == 6709 && resultCode == -1) {
          // This reads the cropped file from cameraOutputUri, which still holds the Uri passed to
          // the cropper as its output.
-         ImageLoader loader = ImageLoader.get();
+         t_2 loader = t_2.d();
          Uri outputUri = this.cameraOutputUri;
-         ImageRequest request = new ImageRequest(loader, outputUri, 0);
-         request.fit = true;
-         request.transform(new CircleCropTransform());
+         y_2 request = new y_2(loader, outputUri, 0);
+         request.c = true;
+         request.e(new ImageTransform());
          ImageView imageView = this.profileImage;
          if (imageView == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("profileImage");
+            Intrinsics.throwUninitializedPropertyAccessException("profileImage");
             throw null;
          }
 
          // The cropped image is previewed before the upload starts.
-         request.into(imageView);
+         request.d(imageView);
          // The upload needs a filesystem path. If none is resolved, checkNotNull throws and
          // nothing is uploaded.
-         String filePath = FileUtils.getPath(this, this.cameraOutputUri);
-         KotlinIntrinsics.checkNotNull(filePath);
+         String filePath = UriPathResolver.getPath(this, this.cameraOutputUri);
+         Intrinsics.checkNotNull(filePath);
          // The upload runs on the IO dispatcher in this activity's lifecycle scope, off the main
          // thread.
-         KotlinIntrinsics.launch(LifecycleScopes.lifecycleScopeOf(this), CoroutineDispatchers.io, 0, new AvatarUploadTask(this, filePath, null), 2);
+         kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new AvatarUploadTask(this, filePath, null));
       }
 
    }
@@ -163,47 +165,47 @@ public final class PublicSettingsActivity extends AppCompatBaseActivity {
       // Every view is looked up and checked non-null first. A layout missing any of these ids
       // fails at its lookup, before any listener is set.
       View view = this.findViewById(R.id.enablePublicSwitch);
-      KotlinIntrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
+      Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
       this.enablePublicSwitch = (SwitchCompat)view;
       view = this.findViewById(R.id.profileImageView);
-      KotlinIntrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
+      Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
       this.profileImageView = view;
       view = this.findViewById(R.id.profileImage);
-      KotlinIntrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
+      Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
       this.profileImage = (ImageView)view;
       view = this.findViewById(R.id.statusTextView);
-      KotlinIntrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
+      Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
       this.statusTextView = view;
       view = this.findViewById(R.id.statusTextValue);
-      KotlinIntrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
+      Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
       this.statusTextValue = (EmojiTextView)view;
       view = this.findViewById(R.id.displayNameView);
-      KotlinIntrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
+      Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
       this.displayNameView = view;
       view = this.findViewById(R.id.displayNameTextValue);
-      KotlinIntrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
+      Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
       this.displayNameTextValue = (EmojiTextView)view;
       view = this.findViewById(R.id.profileBirthdateView);
-      KotlinIntrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
+      Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
       this.profileBirthdateView = view;
       view = this.findViewById(R.id.profileBirthdateValue);
-      KotlinIntrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
+      Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
       this.profileBirthdateValue = (TextView)view;
       view = this.findViewById(R.id.profileCountryView);
-      KotlinIntrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
+      Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
       this.profileCountryView = view;
       view = this.findViewById(R.id.profileCountryValue);
-      KotlinIntrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
+      Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
       this.profileCountryValue = (TextView)view;
       view = this.findViewById(R.id.profileGenderView);
-      KotlinIntrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
+      Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
       this.profileGenderView = view;
       view = this.findViewById(R.id.profileGenderValue);
-      KotlinIntrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
+      Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
       this.profileGenderValue = (TextView)view;
       SwitchCompat enableSwitch = this.enablePublicSwitch;
       if (enableSwitch == null) {
-         KotlinIntrinsics.throwUninitializedPropertyAccessException("publicEnableSwitch");
+         Intrinsics.throwUninitializedPropertyAccessException("publicEnableSwitch");
          throw null;
       } else {
          // setChecked in profileEvent also fires this listener whenever it changes the switch
@@ -211,7 +213,7 @@ public final class PublicSettingsActivity extends AppCompatBaseActivity {
          enableSwitch.setOnCheckedChangeListener(new CheckedChangeListener(1, this));
          view = this.profileImageView;
          if (view == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("profileImageView");
+            Intrinsics.throwUninitializedPropertyAccessException("profileImageView");
             throw null;
          } else {
             byte imageClickAction = 0;
@@ -220,42 +222,42 @@ public final class PublicSettingsActivity extends AppCompatBaseActivity {
             view.setOnClickListener(new ClickListener(this, imageClickAction));
             view = this.displayNameView;
             if (view == null) {
-               KotlinIntrinsics.throwUninitializedPropertyAccessException("displayNameView");
+               Intrinsics.throwUninitializedPropertyAccessException("displayNameView");
                throw null;
             } else {
                byte displayNameClickAction = 1;
                view.setOnClickListener(new ClickListener(this, displayNameClickAction));
                view = this.statusTextView;
                if (view == null) {
-                  KotlinIntrinsics.throwUninitializedPropertyAccessException("statusTextView");
+                  Intrinsics.throwUninitializedPropertyAccessException("statusTextView");
                   throw null;
                } else {
                   byte statusClickAction = 2;
                   view.setOnClickListener(new ClickListener(this, statusClickAction));
                   view = this.profileBirthdateView;
                   if (view == null) {
-                     KotlinIntrinsics.throwUninitializedPropertyAccessException("profileBirthdayView");
+                     Intrinsics.throwUninitializedPropertyAccessException("profileBirthdayView");
                      throw null;
                   } else {
                      view.setOnClickListener(new ClickListener(this, 3));
                      view = this.profileCountryView;
                      if (view == null) {
-                        KotlinIntrinsics.throwUninitializedPropertyAccessException("profileCountryView");
+                        Intrinsics.throwUninitializedPropertyAccessException("profileCountryView");
                         throw null;
                      } else {
                         view.setOnClickListener(new ClickListener(this, 4));
                         view = this.profileGenderView;
                         if (view == null) {
-                           KotlinIntrinsics.throwUninitializedPropertyAccessException("profileGenderView");
+                           Intrinsics.throwUninitializedPropertyAccessException("profileGenderView");
                            throw null;
                         } else {
                            view.setOnClickListener(new ClickListener(this, 5));
                            // Registration precedes the profile request so the reply's event
                            // reaches profileEvent.
-                           EventBusProvider.getDefault().register(this);
-                           Client client = Client.instance;
+                           EventBus.getDefault().register(this);
+                           WebSocket client = ChatProtocol.connection;
                            if (client != null) {
-                              client.requestPublicProfile();
+                              ChatProtocol.requestPublicProfile();
                            }
 
                         }
@@ -272,22 +274,22 @@ public final class PublicSettingsActivity extends AppCompatBaseActivity {
       super.onDestroy();
       // The profile is requested again after unregistering. The reply therefore reaches only
       // subscribers still registered, not this screen.
-      EventBusProvider.getDefault().unregister(this);
-      Client client = Client.instance;
+      EventBus.getDefault().unregister(this);
+      WebSocket client = ChatProtocol.connection;
       if (client != null) {
-         client.requestPublicProfile();
+         ChatProtocol.requestPublicProfile();
       }
 
    }
 
    @Subscribe(threadMode = ThreadMode.MAIN)
    public final void profileEvent(PublicProfileEvent event) {
-      KotlinIntrinsics.checkNotNullParameter(event, "event");
+      Intrinsics.checkNotNullParameter(event, "event");
       // This is set on the first reply and never reset here.
       this.profileLoaded = true;
       SwitchCompat enableSwitch = this.enablePublicSwitch;
       if (enableSwitch == null) {
-         KotlinIntrinsics.throwUninitializedPropertyAccessException("publicEnableSwitch");
+         Intrinsics.throwUninitializedPropertyAccessException("publicEnableSwitch");
          throw null;
       } else {
          enableSwitch.setChecked(event.publicEnabled);
@@ -301,19 +303,19 @@ public final class PublicSettingsActivity extends AppCompatBaseActivity {
          }
 
          if (hasAvatar) {
-            ImageRequest request = ImageLoader.get().load(event.avatarUrl);
-            request.fit = true;
-            request.transform(new CircleCropTransform());
+            y_2 request = t_2.d().f(event.avatarUrl);
+            request.c = true;
+            request.e(new ImageTransform());
             request.centerCrop();
             // The placeholder shows only while this URL loads.
-            request.placeholder(R.drawable.empty_avatar);
+            request.d = R.drawable.empty_avatar;
             ImageView imageView = this.profileImage;
             if (imageView == null) {
-               KotlinIntrinsics.throwUninitializedPropertyAccessException("profileImage");
+               Intrinsics.throwUninitializedPropertyAccessException("profileImage");
                throw null;
             }
 
-            request.into(imageView);
+            request.d(imageView);
          }
 
          this.showBirthdate(event.birthdate);
@@ -321,13 +323,13 @@ public final class PublicSettingsActivity extends AppCompatBaseActivity {
          this.showGender(event.gender);
          EmojiTextView statusValue = this.statusTextValue;
          if (statusValue == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("statusTextValue");
+            Intrinsics.throwUninitializedPropertyAccessException("statusTextValue");
             throw null;
          } else {
             statusValue.setText(event.status);
             EmojiTextView displayNameValue = this.displayNameTextValue;
             if (displayNameValue == null) {
-               KotlinIntrinsics.throwUninitializedPropertyAccessException("displayNameTextValue");
+               Intrinsics.throwUninitializedPropertyAccessException("displayNameTextValue");
                throw null;
             } else {
                displayNameValue.setText(event.displayName);
@@ -339,8 +341,8 @@ public final class PublicSettingsActivity extends AppCompatBaseActivity {
    public final void showBirthdate(String birthdate) {
       // Blank input clears the label. Non-numeric, zero or negative input leaves the previous
       // text.
-      if (!StringUtils.isBlank(birthdate)) {
-         KotlinIntrinsics.checkNotNullParameter(birthdate, "input");
+      if (!StringsKt.isBlank(birthdate)) {
+         Intrinsics.checkNotNullParameter(birthdate, "input");
 
          long millis;
          try {
@@ -359,7 +361,7 @@ public final class PublicSettingsActivity extends AppCompatBaseActivity {
             String formatted = DateFormat.format("dd-MM-yyyy", calendar).toString();
             TextView birthdateValue = this.profileBirthdateValue;
             if (birthdateValue == null) {
-               KotlinIntrinsics.throwUninitializedPropertyAccessException("profileBirthdateValue");
+               Intrinsics.throwUninitializedPropertyAccessException("profileBirthdateValue");
                throw null;
             }
 
@@ -368,7 +370,7 @@ public final class PublicSettingsActivity extends AppCompatBaseActivity {
       } else {
          TextView birthdateValue = this.profileBirthdateValue;
          if (birthdateValue == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("profileBirthdateValue");
+            Intrinsics.throwUninitializedPropertyAccessException("profileBirthdateValue");
             throw null;
          }
 
@@ -378,13 +380,13 @@ public final class PublicSettingsActivity extends AppCompatBaseActivity {
    }
 
    public final void showCountry(String countryCode) {
-      if (!StringUtils.isBlank(countryCode)) {
+      if (!StringsKt.isBlank(countryCode)) {
          // The code is read as a region, such as "FR", and shown as its name in the device's
          // default language. Blank input leaves the label unchanged.
          Locale locale = new Locale("", countryCode);
          TextView countryValue = this.profileCountryValue;
          if (countryValue == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("profileCountryValue");
+            Intrinsics.throwUninitializedPropertyAccessException("profileCountryValue");
             throw null;
          }
 
@@ -396,7 +398,7 @@ public final class PublicSettingsActivity extends AppCompatBaseActivity {
    public final void showGender(String gender) {
       // Only "0", "1" and "2" change the label, to N/A, male and female. A blank or any other code
       // leaves it as it was.
-      if (!StringUtils.isBlank(gender)) {
+      if (!StringsKt.isBlank(gender)) {
          TextView genderValue;
          // The switch is on hashCode and then equals. 48, 49 and 50 are the hash codes of the
          // one-character strings "0", "1" and "2". The equals check rejects other strings with the
@@ -406,7 +408,7 @@ public final class PublicSettingsActivity extends AppCompatBaseActivity {
             if (gender.equals("0")) {
                genderValue = this.profileGenderValue;
                if (genderValue == null) {
-                  KotlinIntrinsics.throwUninitializedPropertyAccessException("profileGenderValue");
+                  Intrinsics.throwUninitializedPropertyAccessException("profileGenderValue");
                   throw null;
                }
 
@@ -418,7 +420,7 @@ public final class PublicSettingsActivity extends AppCompatBaseActivity {
             if (gender.equals("1")) {
                genderValue = this.profileGenderValue;
                if (genderValue == null) {
-                  KotlinIntrinsics.throwUninitializedPropertyAccessException("profileGenderValue");
+                  Intrinsics.throwUninitializedPropertyAccessException("profileGenderValue");
                   throw null;
                }
 
@@ -430,7 +432,7 @@ public final class PublicSettingsActivity extends AppCompatBaseActivity {
             if (gender.equals("2")) {
                genderValue = this.profileGenderValue;
                if (genderValue == null) {
-                  KotlinIntrinsics.throwUninitializedPropertyAccessException("profileGenderValue");
+                  Intrinsics.throwUninitializedPropertyAccessException("profileGenderValue");
                   throw null;
                }
 

@@ -1,0 +1,220 @@
+package net.caltario;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.RadioButton;
+
+import androidx.appcompat.app.AlertDialog;
+
+import app.chat.ChatProtocol;
+import app.ui.AppHelpers;
+
+import countrypicker.CountryInfo;
+import countrypicker.CountryPickerSheet;
+
+import java.io.File;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.Base64;
+
+import net.caltario.main.Client;
+import net.caltario.view.activity.PublicSettingsActivity;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import server.StandInServer;
+
+/**
+ * The public settings screen against the stand-in server: it loads the signed-in user's public
+ * profile (public_profile) and sends each change (public_profile_update); a reopened screen shows
+ * what the server kept.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PublicSettingsTest {
+    StandInServer server;
+    ServiceController<Client> client;
+    ActivityController<PublicSettingsActivity> screen;
+
+    @Before
+    public void signIn() throws Exception {
+        server = new StandInServer();
+        server.start();
+        System.setProperty("caltario.server.host", server.baseUrl());
+        String[] alice = register("alice", "secret1").split("@");
+        RuntimeEnvironment.getApplication().getSharedPreferences("default", Context.MODE_PRIVATE).edit()
+                .putBoolean("logged_new_", true).putString("username", "alice").putString("user_id", alice[1])
+                .putString("m", "n").putString("server", String.valueOf(server.wsPort())).putString("captcha_id", alice[0])
+                .commit();
+        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class, "net.caltario.com.squareup.picasso");
+        AppHelpers.initBoxStore(RuntimeEnvironment.getApplication(), alice[1]);
+        ChatProtocol.captchaKey = "";
+        client = Robolectric.buildService(Client.class).create();
+        ChatActivityTest.waitFor(() -> ChatProtocol.connected);
+    }
+
+    @After
+    public void signOut() throws Exception {
+        if (screen != null) screen.pause().stop().destroy();
+        if (client != null) client.destroy();
+        server.stop();
+        System.clearProperty("caltario.server.host");
+    }
+
+    @Test
+    public void switchGenderAndTextsAreKept() throws Exception {
+        PublicSettingsActivity activity = open();
+        assertFalse(activity.enablePublicSwitch.isChecked());
+        activity.enablePublicSwitch.setChecked(true);
+        activity.profileGenderView.performClick();
+        ((RadioButton) ShadowDialog.getLatestDialog().findViewById(R.id.visibleToMoreTab)).setChecked(true);
+        assertEquals(activity.getString(R.string.male), activity.profileGenderValue.getText().toString());
+        type(activity, activity.statusTextView, "open to chat");
+        type(activity, activity.displayNameView, "Alice A.");
+        close();
+
+        PublicSettingsActivity again = open();
+        assertTrue(again.enablePublicSwitch.isChecked());
+        assertEquals(again.getString(R.string.male), again.profileGenderValue.getText().toString());
+        assertEquals("open to chat", again.statusTextValue.getText().toString());
+        assertEquals("Alice A.", again.displayNameTextValue.getText().toString());
+    }
+
+    @Test
+    public void birthdateAndCountryPickersAreKept() throws Exception {
+        PublicSettingsActivity activity = open();
+        activity.profileBirthdateView.performClick();
+        ChatActivityTest.waitFor(() -> ShadowDialog.getLatestDialog() instanceof DatePickerDialog);
+        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        date.updateDate(1990, 4, 17);
+        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        activity.profileCountryView.performClick();
+        ChatActivityTest.waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("bottomsheet") != null);
+        CountryPickerSheet sheet = (CountryPickerSheet) activity.getSupportFragmentManager().findFragmentByTag("bottomsheet");
+        ListView list = (ListView) sheet.getView();
+        int france = 0;
+        while (!((CountryInfo) list.getAdapter().getItem(france)).code.equals("FR")) france++;
+        list.performItemClick(null, france, france);
+        close();
+
+        PublicSettingsActivity again = open();
+        assertEquals("17-05-1990", again.profileBirthdateValue.getText().toString());
+        assertEquals(new java.util.Locale("", "FR").getDisplayCountry(), again.profileCountryValue.getText().toString());
+    }
+
+    @Test
+    public void newAvatarIsCroppedUploadedAndSent() throws Exception {
+        PublicSettingsActivity activity = open();
+        activity.profileImageView.performClick();
+        ShadowActivity shadow = Shadows.shadowOf(activity);
+        ShadowActivity.IntentForResult pick = shadow.getNextStartedActivityForResult();
+        assertEquals(9162, pick.requestCode);
+        File picked = new File(activity.getCacheDir(), "picked.png");
+        Files.write(picked.toPath(), "picked".getBytes(StandardCharsets.UTF_8));
+        shadow.receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        ShadowActivity.IntentForResult crop = shadow.getNextStartedActivityForResult();
+        assertEquals(6709, crop.requestCode);
+        // What the cropper wrote to the output it was given.
+        byte[] cropped = "cropped avatar".getBytes(StandardCharsets.UTF_8);
+        Files.write(new File(((Uri) crop.intent.getParcelableExtra("output")).getPath()).toPath(), cropped);
+        shadow.receiveResult(crop.intent, Activity.RESULT_OK, null);
+
+        // The server now lists the uploaded avatar in alice's public profile.
+        ChatActivityTest.Peer alice = new ChatActivityTest.Peer(server.wsPort(), "alice", "secret1");
+        try {
+            String url = "";
+            for (int tries = 0; tries < 50 && url.isEmpty(); tries++) {
+                alice.send("public_profile", "", "value", "alice");
+                url = alice.next(f -> f.optString("handler").equals("public_profile")).getString("avatar_url");
+                if (url.isEmpty()) Thread.sleep(100);
+            }
+            assertArrayEquals(cropped, ChatJobsTest.download(url));
+        } finally {
+            alice.closeBlocking();
+        }
+    }
+
+    /** Opens a row's text dialog, types the text and confirms. */
+    static void type(PublicSettingsActivity activity, android.view.View row, String text) {
+        row.performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        EditText input = findEditText(dialog.getWindow().getDecorView());
+        input.setText(text);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    static EditText findEditText(android.view.View view) {
+        if (view instanceof EditText) return (EditText) view;
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                EditText found = findEditText(group.getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    PublicSettingsActivity open() throws Exception {
+        screen = Robolectric.buildActivity(PublicSettingsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PublicSettingsActivity.class)).setup();
+        PublicSettingsActivity activity = screen.get();
+        ChatActivityTest.waitFor(() -> activity.profileLoaded);
+        return activity;
+    }
+
+    void close() {
+        screen.pause().stop().destroy();
+        screen = null;
+    }
+
+    /** Registers an account as the sign-up form does; "signInId@userId". */
+    String register(String username, String password) throws Exception {
+        String captchaUrl = post("captcha_url", "{}").getString("result");
+        String signInId = ChatProtocol.randomId();
+        JSONObject body = new JSONObject().put("type", "register").put("username", username).put("password", password)
+                .put("captcha_url", captchaUrl).put("captcha_code", server.captchaCode(captchaUrl)).put("i", signInId);
+        JSONObject reply = post("auth", Base64.getEncoder().encodeToString(body.toString().getBytes(StandardCharsets.UTF_8)));
+        assertEquals(reply.toString(), "ok", reply.getString("result"));
+        return signInId + "@" + reply.getString("user_id");
+    }
+
+    private JSONObject post(String action, String body) throws Exception {
+        HttpURLConnection conn = (HttpURLConnection) new URL(server.baseUrl() + "/api?" + action).openConnection();
+        conn.setRequestMethod("POST");
+        conn.setDoOutput(true);
+        try (OutputStream out = conn.getOutputStream()) {
+            out.write(body.getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = conn.getInputStream()) {
+            return new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+        }
+    }
+}
