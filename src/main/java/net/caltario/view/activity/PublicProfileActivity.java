@@ -4,33 +4,31 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelLazy;
 
-import activitycompose.ComponentActivityCompose;
+import androidx.appcompat.app.AppCompatActivity;
 
-import composeruntime.ComposableLambdas;
+import app.chat.ChatProtocol;
 
-import appcompat.AppCompatBaseActivity;
-
-import net.caltario.main.Client;
+import com.neovisionaries.ws.client.WebSocket;
 
 import viewmodels.PublicProfileViewModel;
 
 import org.json.JSONObject;
 
-import reflection.KotlinReflection;
+import kotlin.jvm.internal.Reflection;
 
-import kotlinruntime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import activitylambdas.PublicProfileContent;
 import activitylambdas.ViewModelFactoryProvider;
 import activitylambdas.ViewModelFactory;
 
-public final class PublicProfileActivity extends AppCompatBaseActivity {
+public final class PublicProfileActivity extends AppCompatActivity {
    public final ViewModelLazy viewModel;
 
 
    public PublicProfileActivity() {
       ViewModelFactory factoryProducer = new ViewModelFactory(this, 8);
-      this.viewModel = new ViewModelLazy(KotlinReflection.getOrCreateKotlinClass(PublicProfileViewModel.class), new ViewModelFactory(this, 9), factoryProducer, new ViewModelFactoryProvider(this, 4));
+      this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(PublicProfileViewModel.class), new ViewModelFactory(this, 9), factoryProducer, new ViewModelFactoryProvider(this, 4));
    }
 
    @Override
@@ -42,20 +40,20 @@ public final class PublicProfileActivity extends AppCompatBaseActivity {
          // The profile to show is named by the "username" extra. When it is absent and a client
          // exists, checkNotNull throws.
          String username = this.getIntent().getStringExtra("username");
-         ComponentActivityCompose.setContent(this, ComposableLambdas.composableLambdaInstance(-622900803, new PublicProfileContent(this, 1), true));
-         Client client = Client.instance;
+         i.b_2.a(this, new k0.a_2(-622900803, new PublicProfileContent(this, 1), true));
+         WebSocket client = ChatProtocol.connection;
          // Without a client instance the screen is still composed, but nothing is requested.
          if (client != null) {
-            KotlinIntrinsics.checkNotNull(username);
+            Intrinsics.checkNotNull(username);
             JSONObject request;
             (request = new JSONObject()).put("handler", "public_profile");
             // The request carries handler "public_profile", this client's id, and the requested
             // username as value.
-            request.put("id", Client.getClientId());
+            request.put("id", ChatProtocol.randomId());
             request.put("value", username);
             String message = request.toString();
-            KotlinIntrinsics.checkNotNullExpressionValue(message, "toString(...)");
-            client.sendMessage(message);
+            Intrinsics.checkNotNullExpressionValue(message, "toString(...)");
+            ChatProtocol.sendRaw(message);
          }
       } catch (Throwable error) {
          throw sneakyThrow(error);

@@ -33,7 +33,13 @@ import java.nio.file.Files;
 import java.util.Base64;
 
 import net.caltario.main.Client;
+import net.caltario.view.activity.PublicProfileActivity;
 import net.caltario.view.activity.PublicSettingsActivity;
+
+import androidx.compose.ui.platform.ComposeView;
+import java.util.ArrayList;
+import java.util.List;
+import standin.SemanticsRecord;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -52,12 +58,12 @@ import org.robolectric.shadows.ShadowDialog;
 import server.StandInServer;
 
 /**
- * The public settings screen against the stand-in server: it loads the signed-in user's public
- * profile (public_profile) and sends each change (public_profile_update); a reopened screen shows
- * what the server kept.
+ * The public screens against the stand-in server: the settings screen loads the signed-in user's
+ * public profile (public_profile) and sends each change (public_profile_update), and a reopened
+ * screen shows what the server kept; the profile screen shows another user's public profile.
  */
 @RunWith(RobolectricTestRunner.class)
-public class PublicSettingsTest {
+public class PublicScreensTest {
     StandInServer server;
     ServiceController<Client> client;
     ActivityController<PublicSettingsActivity> screen;
@@ -157,6 +163,54 @@ public class PublicSettingsTest {
             assertArrayEquals(cropped, ChatJobsTest.download(url));
         } finally {
             alice.closeBlocking();
+        }
+    }
+
+    @Test
+    public void profileScreenShowsWhatIsPublic() throws Exception {
+        register("bob", "secret2");
+        register("carol", "secret3");
+        setPublicProfile("bob", "secret2", "public_enabled", "1", "display_name", "Bobby", "status", "hello", "gender", "1");
+        // Carol's profile is not public: only her name shows.
+        setPublicProfile("carol", "secret3", "status", "not for you");
+
+        List<String> bob = profileTexts("bob");
+        assertTrue(bob.toString(), bob.contains("Bobby") && bob.contains("hello") && bob.contains(RuntimeEnvironment.getApplication().getString(R.string.male)));
+        List<String> carol = profileTexts("carol");
+        assertTrue(carol.toString(), carol.contains("carol"));
+        assertFalse(carol.toString(), carol.contains("not for you"));
+    }
+
+    /** Sets fields of a user's public profile from that user's own session (type, value pairs). */
+    void setPublicProfile(String username, String password, String... pairs) throws Exception {
+        ChatActivityTest.Peer peer = new ChatActivityTest.Peer(server.wsPort(), username, password);
+        try {
+            for (int i = 0; i < pairs.length; i += 2) {
+                peer.send("public_profile_update", pairs[i], "value", pairs[i + 1]);
+                peer.next(f -> f.optString("handler").equals("public_profile_update"));
+            }
+        } finally {
+            peer.closeBlocking();
+        }
+    }
+
+    /** Opens the public profile screen for a user and returns the texts it shows once loaded. */
+    List<String> profileTexts(String username) throws Exception {
+        ActivityController<PublicProfileActivity> profile = Robolectric.buildActivity(PublicProfileActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PublicProfileActivity.class).putExtra("username", username)).setup();
+        try {
+            ComposeView view = (ComposeView) ((android.view.ViewGroup) profile.get().findViewById(android.R.id.content)).getChildAt(0);
+            List<String> texts = new ArrayList<>();
+            ChatActivityTest.waitFor(() -> {
+                texts.clear();
+                for (Object record : view.composer.semantics) {
+                    if (((SemanticsRecord) record).text != null) texts.add(((SemanticsRecord) record).text);
+                }
+                return texts.contains(username) || texts.contains("Bobby");
+            });
+            return texts;
+        } finally {
+            profile.pause().stop().destroy();
         }
     }
 
