@@ -80,6 +80,9 @@ public class ChatJobsTest {
 
     @Before
     public void signIn() throws Exception {
+        // Tasks an earlier test left on the main looper (a sign-in screen closing the store) run
+        // now, not against this test's store.
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
         server = new StandInServer();
         server.start();
         System.setProperty("caltario.server.host", server.baseUrl());

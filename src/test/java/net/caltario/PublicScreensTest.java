@@ -11,6 +11,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.RadioButton;
@@ -70,6 +71,9 @@ public class PublicScreensTest {
 
     @Before
     public void signIn() throws Exception {
+        // Tasks an earlier test left on the main looper (a sign-in screen closing the store) run
+        // now, not against this test's store.
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
         server = new StandInServer();
         server.start();
         System.setProperty("caltario.server.host", server.baseUrl());
