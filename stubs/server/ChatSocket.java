@@ -38,11 +38,13 @@ public final class ChatSocket extends WebSocketServer {
     /** Open connections by lower-case user name. */
     private final Map<String, Set<WebSocket>> online = new HashMap<>();
     private final Calls calls;
+    private final PublicProfiles publicProfiles;
 
     ChatSocket(InetSocketAddress address, StandInServer server) {
         super(address);
         this.server = server;
         this.calls = new Calls(server, this::toUser);
+        this.publicProfiles = new PublicProfiles(server);
         setReuseAddr(true);
         setDaemon(true);
     }
@@ -324,6 +326,10 @@ public final class ChatSocket extends WebSocketServer {
             case "chat_message":
                 chatMessage(conn, me, in, type);
                 break;
+            case "public_profile":
+            case "public_profile_update":
+                send(conn, publicProfiles.handle(me, in));
+                break;
             case "store":
                 store(conn, me, in, type);
                 break;
@@ -420,6 +426,7 @@ public final class ChatSocket extends WebSocketServer {
                 break;
             case "report_user":
             case "report_room":
+                server.report(me, type, value, Json.str(in, "reason"));
                 break;
             default:
                 result = "error";
