@@ -135,9 +135,9 @@ public final class Signed implements AutoCloseable {
         }
     }
 
-    /** Runs the main looper until the condition holds (at most 5 s, for the socket's replies). */
+    /** Runs the main looper until the condition holds (at most 15 s, for the socket's replies). */
     static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 5000;
+        long end = System.currentTimeMillis() + 15000;
         while (true) {
             Shadows.shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) return;

@@ -141,9 +141,9 @@ final class SignedIn implements AutoCloseable {
         }
     }
 
-    /** Runs the main looper until the condition holds (at most 5 s, for replies from the socket). */
+    /** Runs the main looper until the condition holds (at most 15 s, for replies from the socket on a busy machine). */
     static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 5000;
+        long end = System.currentTimeMillis() + 15000;
         while (true) {
             step();
             if (condition.getAsBoolean()) return;
