@@ -146,7 +146,7 @@ public final class ChatSocket extends WebSocketServer {
 
     // ---------------------------------------------------------------- helpers
 
-    private static String key(String name) {
+    static String key(String name) {
         return name.toLowerCase(Locale.ROOT);
     }
 
@@ -159,12 +159,12 @@ public final class ChatSocket extends WebSocketServer {
         return conns != null && !conns.isEmpty();
     }
 
-    private static void send(WebSocket conn, Map<String, Object> frame) {
+    static void send(WebSocket conn, Map<String, Object> frame) {
         if (conn.isOpen()) conn.send(Json.write(frame));
     }
 
     /** Sends to every connection of a user; false when none is open. */
-    private boolean toUser(String name, Map<String, Object> frame) {
+    boolean toUser(String name, Map<String, Object> frame) {
         Set<WebSocket> conns = online.get(key(name));
         if (conns == null || conns.isEmpty()) return false;
         for (WebSocket conn : conns) send(conn, frame);
@@ -192,7 +192,7 @@ public final class ChatSocket extends WebSocketServer {
         return 1;
     }
 
-    private static String role(Room room, String user) {
+    static String role(Room room, String user) {
         return room.roles.getOrDefault(key(user), "none");
     }
 
@@ -209,7 +209,7 @@ public final class ChatSocket extends WebSocketServer {
     }
 
     /** A room_message to everyone in the room. */
-    private void toRoom(Room room, Map<String, Object> frame) {
+    void toRoom(Room room, Map<String, Object> frame) {
         toRoom(room, frame, null);
     }
 
@@ -225,7 +225,7 @@ public final class ChatSocket extends WebSocketServer {
         toRoom(room, Json.of("type", "leave_room", "from", user.name, "user_photo", user.photo, "role", role(room, user.name)));
     }
 
-    private Map<String, Object> reply(Map<String, Object> in, Object... pairs) {
+    Map<String, Object> reply(Map<String, Object> in, Object... pairs) {
         Map<String, Object> frame = Json.of("handler", in.get("handler"), "type", Json.str(in, "type"), "id", Json.str(in, "id"));
         frame.putAll(Json.of(pairs));
         return frame;
@@ -297,8 +297,7 @@ public final class ChatSocket extends WebSocketServer {
                 store(conn, me, in, type);
                 break;
             case "gifts":
-                // The stand-in has no gift catalogue: every gift list is empty.
-                if (type.endsWith("_gifts")) send(conn, reply(in, "gifts", List.of()));
+                RoomParts.gifts(this, server, conn, me, in, type);
                 break;
             default:
                 break;
@@ -385,6 +384,7 @@ public final class ChatSocket extends WebSocketServer {
                 break;
             case "report_user":
             case "report_room":
+                server.reports.add(Json.of("by", me.name, "type", type, "value", value, "reason", Json.str(in, "reason")));
                 break;
             default:
                 result = "error";
@@ -624,6 +624,9 @@ public final class ChatSocket extends WebSocketServer {
             case "color_products_list":
                 // The stand-in sells no name colours.
                 send(conn, reply(in, "list", List.of()));
+                break;
+            case "boost_room":
+                RoomParts.boost(this, server, conn, me, in);
                 break;
             case "validate_purchase": {
                 // A product named with a number of coins (e.g. "coins_1000") credits them.

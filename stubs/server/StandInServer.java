@@ -68,6 +68,8 @@ public final class StandInServer {
     final Map<String, String> captchas = new HashMap<>();            // captcha key -> code
     final Map<String, String[]> restores = new HashMap<>();          // session_id -> {email, pin, verified}
     final Map<String, byte[]> files = new HashMap<>();               // path -> bytes
+    final List<RoomParts.Gift> gifts = new ArrayList<>();            // the gift catalogue
+    final List<Map<String, Object>> reports = new ArrayList<>();     // report_user / report_room requests
     final SecureRandom random = new SecureRandom();
     private long nextUserId = 1001;
     private int latestVersion;
@@ -137,6 +139,33 @@ public final class StandInServer {
         room.password = password;
         room.maxUsers = maxUsers;
         room.captcha = captcha;
+    }
+
+    /**
+     * Adds a gift to the catalogue (the gift lists): its name, price in coins, the emoji it flies
+     * as (resources, e.g. "4_47,4_48") and its animation file's name (".json" for Lottie,
+     * ".animation" for the video player), whose file this server then serves.
+     */
+    public synchronized void addGift(String name, int price, String resources, String animationFile) {
+        RoomParts.Gift gift = new RoomParts.Gift();
+        gift.id = String.valueOf(gifts.size() + 1);
+        gift.name = name;
+        gift.price = price;
+        gift.resources = resources;
+        gift.image = baseUrl() + "/files/gifts/" + name + ".png";
+        gift.animation = baseUrl() + "/files/gifts/" + animationFile;
+        files.put("/files/gifts/" + animationFile, ("{\"nm\":\"" + name + "\",\"v\":\"5.7.4\",\"layers\":[]}").getBytes(StandardCharsets.UTF_8));
+        gifts.add(gift);
+    }
+
+    /** The report_user / report_room requests taken so far: by, type, value (who or which room), reason. */
+    public synchronized List<Map<String, Object>> reports() {
+        return new ArrayList<>(reports);
+    }
+
+    /** A user's coins now. */
+    public synchronized int coins(String username) {
+        return user(username).coins;
     }
 
     /** The newest app version released (0 until set): clients signing in with an older "ver" are told to update. */
@@ -264,6 +293,9 @@ public final class StandInServer {
                 }
                 if (code == null) respond(exchange, 404, "text/plain", new byte[0]);
                 else respond(exchange, 200, "image/png", captchaImage(code));
+            } else if (file == null && (path.startsWith("/files/emoji/") || path.startsWith("/files/gifts/")) && path.endsWith(".png")) {
+                // Emoji and gift pictures: a small square coloured after the name.
+                respond(exchange, 200, "image/png", square(path));
             } else if (file != null) {
                 respond(exchange, 200, "application/octet-stream", file);
             } else {
@@ -385,6 +417,17 @@ public final class StandInServer {
         String path = "/files/" + fields.getOrDefault("type", "file") + "/" + token(12) + "_" + fileName;
         files.put(path, fields.get("file").getBytes(StandardCharsets.ISO_8859_1));
         return Json.of("result", "ok", "url", baseUrl() + path);
+    }
+
+    private static byte[] square(String name) throws IOException {
+        BufferedImage image = new BufferedImage(24, 24, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        g.setColor(new Color(name.hashCode() & 0xFFFFFF));
+        g.fillRect(0, 0, 24, 24);
+        g.dispose();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", out);
+        return out.toByteArray();
     }
 
     private static byte[] captchaImage(String code) throws IOException {

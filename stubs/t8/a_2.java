@@ -6,7 +6,8 @@ import c0.q_2;
  * Stand-in for an R8-merged class: coil-compose's SingletonAsyncImageKt (a = AsyncImage(model,
  * contentDescription, modifier, contentScale, composer, changed, defaults), trimmed by R8) and the
  * material icon caches f (Icons.Filled.Notifications) and g (Filled.Visibility / VisibilityOff).
- * The image is neither loaded nor drawn.
+ * The image is neither loaded nor drawn; it leaves an "Image" record (its model as text, the
+ * modifier's click) in the composer's semantics.
  */
 public final class a_2 {
     public static B0.f_2 f;
@@ -14,6 +15,19 @@ public final class a_2 {
 
     public static final void a(Object model, String contentDescription, Object modifier, Object contentScale, q_2 composer, int changed, int defaults) {
         composer.U(-2030202961);
+        standin.SemanticsRecord.add(composer, "Image", String.valueOf(model), click(modifier), null);
         composer.s();
+    }
+
+    /** The onClick of the first clickable element in a modifier chain, or null. */
+    private static kotlin.jvm.functions.Function0 click(Object modifier) {
+        if (modifier instanceof androidx.compose.foundation.a_2.ClickableElement) {
+            return ((androidx.compose.foundation.a_2.ClickableElement) modifier).onClick;
+        }
+        if (modifier instanceof o0.r_2.Combined) {
+            kotlin.jvm.functions.Function0 outer = click(((o0.r_2.Combined) modifier).outer);
+            return outer != null ? outer : click(((o0.r_2.Combined) modifier).inner);
+        }
+        return null;
     }
 }

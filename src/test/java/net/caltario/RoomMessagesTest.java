@@ -1,0 +1,113 @@
+package net.caltario;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
+
+import net.caltario.activity.ConfirmImageActivity;
+import net.caltario.view.activity.RoomActivity;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+
+/** Issue 5: reading and sending the room's messages (text, image, voice note). */
+@RunWith(RobolectricTestRunner.class)
+public class RoomMessagesTest {
+    private InRoom in;
+
+    @Before
+    public void open() throws Exception {
+        in = new InRoom("none");
+    }
+
+    @After
+    public void close() throws Exception {
+        in.close();
+    }
+
+    @Test
+    public void textGoesToTheRoomAndTheRoomsTextShows() throws Exception {
+        RoomActivity activity = in.activity();
+        activity.textContent.setText("hello room");
+        activity.audioRecordView.actionButton.performClick();
+        JSONObject got = in.carolGot(f -> f.optString("type").equals("text"));
+        assertEquals("bob", got.getString("from"));
+        assertEquals("hello room", got.getString("body"));
+        assertEquals("", activity.textContent.getText().toString());
+
+        in.carol.request(new JSONObject().put("handler", "room_message").put("type", "text").put("room", "Lounge").put("body", "hi bob"));
+        SignedIn.waitFor(() -> MainRoomsTabTest.texts(in.view(R.id.chat_messages_compose)).contains("hi bob"));
+        assertTrue(MainRoomsTabTest.texts(in.view(R.id.chat_messages_compose)).contains("hello room"));
+    }
+
+    @Test
+    public void pickedImageIsConfirmedUploadedAndSent() throws Exception {
+        RoomActivity activity = in.activity();
+        File picture = new File(activity.getCacheDir(), "sunset.jpg");
+        Files.write(picture.toPath(), new byte[]{1, 2, 3, 4, 5});
+        activity.sendPhotoImage.performClick();
+        ShadowActivity.IntentForResult pick = Shadows.shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
+        Shadows.shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+
+        Intent confirm = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(ConfirmImageActivity.class.getName(), confirm.getComponent().getClassName());
+        ActivityController<ConfirmImageActivity> confirmScreen = Robolectric.buildActivity(ConfirmImageActivity.class, confirm).setup();
+        confirmScreen.get().doneButton.performClick();
+
+        JSONObject got = in.carolGot(f -> f.optString("type").equals("image"));
+        assertEquals("bob", got.getString("from"));
+        try (InputStream served = new URL(got.getString("url")).openStream()) {
+            assertEquals(5, served.readAllBytes().length);
+        }
+        confirmScreen.pause().stop().destroy();
+    }
+
+    @Test
+    public void heldRecordButtonSendsAVoiceNoteButNotABriefOne() throws Exception {
+        RoomActivity activity = in.activity();
+        Shadows.shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        // A tap and release under two seconds is dropped.
+        record(activity, 300);
+        // The microphone writes the note while the button is held (the recorder device stands in).
+        record(activity, 2100);
+        JSONObject got = in.carolGot(f -> f.optString("type").equals("audio"));
+        assertEquals("2", got.getString("length"));
+        try (InputStream served = new URL(got.getString("url")).openStream()) {
+            assertEquals("voice", new String(served.readAllBytes()));
+        }
+        SignedIn.idle(300);
+        long notes = 0;
+        for (JSONObject frame : in.carol.frames) if (frame.optString("type").equals("audio")) notes++;
+        assertEquals(1, notes);
+    }
+
+    private static void record(RoomActivity activity, long heldMillis) throws Exception {
+        android.view.View button = activity.audioRecordView.actionButton;
+        long down = SystemClock.uptimeMillis();
+        button.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        button.performLongClick();
+        Files.write(new File(activity.getRecordingPath()).toPath(), "voice".getBytes());
+        Thread.sleep(heldMillis);
+        button.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 10, 10, 0));
+    }
+}
