@@ -65,6 +65,22 @@ final class InRoom implements AutoCloseable {
         return found[0];
     }
 
+    /**
+     * Counts the layers the screen's emoji animations add over it (each flying emoji is one layer,
+     * removed again when its flight ends).
+     */
+    int[] countFlyingEmoji() {
+        int[] added = new int[1];
+        android.view.ViewGroup overlay = activity().findViewById(R.id.id_7f0a005b);
+        overlay.setOnHierarchyChangeListener(new android.view.ViewGroup.OnHierarchyChangeListener() {
+            @Override public void onChildViewAdded(android.view.View parent, android.view.View child) {
+                added[0]++;
+            }
+            @Override public void onChildViewRemoved(android.view.View parent, android.view.View child) {}
+        });
+        return added;
+    }
+
     /** Opens the top bar's menu and taps the item with the given label. */
     void menu(String label) throws InterruptedException {
         ComposeView bar = view(R.id.chat_bar_compose);

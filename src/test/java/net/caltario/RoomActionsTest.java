@@ -106,10 +106,13 @@ public class RoomActionsTest {
     public void boostIsPaidAndShownToTheRoom() throws Exception {
         in = new InRoom("none");
         in.session.server.addCoins("bob", 600);
+        int[] flying = in.countFlyingEmoji();
         SignedIn.record(in.view(R.id.chat_bar_compose), "IconButton", 0).click();
         JSONObject boost = in.carolGot(f -> f.optString("type").equals("boost"));
         assertEquals("bob", boost.getString("from"));
         SignedIn.waitFor(() -> in.session.server.coins("bob") == 100);
+        // The boost's emoji flies across the room screen.
+        SignedIn.waitFor(() -> flying[0] == 1);
     }
 
     @Test

@@ -83,6 +83,17 @@ public class RoomGiftsTest {
     }
 
     @Test
+    public void giftAnotherSendsFliesItsEmojiAcrossTheScreenTwice() throws Exception {
+        int[] flying = in.countFlyingEmoji();
+        in.carol.request(new JSONObject().put("handler", "gifts").put("type", "send_gift").put("name", "rose")
+                .put("room", "Lounge").put("user", "bob"));
+        in.carolGot(f -> f.optString("type").equals("gift"));
+        // rose (300 coins) flies as three 4_47 emoji, and again a second later.
+        SignedIn.waitFor(() -> flying[0] == 6);
+        assertEquals(200, in.session.server.coins("carol"));
+    }
+
+    @Test
     public void lottieGiftPlaysInTheLottieView() throws Exception {
         RoomActivity activity = in.activity();
         picture(giftsFor(), "star").click();
