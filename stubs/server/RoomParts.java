@@ -37,7 +37,7 @@ final class RoomParts {
      * send_gift_new ({name, room, user}) charge the sender the gift's price (transaction 19) and
      * show it to the room: send_gift as a gift message and the emoji animation (a gifts frame with
      * action animate_gift: resources, animation kind, count), send_gift_new as a gift_new message
-     * carrying the gift's animation file. A sender short of coins is answered empty_balance.
+     * carrying the gift's picture (url) and animation file. A sender short of coins is answered empty_balance.
      */
     static void gifts(ChatSocket socket, StandInServer server, WebSocket conn, User me, Map<String, Object> in, String type) {
         if (type.endsWith("_gifts")) {
@@ -61,7 +61,10 @@ final class RoomParts {
             Map<String, Object> message = Json.of("type", type.equals("send_gift") ? "gift" : "gift_new", "from", me.name,
                     "to", to.name, "gift_name", gift.name, "resources", gift.resources, "user_photo", me.photo,
                     "role", ChatSocket.role(room, me.name), "time", String.valueOf(System.currentTimeMillis()));
-            if (type.equals("send_gift_new")) message.put("animation", gift.animation);
+            if (type.equals("send_gift_new")) {
+                message.put("animation", gift.animation);
+                message.put("url", gift.image);
+            }
             socket.toRoom(room, message);
             if (type.equals("send_gift")) {
                 // One emoji per resource flies across the room screen: kind 1, as many as the price's hundreds (at least one).

@@ -70,11 +70,13 @@ public class RoomGiftsTest {
     @Test
     public void giftSentToAnOccupantPlaysItsAnimationInTheRoom() throws Exception {
         RoomActivity activity = in.activity();
-        picture(giftsFor(), "rose").click();
+        ComposeView messages = giftsFor();
+        picture(messages, "rose").click();
         JSONObject gift = in.carolGot(f -> f.optString("type").equals("gift_new"));
         assertEquals("bob", gift.getString("from"));
         assertEquals("carol", gift.getString("to"));
         assertEquals("rose", gift.getString("gift_name"));
+        SignedIn.waitFor(() -> MainRoomsTabTest.texts(messages).contains("bob has sent to carol gift (rose)"));
         // The room screen fetches the animation file and hands it to the animation player.
         SignedIn.waitFor(() -> activity.animView.D != null);
         assertEquals("{\"nm\":\"rose\"", new String(Files.readAllBytes(activity.animView.D.file.toPath())).substring(0, 12));

@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
@@ -57,6 +58,31 @@ public class RoomMessagesTest {
         in.carol.request(new JSONObject().put("handler", "room_message").put("type", "text").put("room", "Lounge").put("body", "hi bob"));
         SignedIn.waitFor(() -> MainRoomsTabTest.texts(in.view(R.id.chat_messages_compose)).contains("hi bob"));
         assertTrue(MainRoomsTabTest.texts(in.view(R.id.chat_messages_compose)).contains("hello room"));
+    }
+
+    @Test
+    public void reopenedRoomShowsWhatWasSaid() throws Exception {
+        in.carol.request(new JSONObject().put("handler", "room_message").put("type", "text").put("room", "Lounge").put("body", "anyone here?"));
+        SignedIn.waitFor(() -> MainRoomsTabTest.texts(in.view(R.id.chat_messages_compose)).contains("anyone here?"));
+        in.room.pause().stop().destroy();
+        // Opened again from the active rooms list, as the main screen does for a joined room.
+        in.room = Robolectric.buildActivity(RoomActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), RoomActivity.class).putExtra("room", "Lounge")).setup();
+        SignedIn.waitFor(() -> MainRoomsTabTest.texts(in.view(R.id.chat_messages_compose)).contains("anyone here?"));
+    }
+
+    @Test
+    public void emojiButtonOpensAndClosesTheEmojiKeyboard() throws Exception {
+        RoomActivity activity = in.activity();
+        app.chat.emoji.EmojiPopupWindow popup = (app.chat.emoji.EmojiPopupWindow) ((app.chat.ui.ActionClickListener)
+                Shadows.shadowOf(activity.emojiButton).getOnClickListener()).target;
+        activity.emojiButton.performClick();
+        // The popup takes the place of the soft keyboard, which it asks for: the keyboard opens.
+        activity.getWindow().getDecorView().dispatchApplyWindowInsets(new android.view.WindowInsets.Builder()
+                .setInsets(android.view.WindowInsets.Type.ime(), android.graphics.Insets.of(0, 0, 0, 800)).build());
+        SignedIn.waitFor(() -> popup.window.isShowing());
+        activity.emojiButton.performClick();
+        SignedIn.waitFor(() -> !popup.window.isShowing());
     }
 
     @Test

@@ -243,7 +243,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     popup2.dismiss();
                 } else {
 
-                    popup2.dismiss();
+                    popup2.toggle();
 
                     ImageView emoji1 = activity2.emojiButton;
                     if (emoji1 == null) {
