@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
  * Not a library class: what the Compose stand-ins (material3 / foundation) leave in
  * c0.q_2.semantics for each element they compose, in composition order, so that a test can find a
  * text and reach the program's own handlers (no semantics tree exists here). kind names the
- * composable ("Text", "Button", "IconButton", "Card", "FloatingActionButton", "DropdownMenuItem",
+ * composable ("Text", "Button", "IconButton", "Card", "FloatingActionButton", "DropdownMenuItem", "Image",
  * "OutlinedTextField", "ModalBottomSheet"); text is the shown string or the field's value;
  * onClick / onValueChange / onDismissRequest are the callbacks it was given.
  */
