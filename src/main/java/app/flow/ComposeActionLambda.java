@@ -670,11 +670,10 @@ public final class ComposeActionLambda extends Lambda implements Function1 {
 					RoomMessage message = (RoomMessage) messages2.get(index);
 					boolean showAvatarAndName = true;
 					// The avatar and name are hidden only when the sender matches the previous
-					// message and the previous message's type ordinal is 1, 2 or 3. The check on
-					// index > 1 means the messages at index 0 and 1 always show them.
+					// message and the previous message's type ordinal is 1, 2 or 3.
 					if (index > 0) {
 						RoomMessage previousMessage = (RoomMessage) messages2.get(index - 1);
-						if (index > 1 && Intrinsics.areEqual(message.sender, previousMessage.sender)) {
+						if (Intrinsics.areEqual(message.sender, previousMessage.sender)) {
 							int ordinal = previousMessage.type.ordinal();
 							if (ordinal == 1 || ordinal == 2 || ordinal == 3) {
 								showAvatarAndName = false;

@@ -14,6 +14,7 @@ import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
+import java.util.List;
 
 import net.caltario.activity.ConfirmImageActivity;
 import net.caltario.view.activity.RoomActivity;
@@ -58,6 +59,16 @@ public class RoomMessagesTest {
         in.carol.request(new JSONObject().put("handler", "room_message").put("type", "text").put("room", "Lounge").put("body", "hi bob"));
         SignedIn.waitFor(() -> MainRoomsTabTest.texts(in.view(R.id.chat_messages_compose)).contains("hi bob"));
         assertTrue(MainRoomsTabTest.texts(in.view(R.id.chat_messages_compose)).contains("hello room"));
+    }
+
+    @Test
+    public void aRunOfOnesMessagesNamesTheSenderOnce() throws Exception {
+        for (String body : new String[]{"one", "two", "three"}) {
+            in.carol.request(new JSONObject().put("handler", "room_message").put("type", "text").put("room", "Lounge").put("body", body));
+        }
+        SignedIn.waitFor(() -> MainRoomsTabTest.texts(in.view(R.id.chat_messages_compose)).contains("three"));
+        List<String> texts = MainRoomsTabTest.texts(in.view(R.id.chat_messages_compose));
+        assertEquals(texts.toString(), 1, java.util.Collections.frequency(texts, "carol"));
     }
 
     @Test
