@@ -72,6 +72,22 @@ public class RoomActionsTest {
     }
 
     @Test
+    public void memberCountFollowsWhoComesAndGoes() throws Exception {
+        in = new InRoom("none");
+        androidx.compose.ui.platform.ComposeView bar = in.view(R.id.chat_bar_compose);
+        assertEquals("2 Members", SignedIn.record(bar, "Text", 0).text);
+        SignedIn.Peer dave = in.session.peer("dave");
+        try {
+            dave.request(new JSONObject().put("handler", "room_join").put("name", "Lounge"));
+            SignedIn.waitFor(() -> "3 Members".equals(SignedIn.record(bar, "Text", 0).text));
+            in.carol.request(new JSONObject().put("handler", "room_leave").put("name", "Lounge"));
+            SignedIn.waitFor(() -> "2 Members".equals(SignedIn.record(bar, "Text", 0).text));
+        } finally {
+            dave.closeBlocking();
+        }
+    }
+
+    @Test
     public void favouriteIsAddedAndRemovedFromTheMenu() throws Exception {
         in = new InRoom("none");
         Lists lists = new Lists();
