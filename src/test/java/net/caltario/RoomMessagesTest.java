@@ -117,6 +117,17 @@ public class RoomMessagesTest {
             assertEquals(5, served.readAllBytes().length);
         }
         confirmScreen.pause().stop().destroy();
+        // The picture shows in the room; a tap opens it full screen.
+        androidx.compose.ui.platform.ComposeView messages = in.view(R.id.chat_messages_compose);
+        SignedIn.waitFor(() -> messages.composer.semantics.toString().contains("Image(" + got.optString("url") + ")"));
+        for (Object record : messages.composer.semantics) {
+            if (("Image(" + got.getString("url") + ")").equals(record.toString())) ((standin.SemanticsRecord) record).click();
+        }
+        Intent full;
+        do full = Shadows.shadowOf(activity).getNextStartedActivity();
+        while (full.getComponent() == null);
+        assertEquals(net.caltario.activity.ImageViewActivity.class.getName(), full.getComponent().getClassName());
+        assertEquals(got.getString("url"), full.getStringExtra("url"));
     }
 
     @Test
