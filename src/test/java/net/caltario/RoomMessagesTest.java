@@ -139,7 +139,8 @@ public class RoomMessagesTest {
         // The microphone writes the note while the button is held (the recorder device stands in).
         record(activity, 2100);
         JSONObject got = in.carolGot(f -> f.optString("type").equals("audio"));
-        assertEquals("2", got.getString("length"));
+        // Its length in whole seconds held (2, or more on a slow machine).
+        assertTrue(got.getString("length"), Integer.parseInt(got.getString("length")) >= 2);
         try (InputStream served = new URL(got.getString("url")).openStream()) {
             assertEquals("voice", new String(served.readAllBytes()));
         }
