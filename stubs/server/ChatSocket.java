@@ -384,7 +384,7 @@ public final class ChatSocket extends WebSocketServer {
                 break;
             case "report_user":
             case "report_room":
-                server.reports.add(Json.of("by", me.name, "type", type, "value", value, "reason", Json.str(in, "reason")));
+                server.report(me, type, value, Json.str(in, "reason"));
                 break;
             default:
                 result = "error";

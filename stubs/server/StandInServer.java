@@ -68,11 +68,11 @@ public final class StandInServer {
     final Map<String, String> captchas = new HashMap<>();            // captcha key -> code
     final Map<String, String[]> restores = new HashMap<>();          // session_id -> {email, pin, verified}
     final Map<String, byte[]> files = new HashMap<>();               // path -> bytes
-    final List<RoomParts.Gift> gifts = new ArrayList<>();            // the gift catalogue
-    final List<Map<String, Object>> reports = new ArrayList<>();     // report_user / report_room requests
+    private final List<Map<String, Object>> reports = new ArrayList<>();  // abuse reports, oldest first
     final SecureRandom random = new SecureRandom();
     private long nextUserId = 1001;
     private int latestVersion;
+    final List<RoomParts.Gift> gifts = new ArrayList<>();            // the gift catalogue
 
     private final int requestedHttpPort, requestedWsPort;
     private HttpServer http;
@@ -158,11 +158,6 @@ public final class StandInServer {
         gifts.add(gift);
     }
 
-    /** The report_user / report_room requests taken so far: by, type, value (who or which room), reason. */
-    public synchronized List<Map<String, Object>> reports() {
-        return new ArrayList<>(reports);
-    }
-
     /** A user's coins now. */
     public synchronized int coins(String username) {
         return user(username).coins;
@@ -208,6 +203,16 @@ public final class StandInServer {
     /** The replies given to api?new_messages so far, oldest first (the app reads and drops them). */
     public synchronized List<Map<String, Object>> newMessagesReplies() {
         return new ArrayList<>(newMessagesReplies);
+    }
+
+    /** The abuse reports taken so far (by, type report_user / report_room, value the reported name, reason code), oldest first. */
+    public synchronized List<Map<String, Object>> reports() {
+        return new ArrayList<>(reports);
+    }
+
+    /** Keeps an abuse report for the moderators (who have no screen in the app). */
+    synchronized void report(User by, String type, String target, String reason) {
+        reports.add(Json.of("by", by.name, "type", type, "value", target, "reason", reason, "time", String.valueOf(System.currentTimeMillis())));
     }
 
     /** The PIN of a pending account restore for an e-mail address (sent by mail in real life). */
