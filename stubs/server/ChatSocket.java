@@ -179,7 +179,7 @@ public final class ChatSocket extends WebSocketServer {
 
     // ---------------------------------------------------------------- helpers
 
-    private static String key(String name) {
+    static String key(String name) {
         return name.toLowerCase(Locale.ROOT);
     }
 
@@ -192,12 +192,12 @@ public final class ChatSocket extends WebSocketServer {
         return conns != null && !conns.isEmpty();
     }
 
-    private static void send(WebSocket conn, Map<String, Object> frame) {
+    static void send(WebSocket conn, Map<String, Object> frame) {
         if (conn.isOpen()) conn.send(Json.write(frame));
     }
 
     /** Sends to every connection of a user; false when none is open. */
-    private boolean toUser(String name, Map<String, Object> frame) {
+    boolean toUser(String name, Map<String, Object> frame) {
         Set<WebSocket> conns = online.get(key(name));
         if (conns == null || conns.isEmpty()) return false;
         for (WebSocket conn : conns) send(conn, frame);
@@ -225,7 +225,7 @@ public final class ChatSocket extends WebSocketServer {
         return 1;
     }
 
-    private static String role(Room room, String user) {
+    static String role(Room room, String user) {
         return room.roles.getOrDefault(key(user), "none");
     }
 
@@ -242,7 +242,7 @@ public final class ChatSocket extends WebSocketServer {
     }
 
     /** A room_message to everyone in the room. */
-    private void toRoom(Room room, Map<String, Object> frame) {
+    void toRoom(Room room, Map<String, Object> frame) {
         toRoom(room, frame, null);
     }
 
@@ -258,7 +258,7 @@ public final class ChatSocket extends WebSocketServer {
         toRoom(room, Json.of("type", "leave_room", "from", user.name, "user_photo", user.photo, "role", role(room, user.name)));
     }
 
-    private Map<String, Object> reply(Map<String, Object> in, Object... pairs) {
+    Map<String, Object> reply(Map<String, Object> in, Object... pairs) {
         Map<String, Object> frame = Json.of("handler", in.get("handler"), "type", Json.str(in, "type"), "id", Json.str(in, "id"));
         frame.putAll(Json.of(pairs));
         return frame;
@@ -336,8 +336,7 @@ public final class ChatSocket extends WebSocketServer {
             case "call_handler_new": calls.callHandler(me, in); break;
             case "end_call": calls.endCall(me, in); break;
             case "gifts":
-                // The stand-in has no gift catalogue: every gift list is empty.
-                if (type.endsWith("_gifts")) send(conn, reply(in, "gifts", List.of()));
+                RoomParts.gifts(this, server, conn, me, in, type);
                 break;
             default:
                 break;
@@ -673,6 +672,9 @@ public final class ChatSocket extends WebSocketServer {
                 me.colorHex = "";
                 me.colorUntil = 0;
                 send(conn, reply(in, "value", Json.str(in, "value"), "result", "ok"));
+                break;
+            case "boost_room":
+                RoomParts.boost(this, server, conn, me, in);
                 break;
             case "validate_purchase": {
                 // A product named with a number of coins (e.g. "coins_1000") credits them.
