@@ -216,7 +216,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     popup1.dismiss();
                 } else {
 
-                    popup1.dismiss();
+                    popup1.toggle();
 
                     ImageView emoji0 = activity1.emojiButton;
                     if (emoji0 == null) {
