@@ -85,6 +85,7 @@ public final class ChatSocket extends WebSocketServer {
                     if (named != null && named.password.equals(decode(handshake.getFieldValue("password")))) user = named;
                 }
             }
+            if (user == null && legacyHandshake(handshake)) return;
             if (user == null) {
                 send(conn, Json.of("handler", "login", "type", "not_authorized", "message", "Please sign in again"));
                 conn.close();
@@ -132,7 +133,10 @@ public final class ChatSocket extends WebSocketServer {
     @Override
     public void onMessage(WebSocket conn, String text) {
         Session session = conn.getAttachment();
-        if (session == null) return;
+        if (session == null) {
+            legacyLogin(conn, text);
+            return;
+        }
         try {
             Map<String, Object> in = Json.object(text);
             synchronized (server) {
@@ -141,6 +145,54 @@ public final class ChatSocket extends WebSocketServer {
             }
         } catch (RuntimeException e) {
             e.printStackTrace();
+        }
+    }
+
+    // ---------------------------------------------------------------- the oldest client (CPService)
+
+    /**
+     * The oldest client (CPService) names only its device ("m", "i") in the handshake and signs in
+     * with its first frame ({"handler":"login", "username", "password"}): such a connection stays
+     * open without a session until then.
+     */
+    private static boolean legacyHandshake(ClientHandshake handshake) {
+        return handshake.getResourceDescriptor().startsWith("/server") && !handshake.hasFieldValue("username")
+                && !handshake.hasFieldValue("action") && handshake.hasFieldValue("i");
+    }
+
+    /** The oldest client's sign-in frame; a wrong one is refused and the connection closed. */
+    private void legacyLogin(WebSocket conn, String text) {
+        synchronized (server) {
+            Map<String, Object> in;
+            try {
+                in = Json.object(text);
+            } catch (RuntimeException e) {
+                return;
+            }
+            if (!Json.str(in, "handler").equals("login")) return;
+            User user = server.user(Json.str(in, "username"));
+            if (user == null || !user.password.equals(Json.str(in, "password"))) {
+                send(conn, Json.of("handler", "login", "type", "not_authorized", "id", Json.str(in, "id"), "message", "Please sign in again"));
+                conn.close();
+                return;
+            }
+            Session session = new Session();
+            session.user = user.name;
+            session.log = Json.of("name", "", "active", "1", "last_seen", String.valueOf(System.currentTimeMillis()));
+            user.sessions.add(0, session.log);
+            conn.setAttachment(session);
+            online.computeIfAbsent(key(user.name), k -> new LinkedHashSet<>()).add(conn);
+            send(conn, Json.of("handler", "login", "type", "authenticated", "id", Json.str(in, "id"), "user_id", String.valueOf(user.id),
+                    "photo_url", user.photo));
+            send(conn, roster(user, user.friends, true));
+            // This client keeps no request list of its own: each waiting request comes as it would live.
+            for (String name : user.requests) {
+                User from = server.user(name);
+                if (from != null) send(conn, Json.of("handler", "profile_update", "type", "friend_request", "value", from.name, "photo_url", from.photo));
+            }
+            for (Map<String, Object> message : user.pending) send(conn, message);
+            user.pending.clear();
+            presence(user);
         }
     }
 

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import base.BaseActivity;
 
-import util.DateFormatter;
+import f2.DateFormatter;
 
 import net.caltario.R;
 import net.caltario.ws.CPService;
@@ -24,7 +24,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import profile.ProfileEvent;
+import events.ProfileEvent;
 
 public class AddEmailActivity extends BaseActivity {
 
@@ -110,15 +110,15 @@ public class AddEmailActivity extends BaseActivity {
                     String requestId = null;
                     try {
                         if (cpService.isConnected()) {
-                            String id = cpService.nextRequestId();
+                            String id = cpService.generateRequestId();
                             object.put("id", id);
                             object.put("handler", "profile_update");
                             object.put("type", "set_email");
                             object.put("value", email);
                             cpService.webSocket.sendText(object.toString());
-                            cpService.lastSendTime = System.currentTimeMillis();
+                            cpService.lastActivity = System.currentTimeMillis();
                             requestId = id;
-                        } else if (cpService.showDisconnectToast) {
+                        } else if (cpService.started) {
                             Toast.makeText(cpService, "Your are not connected please reconnect again", Toast.LENGTH_SHORT).show();
                         }
                     } catch (JSONException ignored) {

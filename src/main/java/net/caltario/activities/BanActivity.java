@@ -24,7 +24,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import models.UserItem;
+import model.UserItem;
 
 import tasks.DismissDialogTask;
 
@@ -78,7 +78,7 @@ public class BanActivity extends BaseActivity {
             public void onClick(View v) {
                 // With no users selected the loop sends nothing, requestId stays null and the list
                 // is not refreshed.
-                List<UserItem> selected = adapter.getUsers();
+                List<UserItem> selected = adapter.getSelectedUsers();
                 CPService cpService = CPService.instance;
                 if (cpService != null) {
                     // All change_role messages share one request id; a failed message resets it
@@ -88,7 +88,7 @@ public class BanActivity extends BaseActivity {
                         try {
                             if (cpService.isConnected()) {
                                 if (requestId == null)
-                                    requestId = cpService.nextRequestId();
+                                    requestId = cpService.generateRequestId();
                                 object.put("handler", "room_admin");
                                 object.put("id", requestId);
                                 object.put("type", "change_role");
@@ -96,11 +96,11 @@ public class BanActivity extends BaseActivity {
                                 object.put("t_username", user.username);
                                 object.put("t_role", "none");
                                 cpService.webSocket.sendText(object.toString());
-                                cpService.lastSendTime = System.currentTimeMillis();
+                                cpService.lastActivity = System.currentTimeMillis();
                                 // A successful send skips the disconnect toast below.
                                 continue;
                             }
-                            if (cpService.showDisconnectToast)
+                            if (cpService.started)
                                 Toast.makeText(cpService, "Your are not connected please reconnect again", Toast.LENGTH_SHORT).show();
                         } catch (JSONException e) {
                             requestId = null;
@@ -134,7 +134,7 @@ public class BanActivity extends BaseActivity {
             String requestId = null;
             try {
                 if (cpService.isConnected()) {
-                    String id = cpService.nextRequestId();
+                    String id = cpService.generateRequestId();
                     object.put("handler", "room_admin");
                     object.put("id", id);
                     object.put("type", "outcast_list");
@@ -142,7 +142,7 @@ public class BanActivity extends BaseActivity {
                     object.put("t_username", "username");
                     object.put("t_role", "none");
                     cpService.webSocket.sendText(object.toString());
-                    cpService.lastSendTime = System.currentTimeMillis();
+                    cpService.lastActivity = System.currentTimeMillis();
                     requestId = id;
                 }
             } catch (JSONException ignored) {

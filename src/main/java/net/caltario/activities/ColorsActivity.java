@@ -21,7 +21,7 @@ import org.json.JSONObject;
 
 import store.ColorsListEvent;
 
-import helpers.DismissDialogRunnable;
+import tasks.DismissDialogTask;
 
 import adapters.ColorsAdapter;
 import adapters.ColorsItemListener;
@@ -108,7 +108,7 @@ public class ColorsActivity extends BaseActivity {
             // given the dialog after 3000 ms.
             progressDialog.show();
             Handler handler = new Handler();
-            handler.postDelayed(new DismissDialogRunnable(this, progressDialog), 3000);
+            handler.postDelayed(new DismissDialogTask(this, progressDialog), 3000);
         }
     }
 

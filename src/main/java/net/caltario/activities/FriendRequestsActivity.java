@@ -1,6 +1,6 @@
 package net.caltario.activities;
 
-import session.ChatSession;
+import a2.ChatSession;
 
 import android.os.Bundle;
 

@@ -33,7 +33,7 @@ import org.json.JSONObject;
 import events.MembersListEvent;
 
 import callbacks.AddMemberClickListener;
-import callbacks.MembersTimeoutTask;
+import tasks.DismissDialogTask;
 
 import adapters.UserListAdapter;
 
@@ -225,7 +225,7 @@ public class MembersActivity extends BaseActivity {
         // The no-argument Handler uses the calling thread's looper, so this must run on a looper
         // thread; both callers are on the main thread. The task fires after 3000 ms (3 s) even if
         // the list has already arrived.
-        new Handler().postDelayed(new MembersTimeoutTask(MembersActivity.this, mProgressDialog), 3000);
+        new Handler().postDelayed(new DismissDialogTask(MembersActivity.this, mProgressDialog), 3000);
     }
 
     // Called when this activity is destroyed

@@ -27,7 +27,7 @@ import org.json.JSONObject;
 
 import events.AdminsListEvent;
 
-import callbacks.AdminsTimeoutTask;
+import tasks.DismissDialogTask;
 
 import adapters.UserListAdapter;
 
@@ -174,7 +174,7 @@ public class ModeratorsActivity extends BaseActivity {
         final ProgressDialog mProgressDialog = progressDialog;
         // The Handler is bound to the calling (main) thread's looper. AdminsTimeoutTask runs after
         // 3000 ms whether or not the list arrived.
-        new Handler().postDelayed(new AdminsTimeoutTask(ModeratorsActivity.this, mProgressDialog), 3000);
+        new Handler().postDelayed(new DismissDialogTask(ModeratorsActivity.this, mProgressDialog), 3000);
     }
 
     // Called when this activity is destroyed

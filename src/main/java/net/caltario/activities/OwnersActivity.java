@@ -17,7 +17,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import e.BaseActivity;
+import base.BaseActivity;
 
 import java.util.List;
 
@@ -32,18 +32,18 @@ import org.json.JSONObject;
 
 import p2.OwnersListEvent;
 
-import d2.UserItem;
+import model.UserItem;
 
 import w1.AddOwnersClickListener;
-import w1.DismissDialogTask;
+import tasks.DismissDialogTask;
 
-import x1.UserListAdapter;
+import adapters.UserListAdapter;
 
 /**
  * Lists a room's owners and sends role changes for them over the CPService socket. The list is
  * loaded on open and reloaded after a removal.
  */
-public class OwnersActivity extends e.BaseActivity {
+public class OwnersActivity extends base.BaseActivity {
 
     public static final int DEFAULT_INDEX = 0;
 
@@ -88,7 +88,7 @@ public class OwnersActivity extends e.BaseActivity {
             public void onClick(View v) {
                 // Every selected user gets its own change_role request. All requests from one
                 // click share a single request id.
-                final List<UserItem> subOwnersList = adapter.getSelectedItems();
+                final List<UserItem> subOwnersList = adapter.getSelectedUsers();
                 final CPService service = CPService.instance;
                 if (service != null) {
                     String id = null;
@@ -109,7 +109,7 @@ public class OwnersActivity extends e.BaseActivity {
                                 request.put("t_username", userItem.username);
                                 request.put("t_role", "none");
                                 service.webSocket.sendText(request.toString());
-                                service.lastSentTime = System.currentTimeMillis();
+                                service.lastActivity = System.currentTimeMillis();
                             } else if (service.started) {
                                 Toast.makeText(service,
                                         "Your are not connected please reconnect again",
@@ -198,7 +198,7 @@ public class OwnersActivity extends e.BaseActivity {
                     request.put("t_username", "username");
                     request.put("t_role", "none");
                     service.webSocket.sendText(request.toString());
-                    service.lastSentTime = System.currentTimeMillis();
+                    service.lastActivity = System.currentTimeMillis();
                     requestId = id;
                 }
             } catch (JSONException ignore) {
@@ -227,7 +227,7 @@ public class OwnersActivity extends e.BaseActivity {
         if (progressDialog != null && progressDialog.isShowing()) {
             progressDialog.dismiss();
         }
-        adapter.items = event.owners;
+        adapter.users = event.owners;
         adapter.notifyDataSetChanged();
     }
 }

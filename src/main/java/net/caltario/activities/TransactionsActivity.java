@@ -23,7 +23,7 @@ import org.json.JSONObject;
 
 import events.TransactionsListEvent;
 
-import handlers.TransactionsRefreshTask;
+import tasks.DismissDialogTask;
 
 import adapters.TransactionsAdapter;
 
@@ -71,13 +71,13 @@ public class TransactionsActivity extends BaseActivity {
             try {
                 WebSocket webSocket = service.webSocket;
                 if (webSocket != null && webSocket.isOpen()) {
-                    String generatedId = service.nextRequestId();
+                    String generatedId = service.generateRequestId();
                     request.put("id", generatedId);
                     request.put("handler", "store");
                     request.put("type", "transactions_list");
                     request.put("value", "none");
                     service.webSocket.sendText(request.toString());
-                    service.lastRequestTime = System.currentTimeMillis();
+                    service.lastActivity = System.currentTimeMillis();
                     newId = generatedId;
                 }
             } catch (JSONException ignored) {
@@ -89,7 +89,7 @@ public class TransactionsActivity extends BaseActivity {
             progressDialog.show();
             Handler handler = new Handler();
             // Runs 5 s later with the dialog, whether or not a reply has arrived.
-            handler.postDelayed(new TransactionsRefreshTask(TransactionsActivity.this, progressDialog), 5000L);
+            handler.postDelayed(new DismissDialogTask(TransactionsActivity.this, progressDialog), 5000L);
         }
     }
 

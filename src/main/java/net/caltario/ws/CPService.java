@@ -26,7 +26,7 @@ import java.util.Random;
 import java.util.concurrent.ConcurrentHashMap;
 
 import net.caltario.R;
-import net.caltario.activities.MainActivity;
+import net.caltario.view.activity.MainActivity;
 import net.caltario.service.StopServiceReceiver;
 
 import org.greenrobot.eventbus.EventBus;
@@ -265,7 +265,7 @@ public class CPService extends Service {
     /**
      * Cached after the first non-null result. A null result is fetched again on the next call.
      */
-    public String getDeviceId() {
+    public String getDeviceUid() {
         if (deviceId == null) {
             deviceId = DateFormatter.getDeviceId(getApplicationContext());
         }
@@ -404,7 +404,7 @@ public class CPService extends Service {
         super.onCreate();
 
         // Warms the device id cache so connect() can send the "i" header without a later lookup.
-        getDeviceId();
+        getDeviceUid();
         DateFormatter.getModel();
         chatSessions = new HashMap<>();
         registry = new RoomRegistry();
@@ -435,13 +435,13 @@ public class CPService extends Service {
 
             PendingIntent pendingResumeActivity = PendingIntent.getActivity(this, 155522, resumeActivity, 0);
 
-            c0.i_2.d_2 builder = new c0.i_2.d_2(this, "155552254547");
-            builder.e(getString(R.string.app_is_working_text));
-            builder.i = c0.i_2.d_2.c("Talkin");
-            builder.t.icon = R.mipmap.ic_notification;
-            builder.a(0, getString(R.string.close_service_action_text), pendingStopIntent);
-            builder.g = pendingResumeActivity;
-            Notification notification = builder.b();
+            androidx.core.app.NotificationCompat.Builder builder = new androidx.core.app.NotificationCompat.Builder(this, "155552254547");
+            builder.setContentText(getString(R.string.app_is_working_text));
+            builder.setContentTitle("Talkin");
+            builder.setSmallIcon(R.mipmap.ic_notification);
+            builder.addAction(0, getString(R.string.close_service_action_text), pendingStopIntent);
+            builder.setContentIntent(pendingResumeActivity);
+            Notification notification = builder.build();
             startForeground(5, notification);
         }
 
@@ -492,13 +492,13 @@ public class CPService extends Service {
                 Intent.FLAG_ACTIVITY_NEW_TASK);
         PendingIntent pendingResumeActivity = PendingIntent.getActivity(this, 155522, resumeActivity, 0);
 
-        c0.i_2.d_2 builder = new c0.i_2.d_2(this, "155552254547");
-        builder.e(getString(R.string.app_is_working_text));
-        builder.i = c0.i_2.d_2.c("Talkin");
-        builder.t.icon = R.mipmap.ic_notification;
-        builder.a(0, getString(R.string.close_service_action_text), pendingStopIntent);
-        builder.g = pendingResumeActivity;
-        Notification notification = builder.b();
+        androidx.core.app.NotificationCompat.Builder builder = new androidx.core.app.NotificationCompat.Builder(this, "155552254547");
+        builder.setContentText(getString(R.string.app_is_working_text));
+        builder.setContentTitle("Talkin");
+        builder.setSmallIcon(R.mipmap.ic_notification);
+        builder.addAction(0, getString(R.string.close_service_action_text), pendingStopIntent);
+        builder.setContentIntent(pendingResumeActivity);
+        Notification notification = builder.build();
         startForeground(5, notification);
         connect();
         // Once the process is killed, the system does not restart the service on its own.
@@ -580,7 +580,7 @@ public class CPService extends Service {
             webSocket = socketFactory.createSocket(app.chat.ChatProtocol.serverUrl("wss://server.example:5333/server"));
             webSocket.addListener(socketListener);
             String model = DateFormatter.getModel();
-            String deviceId = getDeviceId();
+            String deviceId = getDeviceUid();
             // The header always carries a value. A missing id is sent as the literal text "null".
             if (deviceId == null) {
                 deviceId = "null";

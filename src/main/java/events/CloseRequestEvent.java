@@ -1,0 +1,7 @@
+package events;
+
+/**
+ * Asks the friend requests screen to close.
+ */
+public class CloseRequestEvent {
+}

@@ -1,0 +1,7 @@
+package events;
+
+/**
+ * Posted by StopServiceReceiver after it stopped CPService.
+ */
+public class StopServiceEvent {
+}

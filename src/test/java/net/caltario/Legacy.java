@@ -1,0 +1,191 @@
+package net.caltario;
+
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.chat.ChatProtocol;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URI;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.Base64;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.BooleanSupplier;
+
+import net.caltario.ws.CPService;
+
+import org.java_websocket.client.WebSocketClient;
+import org.java_websocket.handshake.ServerHandshake;
+import org.json.JSONObject;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ServiceController;
+
+import server.StandInServer;
+
+/**
+ * A signed-in session of the oldest version: the stand-in server (its socket on port 5333, the
+ * one CPService's address names; the host follows caltario.server.host), accounts registered
+ * through its HTTP sign-up, and CPService started as the old sign-in screen starts it (the
+ * "default" preferences username, password and action "login", intent extra action "login").
+ */
+final class Legacy implements AutoCloseable {
+    final StandInServer server = new StandInServer(0, 5333);
+    private ServiceController<CPService> service;
+
+    Legacy() throws Exception {
+        server.start();
+        System.setProperty("caltario.server.host", server.baseUrl());
+    }
+
+    /** Registers an account as the sign-up form does (with the captcha it shows). */
+    void register(String username, String password) throws Exception {
+        String captchaUrl = post("captcha_url", "{}").getString("result");
+        JSONObject body = new JSONObject().put("type", "register").put("username", username).put("password", password)
+                .put("captcha_url", captchaUrl).put("captcha_code", server.captchaCode(captchaUrl)).put("i", ChatProtocol.randomId());
+        JSONObject reply = post("auth", Base64.getEncoder().encodeToString(body.toString().getBytes(StandardCharsets.UTF_8)));
+        assertTrue(reply.toString(), reply.getString("result").equals("ok"));
+    }
+
+    /** Registers the account and starts CPService signed in as it (password "secret1"). */
+    CPService signIn(String username) throws Exception {
+        register(username, "secret1");
+        return start(username, "secret1");
+    }
+
+    /** Starts CPService as the sign-in screen does with these credentials; the service. */
+    CPService start(String username, String password) throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences("default", Context.MODE_PRIVATE).edit()
+                .putString("username", username).putString("password", password).putString("action", "login").commit();
+        if (service != null) service.destroy();
+        service = Robolectric.buildService(CPService.class, new Intent().putExtra("action", "login")).create().startCommand(0, 1);
+        return service.get();
+    }
+
+    /** Starts CPService for a registered account and waits until it is signed in and ready. */
+    static void waitReady() throws InterruptedException {
+        waitFor(() -> CPService.instance != null && CPService.instance.started);
+    }
+
+    /** Another account (registered here) on its own socket, as the current client signs in. */
+    Peer peer(String username) throws Exception {
+        register(username, "secret1");
+        return peerOf(username);
+    }
+
+    /** A socket of an already registered account, as the current client signs in. */
+    Peer peerOf(String username) throws Exception {
+        Peer peer = new Peer(new URI("ws://127.0.0.1:" + server.wsPort() + "/server"), Map.of(
+                "username", b64(username), "password", b64("secret1"), "m", b64("peer")));
+        peer.connectBlocking();
+        waitFor(() -> peer.frame("login") != null);
+        return peer;
+    }
+
+    private static String b64(String text) {
+        return Base64.getEncoder().encodeToString(text.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** A socket session of another account: sends requests and keeps the frames it gets. */
+    static final class Peer extends WebSocketClient {
+        final List<JSONObject> frames = new CopyOnWriteArrayList<>();
+
+        Peer(URI uri, Map<String, String> headers) {
+            super(uri, headers);
+        }
+
+        /** Sends a request with a fresh id; the id. */
+        String request(JSONObject json) throws Exception {
+            String id = ChatProtocol.randomId();
+            send(json.put("id", id).toString());
+            return id;
+        }
+
+        /** The reply to a request, waiting for it. */
+        JSONObject reply(String id) throws InterruptedException {
+            waitFor(() -> byId(id) != null);
+            return byId(id);
+        }
+
+        private JSONObject byId(String id) {
+            for (JSONObject frame : frames) if (frame.optString("id").equals(id)) return frame;
+            return null;
+        }
+
+        /** The latest frame of a handler, or null. */
+        JSONObject frame(String handler) {
+            for (int i = frames.size() - 1; i >= 0; i--) if (frames.get(i).optString("handler").equals(handler)) return frames.get(i);
+            return null;
+        }
+
+        @Override public void onOpen(ServerHandshake handshake) {}
+        @Override public void onMessage(String message) {
+            try {
+                frames.add(new JSONObject(message));
+            } catch (org.json.JSONException ignored) {
+            }
+        }
+        @Override public void onClose(int code, String reason, boolean remote) {}
+        @Override public void onError(Exception ex) {}
+    }
+
+    private JSONObject post(String action, String body) throws Exception {
+        HttpURLConnection conn = (HttpURLConnection) new URL(server.baseUrl() + "/api?" + action).openConnection();
+        conn.setRequestMethod("POST");
+        conn.setDoOutput(true);
+        try (OutputStream out = conn.getOutputStream()) {
+            out.write(body.getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = conn.getInputStream()) {
+            return new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+        }
+    }
+
+    /** Lays a list out so that its rows exist as child views. */
+    static void layout(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+    }
+
+    /** Runs the main looper until the condition holds (at most 5 s, for replies from the socket). */
+    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 5000;
+        while (true) {
+            step();
+            if (condition.getAsBoolean()) return;
+            assertTrue("timed out", System.currentTimeMillis() < end);
+        }
+    }
+
+    /** Runs the main looper for a while. */
+    static void idle(long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) step();
+    }
+
+    private static void step() throws InterruptedException {
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        Thread.sleep(20);
+    }
+
+    @Override
+    public void close() throws Exception {
+        if (service != null) service.destroy();
+        CPService.instance = null;
+        server.stop();
+        System.clearProperty("caltario.server.host");
+    }
+}

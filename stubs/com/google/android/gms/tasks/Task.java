@@ -1,0 +1,30 @@
+// Stands in for Play services' Task (com.google.android.gms:play-services-tasks), the result of an
+// asynchronous Play services call: here always already complete, with its result or its failure.
+package com.google.android.gms.tasks;
+
+public class Task<TResult> {
+    private final TResult result;
+    private final Exception exception;
+
+    public Task(TResult result, Exception exception) {
+        this.result = result;
+        this.exception = exception;
+    }
+
+    public boolean isSuccessful() {
+        return exception == null;
+    }
+
+    public TResult getResult() {
+        return result;
+    }
+
+    public Exception getException() {
+        return exception;
+    }
+
+    public Task<TResult> addOnCompleteListener(OnCompleteListener<TResult> listener) {
+        listener.onComplete(this);
+        return this;
+    }
+}
