@@ -424,6 +424,8 @@ public final class ChatSocket extends WebSocketServer {
             case "set_visibility": me.visibility = value; break;
             case "auto_join_stream": me.autoJoinStream = value; break;
             case "set_email": me.email = value; break;
+            case "birthdate": me.birthdate = value; break;
+            case "country": me.country = value; break;
             case "remove_email": me.email = ""; break;
             case "change_password":
                 if (value.isEmpty()) result = "error";

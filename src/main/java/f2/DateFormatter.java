@@ -9,6 +9,8 @@ import android.util.Patterns;
  * Small device and text helpers of the older version's screens and CPService.
  */
 public class DateFormatter {
+    /** The date pattern birthdays are shown in. */
+    public static String pattern = "dd/MM/yyyy";
 
     /** The device's Android id, null when the system has none. */
     public static String getDeviceId(Context context) {
@@ -23,6 +25,11 @@ public class DateFormatter {
             return model;
         }
         return manufacturer + " " + model;
+    }
+
+    /** A time in epoch milliseconds as a date in pattern. */
+    public static String format(Long millis) {
+        return new java.text.SimpleDateFormat(pattern, java.util.Locale.getDefault()).format(new java.util.Date(millis));
     }
 
     public static boolean isValidEmail(String email) {

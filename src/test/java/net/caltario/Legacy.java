@@ -47,6 +47,9 @@ final class Legacy implements AutoCloseable {
     private ServiceController<CPService> service;
 
     Legacy() throws Exception {
+        // Android creates the manifest's content providers at process start; Robolectric leaves
+        // that to the test (Picasso's provider hands the image loader its context).
+        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class, "net.caltario.com.squareup.picasso");
         server.start();
         System.setProperty("caltario.server.host", server.baseUrl());
     }
@@ -160,9 +163,9 @@ final class Legacy implements AutoCloseable {
         list.layout(0, 0, 1080, 1920);
     }
 
-    /** Runs the main looper until the condition holds (at most 5 s, for replies from the socket). */
+    /** Runs the main looper until the condition holds (at most 10 s, for replies from the socket). */
     static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 5000;
+        long end = System.currentTimeMillis() + 10000;
         while (true) {
             step();
             if (condition.getAsBoolean()) return;

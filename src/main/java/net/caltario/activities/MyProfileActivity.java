@@ -39,11 +39,11 @@ import com.neovisionaries.ws.client.WebSocket;
 import com.soundcloud.android.crop.Crop;
 import com.squareup.picasso.Picasso;
 
-import common.BaseActivity;
-import common.ReferralUtils;
+import base.BaseActivity;
+import text.TextUtil;
 
-import utils.DateFormatter;
-import utils.PermissionUtils;
+import f2.DateFormatter;
+import util.PermissionUtils;
 import utils.StringUtils;
 
 import java.io.File;
@@ -52,6 +52,9 @@ import java.util.Locale;
 import dialogs.BirthdayPickerFragment;
 
 import net.caltario.R;
+import net.caltario.activity.BlockedListActivity;
+import net.caltario.activity.SessionsActivity;
+import net.caltario.view.activity.MainActivity;
 import net.caltario.ws.CPService;
 
 import org.greenrobot.eventbus.EventBus;
@@ -63,7 +66,6 @@ import org.json.JSONObject;
 import listeners.AvatarUploadCallback;
 import listeners.BirthdaySelectListener;
 import listeners.CancelDialogListener;
-import listeners.DelayedDismissRunnable;
 import listeners.DeleteEmailListener;
 import listeners.FemaleCheckedListener;
 import listeners.HideActivityListener;
@@ -72,6 +74,7 @@ import listeners.PasswordChangeClickListener;
 import listeners.StatusNameSaveListener;
 
 import tasks.AvatarUploadTask;
+import tasks.DismissDialogTask;
 
 public class MyProfileActivity extends BaseActivity {
 
@@ -203,12 +206,12 @@ public class MyProfileActivity extends BaseActivity {
                 WebSocket webSocket = service.webSocket;
                 if (webSocket != null && webSocket.isOpen()) {
                     object.put("handler", "profile_update");
-                    object.put("id", service.newRequestId());
+                    object.put("id", service.generateRequestId());
                     object.put("type", "gender");
                     object.put("value", gender);
                     service.webSocket.sendText(object.toString());
-                    service.lastSentTime = System.currentTimeMillis();
-                } else if (service.showDisconnectToast) {
+                    service.lastActivity = System.currentTimeMillis();
+                } else if (service.started) {
                     // This toast only appears when the service allows disconnect toasts. Otherwise
                     // the change is dropped silently.
                     Toast.makeText(service, "Your are not connected please reconnect again", Toast.LENGTH_SHORT).show();
@@ -230,9 +233,9 @@ public class MyProfileActivity extends BaseActivity {
         // The crop target is "<username>_avatar.png" in the private "avatars" directory. For
         // example, username "amy" gives avatars/amy_avatar.png. With no stored username the name
         // is "_avatar.png".
-        String filePath = ReferralUtils.concat(defaultSharedPreferences.getString("username", ""), "_avatar");
+        String filePath = TextUtil.concat(defaultSharedPreferences.getString("username", ""), "_avatar");
         File avatarsDir = applicationContext.getDir("avatars", 0);
-        File file = new File(avatarsDir, ReferralUtils.concat(filePath, ".png"));
+        File file = new File(avatarsDir, TextUtil.concat(filePath, ".png"));
         Uri output = Uri.fromFile(file);
 
         // 9162 is the result of Crop.pickImageFromGallary. The picked image is cropped square into
@@ -393,12 +396,12 @@ public class MyProfileActivity extends BaseActivity {
                         WebSocket webSocket = service.webSocket;
                         if (webSocket != null && webSocket.isOpen()) {
                             object.put("handler", "profile_update");
-                            object.put("id", service.newRequestId());
+                            object.put("id", service.generateRequestId());
                             object.put("type", "allow_pm");
                             object.put("value", value);
                             service.webSocket.sendText(object.toString());
-                            service.lastSentTime = System.currentTimeMillis();
-                        } else if (service.showDisconnectToast) {
+                            service.lastActivity = System.currentTimeMillis();
+                        } else if (service.started) {
                             Toast.makeText(service, "Your are not connected please reconnect again", Toast.LENGTH_SHORT).show();
                         }
                     } catch (JSONException e) {
@@ -419,12 +422,12 @@ public class MyProfileActivity extends BaseActivity {
                         // This send is gated by isConnected() rather than an open-socket check.
                         if (service.isConnected()) {
                             object.put("handler", "profile_update");
-                            object.put("id", service.newRequestId());
+                            object.put("id", service.generateRequestId());
                             object.put("type", "allow_invites");
                             object.put("value", value);
                             service.webSocket.sendText(object.toString());
-                            service.lastSentTime = System.currentTimeMillis();
-                        } else if (service.showDisconnectToast) {
+                            service.lastActivity = System.currentTimeMillis();
+                        } else if (service.started) {
                             Toast.makeText(service, "Your are not connected please reconnect again", Toast.LENGTH_SHORT).show();
                         }
                     } catch (JSONException e) {
@@ -470,12 +473,12 @@ public class MyProfileActivity extends BaseActivity {
                                         WebSocket webSocket = service.webSocket;
                                         if (webSocket != null && webSocket.isOpen()) {
                                             object.put("handler", "profile_update");
-                                            object.put("id", service.newRequestId());
+                                            object.put("id", service.generateRequestId());
                                             object.put("type", "country");
                                             object.put("value", countryCode);
                                             service.webSocket.sendText(object.toString());
-                                            service.lastSentTime = System.currentTimeMillis();
-                                        } else if (service.showDisconnectToast) {
+                                            service.lastActivity = System.currentTimeMillis();
+                                        } else if (service.started) {
                                             Toast.makeText(service, "Your are not connected please reconnect again", Toast.LENGTH_SHORT).show();
                                         }
                                     } catch (JSONException e) {
@@ -629,14 +632,14 @@ public class MyProfileActivity extends BaseActivity {
             try {
                 WebSocket webSocket = service.webSocket;
                 if (webSocket != null && webSocket.isOpen()) {
-                    String newId = service.newRequestId();
+                    String newId = service.generateRequestId();
                     object.put("id", newId);
                     object.put("handler", "profile_mine");
-                    object.put("type", service.clientType);
+                    object.put("type", service.username);
                     service.webSocket.sendText(object.toString());
-                    service.lastSentTime = System.currentTimeMillis();
+                    service.lastActivity = System.currentTimeMillis();
                     sentId = newId;
-                } else if (service.showDisconnectToast) {
+                } else if (service.started) {
                     Toast.makeText(service, "Your are not connected please reconnect again", Toast.LENGTH_SHORT).show();
                 }
             } catch (JSONException ignored) {
@@ -654,7 +657,7 @@ public class MyProfileActivity extends BaseActivity {
         final ProgressDialog c = progressDialog;
         // This runs 3000 ms after onCreate whether or not the profile has arrived, so
         // DelayedDismissRunnable may find the dialog already closed.
-        new Handler().postDelayed(new DelayedDismissRunnable(this, c), 3000);
+        new Handler().postDelayed(new DismissDialogTask(this, c), 3000);
 
         // Registration comes after the request is sent. EventBus does not hold on to an event
         // posted before this call, so such an event never reaches profile_received.
@@ -822,12 +825,12 @@ public class MyProfileActivity extends BaseActivity {
                     try {
                         if (service.isConnected()) {
                             object.put("handler", "profile_update");
-                            object.put("id", service.newRequestId());
+                            object.put("id", service.generateRequestId());
                             object.put("type", "set_visibility");
                             object.put("value", value);
                             service.webSocket.sendText(object.toString());
-                            service.lastSentTime = System.currentTimeMillis();
-                        } else if (service.showDisconnectToast) {
+                            service.lastActivity = System.currentTimeMillis();
+                        } else if (service.started) {
                             Toast.makeText(service, "Your are not connected please reconnect again", Toast.LENGTH_SHORT).show();
                         }
                     } catch (JSONException e) {

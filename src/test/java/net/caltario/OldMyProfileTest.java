@@ -1,0 +1,241 @@
+package net.caltario;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.DatePickerDialog;
+import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
+
+import net.caltario.activities.AddEmailActivity;
+import net.caltario.activities.MyProfileActivity;
+import net.caltario.activity.BlockedListActivity;
+import net.caltario.activity.SessionsActivity;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The oldest version's own profile: loading it, its switches, pickers and dialogs, and its rows. */
+@RunWith(RobolectricTestRunner.class)
+public class OldMyProfileTest {
+
+    /** The account's profile as the server holds it, asked as another session of the account. */
+    private static JSONObject profile(Legacy.Peer self) throws Exception {
+        return self.reply(self.request(new JSONObject().put("handler", "profile_mine").put("type", "alice")));
+    }
+
+    private static void update(Legacy.Peer self, String type, String value) throws Exception {
+        self.reply(self.request(new JSONObject().put("handler", "profile_update").put("type", type).put("value", value)));
+    }
+
+    /** Waits until the server's profile holds the value. */
+    private static void serverHas(Legacy.Peer self, String field, String value) throws Exception {
+        Legacy.waitFor(() -> {
+            try {
+                return profile(self).getString(field).equals(value);
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+    }
+
+    private static MyProfileActivity open(ActivityController<MyProfileActivity> controller) throws Exception {
+        // The screen subscribes just after it sends profile_mine; a first subscription in a cold JVM
+        // looks up its methods slower than the loopback server answers, so that lookup is done (and
+        // cached by EventBus) first, as a device's slower network would allow.
+        org.greenrobot.eventbus.EventBus.getDefault().register(controller.get());
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(controller.get());
+        MyProfileActivity screen = controller.setup().get();
+        Legacy.waitFor(() -> screen.usernameView.getText().length() > 0);
+        return screen;
+    }
+
+    @Test
+    public void showsTheProfileTheServerHolds() throws Exception {
+        try (Legacy legacy = new Legacy()) {
+            legacy.signIn("alice");
+            Legacy.waitReady();
+            Legacy.Peer self = legacy.peerOf("alice");
+            update(self, "status", "At work");
+            update(self, "gender", "2");
+            update(self, "set_email", "alice@example.org");
+            ActivityController<MyProfileActivity> controller = Robolectric.buildActivity(MyProfileActivity.class);
+            MyProfileActivity screen = open(controller);
+            assertEquals("alice", screen.usernameView.getText().toString());
+            assertEquals(profile(self).getString("user_id"), screen.idValue.getText().toString());
+            assertEquals("At work", screen.statusMessageValue.getText().toString());
+            assertEquals(screen.getString(R.string.female), screen.genderValue.getText().toString());
+            assertEquals("alice@example.org", screen.emailValue.getText().toString());
+            assertEquals(View.VISIBLE, screen.changeEmailButton.getVisibility());
+            assertTrue(screen.allowGroupSwitch.isChecked());
+            assertFalse(screen.hideActivitySwitch.isChecked());
+            assertFalse(screen.progressDialog.isShowing());
+            controller.destroy();
+        }
+    }
+
+    @Test
+    public void switchesSendTheirSettings() throws Exception {
+        try (Legacy legacy = new Legacy()) {
+            legacy.signIn("alice");
+            Legacy.waitReady();
+            Legacy.Peer self = legacy.peerOf("alice");
+            ActivityController<MyProfileActivity> controller = Robolectric.buildActivity(MyProfileActivity.class);
+            MyProfileActivity screen = open(controller);
+            screen.allowGroupRow.performClick();
+            serverHas(self, "allow_invites", "0");
+            screen.allowPmRow.performClick();
+            serverHas(self, "allow_pm", screen.allowPmSwitch.isChecked() ? "1" : "0");
+            screen.hideActivityRow.performClick();
+            serverHas(self, "hide_activity", "1");
+            // Hiding the activity also explains itself.
+            assertTrue(ShadowDialog.getLatestDialog().isShowing());
+            // The background switch is only a local setting.
+            screen.allowBackgroundRow.performClick();
+            assertEquals("yes", screen.getSharedPreferences("default", Context.MODE_PRIVATE).getString("allow_background", ""));
+            controller.destroy();
+        }
+    }
+
+    @Test
+    public void genderStatusCountryAndBirthdayAreSent() throws Exception {
+        try (Legacy legacy = new Legacy()) {
+            legacy.signIn("alice");
+            Legacy.waitReady();
+            Legacy.Peer self = legacy.peerOf("alice");
+            ActivityController<MyProfileActivity> controller = Robolectric.buildActivity(MyProfileActivity.class);
+            MyProfileActivity screen = open(controller);
+
+            screen.genderRow.performClick();
+            Dialog gender = ShadowDialog.getLatestDialog();
+            ((RadioButton) gender.findViewById(R.id.radioMale)).setChecked(true);
+            assertFalse(gender.isShowing());
+            assertEquals(screen.getString(R.string.male), screen.genderValue.getText().toString());
+            serverHas(self, "gender", "1");
+
+            screen.statusMessageRow.performClick();
+            AlertDialog status = (AlertDialog) ShadowDialog.getLatestDialog();
+            ((EditText) status.findViewById(R.id.profile_name_text)).setText("Away");
+            status.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            Legacy.idle(100);
+            assertEquals("Away", screen.statusMessageValue.getText().toString());
+            serverHas(self, "status", "Away");
+
+            screen.countryRow.performClick();
+            Legacy.idle(100);
+            DialogFragment sheet = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("country_picker");
+            ListView countries = (ListView) sheet.getView();
+            int germany = 0;
+            while (!((countrypicker.CountryInfo) countries.getAdapter().getItem(germany)).code.equals("DE")) germany++;
+            countries.performItemClick(null, germany, germany);
+            serverHas(self, "country", "DE");
+
+            screen.birthdayRow.performClick();
+            Legacy.idle(100);
+            DatePickerDialog picker = (DatePickerDialog) ((DialogFragment) screen.getSupportFragmentManager()
+                    .findFragmentByTag("birthday_picker")).getDialog();
+            picker.updateDate(1990, 4, 17);
+            picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            Legacy.idle(100);
+            java.util.Calendar day = java.util.Calendar.getInstance();
+            day.clear();
+            day.set(1990, 4, 17);
+            serverHas(self, "birthdate", String.valueOf(day.getTimeInMillis()));
+            assertEquals("17/05/1990", screen.birthdayValue.getText().toString());
+            controller.destroy();
+        }
+    }
+
+    @Test
+    public void passwordChangeChecksThenSignsInWithTheNewOne() throws Exception {
+        try (Legacy legacy = new Legacy()) {
+            legacy.signIn("alice");
+            Legacy.waitReady();
+            ActivityController<MyProfileActivity> controller = Robolectric.buildActivity(MyProfileActivity.class);
+            MyProfileActivity screen = open(controller);
+            screen.passwordRow.performClick();
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            EditText first = dialog.findViewById(R.id.new_password_text);
+            EditText second = dialog.findViewById(R.id.confirm_password_text);
+            TextView error = dialog.findViewById(R.id.change_password_error);
+            first.setText("better1");
+            second.setText("better2");
+            dialog.findViewById(R.id.change_password_button).performClick();
+            assertEquals("The passwords do not match", error.getText().toString());
+            second.setText("better1");
+            dialog.findViewById(R.id.change_password_button).performClick();
+            assertFalse(dialog.isShowing());
+            assertEquals("better1", screen.getSharedPreferences("default", Context.MODE_PRIVATE).getString("password", ""));
+            controller.destroy();
+            // The service signs in again with the stored (new) password.
+            Legacy.idle(300);
+            legacy.start("alice", "better1");
+            Legacy.waitReady();
+        }
+    }
+
+    @Test
+    public void emailRowAddsAndTheButtonDeletes() throws Exception {
+        try (Legacy legacy = new Legacy()) {
+            legacy.signIn("alice");
+            Legacy.waitReady();
+            Legacy.Peer self = legacy.peerOf("alice");
+            ActivityController<MyProfileActivity> controller = Robolectric.buildActivity(MyProfileActivity.class);
+            MyProfileActivity screen = open(controller);
+            assertEquals(View.GONE, screen.changeEmailButton.getVisibility());
+            screen.emailRow.performClick();
+            Intent started = Shadows.shadowOf(screen).getNextStartedActivityForResult().intent;
+            assertEquals(AddEmailActivity.class.getName(), started.getComponent().getClassName());
+            // What the e-mail screen hands back (result 537).
+            Shadows.shadowOf(screen).receiveResult(started, 537, new Intent().putExtra("email", "alice@example.org"));
+            assertEquals("alice@example.org", screen.emailValue.getText().toString());
+            assertEquals(View.VISIBLE, screen.changeEmailButton.getVisibility());
+
+            update(self, "set_email", "alice@example.org");
+            screen.changeEmailButton.performClick();
+            AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+            confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            Legacy.idle(100);
+            serverHas(self, "email", "");
+            assertEquals(View.GONE, screen.changeEmailButton.getVisibility());
+            controller.destroy();
+        }
+    }
+
+    @Test
+    public void rowsOpenSessionsAndBlockedListAndCopyTheId() throws Exception {
+        try (Legacy legacy = new Legacy()) {
+            legacy.signIn("alice");
+            Legacy.waitReady();
+            ActivityController<MyProfileActivity> controller = Robolectric.buildActivity(MyProfileActivity.class);
+            MyProfileActivity screen = open(controller);
+            screen.sessionsRow.performClick();
+            assertEquals(SessionsActivity.class.getName(), Shadows.shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+            screen.blockedListRow.performClick();
+            assertEquals(BlockedListActivity.class.getName(), Shadows.shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+            screen.idRow.performClick();
+            ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+            assertEquals(screen.idValue.getText().toString(), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+            controller.destroy();
+        }
+    }
+}
