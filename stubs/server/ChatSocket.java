@@ -150,6 +150,13 @@ public final class ChatSocket extends WebSocketServer {
 
     // ---------------------------------------------------------------- the oldest client (CPService)
 
+    /** A support request (type, description, images "a@b") is kept for the staff; no answer. */
+    private void support(User me, Map<String, Object> in) {
+        Map<String, Object> request = new HashMap<>(in);
+        request.put("from", me.name);
+        server.supportRequests.add(request);
+    }
+
     /**
      * The oldest client (CPService) names only its device ("m", "i") in the handshake and signs in
      * with its first frame ({"handler":"login", "username", "password"}): such a connection stays
@@ -347,6 +354,9 @@ public final class ChatSocket extends WebSocketServer {
                 break;
             case "store":
                 store(conn, me, in, type);
+                break;
+            case "support":
+                support(me, in);
                 break;
             case "gifts":
                 // The stand-in has no gift catalogue: every gift list is empty.

@@ -63,6 +63,8 @@ public final class StandInServer {
 
     final Map<String, User> users = new LinkedHashMap<>();          // by lower-case name
     private final List<Map<String, Object>> newMessagesReplies = new ArrayList<>();
+    /** Support requests (handler "support") as sent, with the sender's name in "from". */
+    final List<Map<String, Object>> supportRequests = new ArrayList<>();
     final Map<String, String> signIns = new HashMap<>();             // sign-in id ("i") -> user name
     final Map<String, Room> rooms = new LinkedHashMap<>();          // by lower-case name
     final Map<String, String> captchas = new HashMap<>();            // captcha key -> code
@@ -174,6 +176,11 @@ public final class StandInServer {
     /** The code shown in a captcha image this server issued (for tests, which cannot read it). */
     public synchronized String captchaCode(String captchaUrl) {
         return captchas.get(captchaUrl.substring(captchaUrl.lastIndexOf('/') + 1).replace(".png", ""));
+    }
+
+    /** The support requests received so far, oldest first. */
+    public synchronized List<Map<String, Object>> supportRequests() {
+        return new ArrayList<>(supportRequests);
     }
 
     /** The replies given to api?new_messages so far, oldest first (the app reads and drops them). */

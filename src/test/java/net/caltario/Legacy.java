@@ -54,13 +54,29 @@ final class Legacy implements AutoCloseable {
         System.setProperty("caltario.server.host", server.baseUrl());
     }
 
-    /** Registers an account as the sign-up form does (with the captcha it shows). */
-    void register(String username, String password) throws Exception {
+    /** Registers an account as the sign-up form does (with the captcha it shows); its sign-in id. */
+    String register(String username, String password) throws Exception {
+        String signInId = ChatProtocol.randomId();
         String captchaUrl = post("captcha_url", "{}").getString("result");
         JSONObject body = new JSONObject().put("type", "register").put("username", username).put("password", password)
-                .put("captcha_url", captchaUrl).put("captcha_code", server.captchaCode(captchaUrl)).put("i", ChatProtocol.randomId());
+                .put("captcha_url", captchaUrl).put("captcha_code", server.captchaCode(captchaUrl)).put("i", signInId);
         JSONObject reply = post("auth", Base64.getEncoder().encodeToString(body.toString().getBytes(StandardCharsets.UTF_8)));
         assertTrue(reply.toString(), reply.getString("result").equals("ok"));
+        return signInId;
+    }
+
+    /**
+     * Keeps an account's sign-in id where the program's upload (ChatProtocol.uploadFile) reads it,
+     * as a sign-in through the auth API leaves it: the file host takes uploads only with it.
+     */
+    void allowUploads(String signInId) {
+        RuntimeEnvironment.getApplication().getSharedPreferences("default", Context.MODE_PRIVATE).edit()
+                .putString("captcha_id", signInId).commit();
+    }
+
+    /** A URL on the stand-in server that serves an image (a captcha's PNG). */
+    String imageUrl() throws Exception {
+        return post("captcha_url", "{}").getString("result");
     }
 
     /** Registers the account and starts CPService signed in as it (password "secret1"). */

@@ -10,7 +10,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 
-import com.github.chrisbanes.photoview.PhotoView;
+import net.caltario.ui.photoview.PhotoView;
 import com.squareup.picasso.Picasso;
 
 import base.BaseActivity;
@@ -58,8 +58,8 @@ public class ImageActivity extends BaseActivity {
             }
         });
         setSupportActionBar(this.toolbar);
-        getSupportActionBar().m(true);
-        getSupportActionBar().n(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         // Private images are local files, others are loaded from their URL
         if (getIntent().getBooleanExtra("isPrivate", false)) {
             Picasso.get().load(new File(stringExtra)).error(R.drawable.empty_avatar).into(photoView);

@@ -9,7 +9,7 @@ import data.ChatMessage;
 
 import utils.StringUtils;
 
-import net.caltario.activities.ChatActivity;
+import net.caltario.view.activity.ChatActivity;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -75,7 +75,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 				instance.mine = 0;
 				// The message counts as seen only when its sender's chat is the one currently
 				// open.
-				if (ChatActivity.currentChat.equals(instance.username)) {
+				if (ChatActivity.currentUsername.equals(instance.username)) {
 					instance.seen = 1;
 				} else {
 					instance.seen = 0;
@@ -92,7 +92,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 				instance.mediaDownloaded = 0;
 				instance.timestamp = Long.parseLong(ts);
 				instance.mine = 0;
-				if (ChatActivity.currentChat.equals(instance.username)) {
+				if (ChatActivity.currentUsername.equals(instance.username)) {
 					instance.seen = 1;
 				} else {
 					instance.seen = 0;
@@ -111,7 +111,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 				instance.mediaDownloaded = 0;
 				instance.timestamp = Long.parseLong(ts);
 				instance.mine = 0;
-				if (ChatActivity.currentChat.equals(instance.username)) {
+				if (ChatActivity.currentUsername.equals(instance.username)) {
 					instance.seen = 1;
 				} else {
 					instance.seen = 0;
