@@ -167,6 +167,29 @@ public final class ChatSocket extends WebSocketServer {
                 && !handshake.hasFieldValue("action") && handshake.hasFieldValue("i");
     }
 
+    /**
+     * The oldest client registers with its sign-in frame (type "register", after the app's Google
+     * sign-in): a taken name answers "user_exists", a name not of Latin letters, digits, '_' or '.'
+     * "error_non_latin_name", a password shorter than 5 "error", and the
+     * connection closes; else the account is made and the frame goes on as a sign-in.
+     */
+    private boolean legacyRegister(WebSocket conn, Map<String, Object> in) {
+        String name = Json.str(in, "username");
+        String password = Json.str(in, "password");
+        String status;
+        if (server.user(name) != null) status = "user_exists";
+        else if (!name.matches("[A-Za-z0-9_.]{1,32}")) status = "error_non_latin_name";
+        else if (password.length() < 5) status = "error";
+        else status = "success";
+        send(conn, Json.of("handler", "register", "type", status, "id", Json.str(in, "id")));
+        if (!status.equals("success")) {
+            conn.close();
+            return false;
+        }
+        server.addUser(name, password);
+        return true;
+    }
+
     /** The oldest client's sign-in frame; a wrong one is refused and the connection closed. */
     private void legacyLogin(WebSocket conn, String text) {
         synchronized (server) {
@@ -177,6 +200,7 @@ public final class ChatSocket extends WebSocketServer {
                 return;
             }
             if (!Json.str(in, "handler").equals("login")) return;
+            if (Json.str(in, "type").equals("register") && !legacyRegister(conn, in)) return;
             User user = server.user(Json.str(in, "username"));
             if (user == null || !user.password.equals(Json.str(in, "password"))) {
                 send(conn, Json.of("handler", "login", "type", "not_authorized", "id", Json.str(in, "id"), "message", "Please sign in again"));

@@ -178,6 +178,21 @@ public final class StandInServer {
         return captchas.get(captchaUrl.substring(captchaUrl.lastIndexOf('/') + 1).replace(".png", ""));
     }
 
+    /** An account made by the oldest client's registration (ChatSocket checks the name first). */
+    synchronized User addUser(String username, String password) {
+        User user = new User();
+        user.id = nextUserId++;
+        user.name = username;
+        user.password = password;
+        users.put(username.toLowerCase(Locale.ROOT), user);
+        return user;
+    }
+
+    /** Publishes a page or file of the operator's at a path (e.g. "/terms.html", the terms of service). */
+    public synchronized void publish(String path, String text) {
+        files.put(path, text.getBytes(StandardCharsets.UTF_8));
+    }
+
     /** The support requests received so far, oldest first. */
     public synchronized List<Map<String, Object>> supportRequests() {
         return new ArrayList<>(supportRequests);

@@ -94,6 +94,13 @@ final class Legacy implements AutoCloseable {
         return service.get();
     }
 
+    /** Starts CPService as Android does for an intent the app handed to startService. */
+    CPService startFrom(Intent intent) {
+        if (service != null) service.destroy();
+        service = Robolectric.buildService(CPService.class, intent).create().startCommand(0, 1);
+        return service.get();
+    }
+
     /** Starts CPService for a registered account and waits until it is signed in and ready. */
     static void waitReady() throws InterruptedException {
         waitFor(() -> CPService.instance != null && CPService.instance.started);

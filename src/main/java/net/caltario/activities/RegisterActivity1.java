@@ -31,6 +31,7 @@ import com.google.firebase.auth.GoogleAuthProvider;
 import base.BaseActivity;
 
 import net.caltario.R;
+import net.caltario.view.activity.MainActivity;
 import net.caltario.ws.CPService;
 
 import org.greenrobot.eventbus.EventBus;

@@ -15,6 +15,7 @@ import a2.ChatSession;
 import events.AdminsListEvent;
 import events.ListReceivedEvent;
 import events.ProfileEvent;
+import events.RegisterStatusEvent;
 import events.MembersListEvent;
 import events.TransactionsListEvent;
 
@@ -30,8 +31,9 @@ import p2.OwnersListEvent;
 import store.ColorsListEvent;
 
 /**
- * Listens to CPService's socket. Once connected it signs in with the username, password and
- * action the sign-in screen saved in the "default" preferences; each frame of the server is turned
+ * Listens to CPService's socket. Once connected it signs in (or, with action "register",
+ * registers) with the username, password and action the sign-in or registration screen saved in
+ * the "default" preferences; each frame of the server is turned
  * into the service's state (roster, friend requests, room messages) or an EventBus event for the
  * screens, which match its "id" to their request.
  */
@@ -79,6 +81,12 @@ public class SocketListener extends WebSocketAdapter {
                     if (type.equals("authenticated")) {
                         service.startConnection();
                     }
+                    break;
+                case "register":
+                    if (type.equals("success")) {
+                        service.startConnection();
+                    }
+                    EventBus.getDefault().post(new RegisterStatusEvent(type));
                     break;
                 case "profile_mine":
                 case "profile_other":

@@ -19,8 +19,24 @@ public class Task<TResult> {
         return result;
     }
 
+    /** The result, or the failure when it is of the given type. */
+    public <X extends Throwable> TResult getResult(Class<X> type) throws X {
+        if (exception != null && type.isInstance(exception)) {
+            throw type.cast(exception);
+        }
+        if (exception != null) {
+            throw new IllegalStateException(exception);
+        }
+        return result;
+    }
+
     public Exception getException() {
         return exception;
+    }
+
+    public Task<TResult> addOnCompleteListener(android.app.Activity activity, OnCompleteListener<TResult> listener) {
+        listener.onComplete(this);
+        return this;
     }
 
     public Task<TResult> addOnCompleteListener(OnCompleteListener<TResult> listener) {
