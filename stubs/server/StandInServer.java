@@ -188,6 +188,28 @@ public final class StandInServer {
         return user;
     }
 
+    /**
+     * The oldest client's account restore by username: restore_request sends a pin to the
+     * account's e-mail ("need_verification"; "error" without account or e-mail); restore_password
+     * with that pin sets the new password ("success", "pin_error", "error").
+     */
+    private Map<String, Object> legacyRestore(String action, Map<String, Object> in) {
+        User user = user(Json.str(in, "username"));
+        String session = Json.str(in, "session_id");
+        if (action.equals("restore_request")) {
+            if (user == null || user.email.isEmpty()) return Json.of("result", "error");
+            restores.put(session, new String[]{user.email, String.valueOf(100000 + random.nextInt(900000)), "0"});
+            return Json.of("result", "need_verification");
+        }
+        String[] restore = restores.get(session);
+        if (restore == null || user == null || !user.email.equalsIgnoreCase(restore[0])) return Json.of("result", "error");
+        if (!restore[1].equals(Json.str(in, "pin"))) return Json.of("result", "pin_error");
+        if (Json.str(in, "password").length() < 5) return Json.of("result", "error");
+        user.password = Json.str(in, "password");
+        restores.remove(session);
+        return Json.of("result", "success");
+    }
+
     /** Publishes a page or file of the operator's at a path (e.g. "/terms.html", the terms of service). */
     public synchronized void publish(String path, String text) {
         files.put(path, text.getBytes(StandardCharsets.UTF_8));
@@ -336,6 +358,9 @@ public final class StandInServer {
                 return Json.of("result", String.valueOf(user(username) != null));
             case "user_avatar":
                 return Json.of("result", user(username) == null ? "" : user(username).photo);
+            case "restore_request":
+            case "restore_password":
+                return legacyRestore(action, in);
             case "restore": {
                 String email = Json.str(in, "email");
                 for (User user : users.values()) {
