@@ -222,6 +222,54 @@ public class OldMyProfileTest {
     }
 
     @Test
+    public void avatarIsPickedCroppedAndUploaded() throws Exception {
+        try (Legacy legacy = new Legacy()) {
+            String signInId = legacy.register("alice", "secret1");
+            legacy.allowUploads(signInId);
+            legacy.start("alice", "secret1");
+            Legacy.waitReady();
+            Legacy.Peer self = legacy.peerOf("alice");
+            android.app.Application app = RuntimeEnvironment.getApplication();
+            Shadows.shadowOf(app).grantPermissions("android.permission.READ_EXTERNAL_STORAGE");
+            ActivityController<MyProfileActivity> controller = Robolectric.buildActivity(MyProfileActivity.class);
+            MyProfileActivity screen = open(controller);
+
+            screen.avatarChangeButton.performClick();
+            Intent pick = Shadows.shadowOf(screen).getNextStartedActivityForResult().intent;
+            assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+            // The gallery hands back a content Uri of a picture (a PNG the server draws).
+            byte[] png;
+            try (java.io.InputStream in = new java.net.URL(legacy.imageUrl()).openStream()) {
+                png = in.readAllBytes();
+            }
+            android.net.Uri picked = android.net.Uri.parse("content://media/external/images/media/9");
+            Shadows.shadowOf(app.getContentResolver()).registerInputStream(picked, new java.io.ByteArrayInputStream(png));
+            Shadows.shadowOf(screen).receiveResult(pick, -1, new Intent().setData(picked));
+
+            // The crop screen is asked for a square of it in the avatar file; what it writes there and
+            // hands back is done here (its file output needs a real file descriptor).
+            Intent crop = Shadows.shadowOf(screen).getNextStartedActivityForResult().intent;
+            assertEquals(net.caltario.ui.crop.CropImageActivity.class.getName(), crop.getComponent().getClassName());
+            assertEquals(picked, crop.getData());
+            assertEquals(1, crop.getIntExtra("aspect_x", 0));
+            android.net.Uri output = crop.getParcelableExtra("output");
+            try (java.io.FileOutputStream out = new java.io.FileOutputStream(output.getPath())) {
+                out.write(png);
+            }
+            Shadows.shadowOf(screen).receiveResult(crop, -1, new Intent().putExtra("output", output).setData(output));
+
+            Legacy.waitFor(() -> {
+                try {
+                    return profile(self).getString("photo_url").contains("/files/profile/");
+                } catch (Exception e) {
+                    throw new AssertionError(e);
+                }
+            });
+            controller.destroy();
+        }
+    }
+
+    @Test
     public void rowsOpenSessionsAndBlockedListAndCopyTheId() throws Exception {
         try (Legacy legacy = new Legacy()) {
             legacy.signIn("alice");
