@@ -67,6 +67,8 @@ public class OldRegisterTest {
             GoogleSignIn.signInForTest(new GoogleSignInAccount("dora@example.org", "google-id-token"));
             ActivityController<RegisterActivity1> controller = filled("Dora_1");
             RegisterActivity1 form = controller.get();
+            // The register button is the Google sign-in button, labelled so when the layout names no label.
+            assertEquals(form.getString(R.string.google_sign_in), form.registerButton.getText().toString());
             register(legacy, form);
             Legacy.waitFor(form::isFinishing);
             assertEquals(MainActivity.class.getName(), Shadows.shadowOf(form).getNextStartedActivity().getComponent().getClassName());

@@ -45,7 +45,7 @@ public class GoogleSignInButton extends AppCompatButton {
 		// darkTheme picks white text and the dark selector; otherwise text_color_dark and the
 		// light one.
 		int colorId = darkTheme ? android.R.color.white : R.color.text_color_dark;
-		setTextColor(d0.a_2.b(getContext(), colorId));
+		setTextColor(androidx.core.content.ContextCompat.getColor(getContext(), colorId));
 		int backgroundResourceId = darkTheme ? R.drawable.dark_theme_google_icon_selector : R.drawable.light_theme_google_icon_selector;
 		setBackgroundResource(backgroundResourceId);
 	}
