@@ -5,9 +5,9 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.x_2;
+import androidx.appcompat.widget.AppCompatSeekBar;
 
-import c0.a_2;
+import androidx.core.content.ContextCompat;
 
 import net.caltario.R;
 
@@ -15,7 +15,7 @@ import net.caltario.R;
  * Draws 5-bit packed samples as 2dp bars on a 3dp pitch and colours the bars before the progress
  * position.
  */
-public class PlayerVisualizerSeekbar extends x_2 {
+public class PlayerVisualizerSeekbar extends AppCompatSeekBar {
 
     public final Paint bottomLinePaint = new Paint();
     public final Paint topLinePaint = new Paint();
@@ -31,11 +31,11 @@ public class PlayerVisualizerSeekbar extends x_2 {
 
         bottomLinePaint.setStrokeWidth(1f);
         bottomLinePaint.setAntiAlias(true);
-        bottomLinePaint.setColor(a_2.b(getContext(), R.color.gray));
+        bottomLinePaint.setColor(ContextCompat.getColor(getContext(), R.color.gray));
 
         topLinePaint.setStrokeWidth(1f);
         topLinePaint.setAntiAlias(true);
-        topLinePaint.setColor(a_2.b(getContext(), R.color.lightPink));
+        topLinePaint.setColor(ContextCompat.getColor(getContext(), R.color.lightPink));
     }
 
     /**
