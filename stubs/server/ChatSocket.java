@@ -37,10 +37,14 @@ public final class ChatSocket extends WebSocketServer {
     private volatile Exception failure;
     /** Open connections by lower-case user name. */
     private final Map<String, Set<WebSocket>> online = new HashMap<>();
+    private final Calls calls;
+    private final PublicProfiles publicProfiles;
 
     ChatSocket(InetSocketAddress address, StandInServer server) {
         super(address);
         this.server = server;
+        this.calls = new Calls(server, this::toUser);
+        this.publicProfiles = new PublicProfiles(server);
         setReuseAddr(true);
         setDaemon(true);
     }
@@ -75,11 +79,14 @@ public final class ChatSocket extends WebSocketServer {
 
     @Override
     public void onOpen(WebSocket conn, ClientHandshake handshake) {
+        if (calls.openMedia(conn, handshake.getResourceDescriptor())) return;
         synchronized (server) {
             User user = null;
             if (handshake.getResourceDescriptor().startsWith("/server")) {
                 if (handshake.getFieldValue("action").equals("token")) {
                     user = server.signedIn(handshake.getFieldValue("captcha_id"));
+                } else if (handshake.getFieldValue("action").equals("register")) {
+                    if ((user = signUp(conn, handshake)) == null) return;
                 } else {
                     User named = server.user(decode(handshake.getFieldValue("username")));
                     if (named != null && named.password.equals(decode(handshake.getFieldValue("password")))) user = named;
@@ -113,8 +120,34 @@ public final class ChatSocket extends WebSocketServer {
         }
     }
 
+    /**
+     * A sign-up carried by the socket handshake (action "register": base64 username, password,
+     * captcha_url and the typed captcha_text). Refusals are sent as the login frame's type
+     * (user_exists, error_non_latin_name, captcha_error, error) and close the socket.
+     */
+    private User signUp(WebSocket conn, ClientHandshake handshake) {
+        String username = decode(handshake.getFieldValue("username"));
+        String captchaUrl = decode(handshake.getFieldValue("captcha_url"));
+        String code = decode(handshake.getFieldValue("captcha_text"));
+        String status = null;
+        if (server.user(username) != null) status = "user_exists";
+        else if (!username.matches("[A-Za-z0-9_.-]{1,32}")) status = "error_non_latin_name";
+        else if (captchaUrl.isEmpty() || !code.trim().equals(server.captchaCode(captchaUrl))) status = "captcha_error";
+        if (status == null) {
+            Map<String, Object> reply = server.api("auth", Json.of("type", "register", "username", username,
+                    "password", decode(handshake.getFieldValue("password")), "captcha_url", captchaUrl,
+                    "captcha_code", code, "i", decode(handshake.getFieldValue("captcha_id"))));
+            if (Json.str(reply, "result").equals("ok")) return server.user(username);
+            status = "error";
+        }
+        send(conn, Json.of("handler", "login", "type", status, "message", ""));
+        conn.close();
+        return null;
+    }
+
     @Override
     public void onClose(WebSocket conn, int code, String reason, boolean remote) {
+        if (calls.closeMedia(conn)) return;
         Session session = conn.getAttachment();
         if (session == null) return;
         synchronized (server) {
@@ -373,15 +406,21 @@ public final class ChatSocket extends WebSocketServer {
                         "role", role(room, me.name), "time", String.valueOf(System.currentTimeMillis())));
                 break;
             }
+            case "support":
+                support(me, in);
+                break;
             case "chat_message":
                 chatMessage(conn, me, in, type);
+                break;
+            case "public_profile":
+            case "public_profile_update":
+                send(conn, publicProfiles.handle(me, in));
                 break;
             case "store":
                 store(conn, me, in, type);
                 break;
-            case "support":
-                support(me, in);
-                break;
+            case "call_handler_new": calls.callHandler(me, in); break;
+            case "end_call": calls.endCall(me, in); break;
             case "gifts":
                 // The stand-in has no gift catalogue: every gift list is empty.
                 if (type.endsWith("_gifts")) send(conn, reply(in, "gifts", List.of()));
@@ -450,6 +489,8 @@ public final class ChatSocket extends WebSocketServer {
                 me.photo = value;
                 me.photoVersion++;
                 break;
+            case "birthdate":
+            case "country": result = personal(me, type, value); break;
             case "status": me.status = value; break;
             case "gender": me.gender = value; break;
             case "calls": me.calls = value; break;
@@ -458,8 +499,6 @@ public final class ChatSocket extends WebSocketServer {
             case "set_visibility": me.visibility = value; break;
             case "auto_join_stream": me.autoJoinStream = value; break;
             case "set_email": me.email = value; break;
-            case "birthdate": me.birthdate = value; break;
-            case "country": me.country = value; break;
             case "remove_email": me.email = ""; break;
             case "change_password":
                 if (value.isEmpty()) result = "error";
@@ -473,6 +512,7 @@ public final class ChatSocket extends WebSocketServer {
                 break;
             case "report_user":
             case "report_room":
+                server.report(me, type, value, Json.str(in, "reason"));
                 break;
             default:
                 result = "error";
@@ -704,19 +744,28 @@ public final class ChatSocket extends WebSocketServer {
             case "store_data":
                 send(conn, reply(in, "balance", String.valueOf(me.coins), "received_coins", String.valueOf(me.receivedCoins),
                         "spent_coins", String.valueOf(me.spentCoins), "received_gifts", "0", "sent_gifts", "0", "earnings", "0",
-                        "color_hex", "", "color_period", ""));
+                        "color_hex", colorHex(me), "color_period", colorHex(me).isEmpty() ? "" : String.valueOf(colorDaysLeft(me))));
                 break;
             case "transactions_list":
                 send(conn, reply(in, "list", me.transactions));
                 break;
             case "color_products_list":
-                // The stand-in sells no name colours.
-                send(conn, reply(in, "list", List.of()));
+                send(conn, reply(in, "list", colorProducts(me)));
+                break;
+            case "buy_color":
+                send(conn, reply(in, "value", Json.str(in, "value"), "result", buyColor(me, Json.str(in, "value"))));
+                break;
+            case "remove_color":
+                me.colorHex = "";
+                me.colorUntil = 0;
+                send(conn, reply(in, "value", Json.str(in, "value"), "result", "ok"));
                 break;
             case "validate_purchase": {
                 // A product named with a number of coins (e.g. "coins_1000") credits them.
                 String coins = Json.str(in, "product_id").replaceAll("\\D", "");
-                boolean ok = !coins.isEmpty() && coins.length() < 9;
+                // Only a bought purchase (state 1) is credited, and each purchase token once.
+                boolean ok = !coins.isEmpty() && coins.length() < 9 && Json.str(in, "purchase_state").equals("1")
+                        && server.creditedPurchases.add(Json.str(in, "token"));
                 if (ok) server.credit(me, Integer.parseInt(coins), "1", Json.str(in, "order_id"));
                 send(conn, reply(in, "token", Json.str(in, "token"), "result", ok ? "ok" : "error"));
                 break;
@@ -724,5 +773,55 @@ public final class ChatSocket extends WebSocketServer {
             default:
                 send(conn, reply(in, "value", Json.str(in, "value"), "result", "error"));
         }
+    }
+
+    /** The birth date (epoch milliseconds) or the two-letter country code a user gives; "error" for anything else. */
+    private static String personal(User me, String type, String value) {
+        if (type.equals("country")) {
+            if (!value.matches("[A-Z]{2}")) return "error";
+            me.country = value;
+        } else {
+            if (!value.matches("-?\\d{1,15}")) return "error";
+            me.birthdate = value;
+        }
+        return "ok";
+    }
+
+    /** The user's name colour while it lasts, else "". */
+    private static String colorHex(User me) {
+        return me.colorUntil > System.currentTimeMillis() ? me.colorHex : "";
+    }
+
+    /** Whole days (rounded up) the user's name colour still lasts. */
+    private static long colorDaysLeft(User me) {
+        return (me.colorUntil - System.currentTimeMillis() + 86_399_999L) / 86_400_000L;
+    }
+
+    /** The colours on sale; flag "1" marks the one the user has now. */
+    private List<Object> colorProducts(User me) {
+        List<Object> list = new ArrayList<>();
+        for (Map.Entry<String, String[]> entry : server.colorProducts.entrySet()) {
+            String[] product = entry.getValue();
+            list.add(Json.of("id", entry.getKey(), "title", product[0], "amount", product[1], "validity_days", product[2],
+                    "color_code", product[3], "flag", flag(product[3].equalsIgnoreCase(colorHex(me)))));
+        }
+        return list;
+    }
+
+    /**
+     * Buys a name colour with coins: the price is debited (transaction type 5, colour purchase) and
+     * the colour lasts its days (added to what is left when the user buys the colour it has).
+     */
+    private String buyColor(User me, String id) {
+        String[] product = server.colorProducts.get(id);
+        if (product == null) return "error";
+        int price = Integer.parseInt(product[1]);
+        if (me.coins < price) return "empty_balance";
+        server.credit(me, -price, "5", product[0]);
+        long now = System.currentTimeMillis();
+        long from = product[3].equalsIgnoreCase(colorHex(me)) ? me.colorUntil : now;
+        me.colorHex = product[3];
+        me.colorUntil = from + Long.parseLong(product[2]) * 86_400_000L;
+        return "ok";
     }
 }

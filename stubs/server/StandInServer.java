@@ -44,6 +44,9 @@ public final class StandInServer {
         /** Birth date in epoch milliseconds, "0" while not given; two-letter country code or "". */
         String birthdate = "0", country = "";
         boolean allowPm = true, allowInvites = true;
+        /** The bought name colour ("#rrggbb", "" for none) and when it runs out (epoch milliseconds). */
+        String colorHex = "";
+        long colorUntil;
         int photoVersion, coins, receivedCoins, spentCoins;
         long regDate = System.currentTimeMillis(), lastSeen;
         final LinkedHashSet<String> friends = new LinkedHashSet<>(), requests = new LinkedHashSet<>();
@@ -70,6 +73,9 @@ public final class StandInServer {
     final Map<String, String> captchas = new HashMap<>();            // captcha key -> code
     final Map<String, String[]> restores = new HashMap<>();          // session_id -> {email, pin, verified}
     final Map<String, byte[]> files = new HashMap<>();               // path -> bytes
+    final Map<String, String[]> colorProducts = new LinkedHashMap<>(); // id -> {title, price, days, "#rrggbb"}
+    final java.util.Set<String> creditedPurchases = new java.util.HashSet<>(); // Play purchase tokens already credited
+    private final List<Map<String, Object>> reports = new ArrayList<>();  // abuse reports, oldest first
     final SecureRandom random = new SecureRandom();
     private long nextUserId = 1001;
     private int latestVersion;
@@ -122,6 +128,14 @@ public final class StandInServer {
     /** Credits coins to a user (what a validated purchase does). */
     public synchronized void addCoins(String username, int coins) {
         credit(user(username), coins, "1", "store");
+    }
+
+    /**
+     * A name colour the store sells (set by the store's operators; no screen of the app does): its
+     * id, title, price in coins, the days it lasts and its colour "#rrggbb".
+     */
+    public synchronized void colorProduct(String id, String title, int price, int days, String hex) {
+        colorProducts.put(id, new String[]{title, String.valueOf(price), String.valueOf(days), hex});
     }
 
     /** Creates a room for a user as a room_create request from that user would (same checks and price); its reply type. */
@@ -223,6 +237,16 @@ public final class StandInServer {
     /** The replies given to api?new_messages so far, oldest first (the app reads and drops them). */
     public synchronized List<Map<String, Object>> newMessagesReplies() {
         return new ArrayList<>(newMessagesReplies);
+    }
+
+    /** The abuse reports taken so far (by, type report_user / report_room, value the reported name, reason code), oldest first. */
+    public synchronized List<Map<String, Object>> reports() {
+        return new ArrayList<>(reports);
+    }
+
+    /** Keeps an abuse report for the moderators (who have no screen in the app). */
+    synchronized void report(User by, String type, String target, String reason) {
+        reports.add(Json.of("by", by.name, "type", type, "value", target, "reason", reason, "time", String.valueOf(System.currentTimeMillis())));
     }
 
     /** The PIN of a pending account restore for an e-mail address (sent by mail in real life). */

@@ -13,8 +13,8 @@ import java.util.List;
 import org.json.JSONObject;
 
 /**
- * The name colours for sale: each row shows the product's name in its colour ("color_hex") and
- * its price.
+ * The name colours for sale: each row shows the product's title in its colour ("color_code") and
+ * its price ("amount").
  */
 public class ColorsAdapter extends RecyclerView.Adapter<ColorsAdapter.Holder> {
     public List<JSONObject> items = new ArrayList<>();
@@ -39,9 +39,9 @@ public class ColorsAdapter extends RecyclerView.Adapter<ColorsAdapter.Holder> {
     @Override
     public void onBindViewHolder(Holder holder, int position) {
         final JSONObject product = items.get(position);
-        holder.title.setText(product.optString("name") + " " + product.optString("price"));
+        holder.title.setText(product.optString("title") + " " + product.optString("amount"));
         try {
-            holder.title.setTextColor(Color.parseColor(product.optString("color_hex")));
+            holder.title.setTextColor(Color.parseColor(product.optString("color_code")));
         } catch (IllegalArgumentException ignored) {
         }
         holder.title.setOnClickListener(new View.OnClickListener() {

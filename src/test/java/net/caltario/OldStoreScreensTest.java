@@ -25,13 +25,18 @@ public class OldStoreScreensTest {
         try (Legacy legacy = new Legacy()) {
             legacy.signIn("alice");
             Legacy.waitReady();
+            legacy.server.colorProduct("gold", "Gold", 300, 30, "#FFD700");
             ActivityController<ColorsActivity> controller = Robolectric.buildActivity(ColorsActivity.class).setup();
             ColorsActivity colors = controller.get();
             assertNotNull(colors.pendingRequestId);
-            // The spinner was shown; the server's answer (it sells no colours) closes it before its 3 s timeout.
+            // The spinner was shown; the server's answer closes it before its 3 s timeout.
             assertTrue(org.robolectric.shadows.ShadowDialog.getShownDialogs().contains(colors.progressDialog));
             Legacy.waitFor(() -> !colors.progressDialog.isShowing());
-            assertEquals(0, colors.colorsAdapter.getItemCount());
+            assertEquals(1, colors.colorsAdapter.getItemCount());
+            Legacy.layout(colors.colorsRecycler);
+            TextView row = (TextView) colors.colorsRecycler.getChildAt(0);
+            assertEquals("Gold 300", row.getText().toString());
+            assertEquals(0xFFFFD700, row.getCurrentTextColor());
             controller.destroy();
         }
     }

@@ -9,7 +9,6 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import net.caltario.R;
 
-import styleable.StyleableAttributes;
 
 public class GoogleSignInButton extends AppCompatButton {
 	public String text;
@@ -22,7 +21,7 @@ public class GoogleSignInButton extends AppCompatButton {
 			// Index 0 is the label and 1 the dark-theme flag. recycle in finally runs even if
 			// reading throws.
 			TypedArray attributes = context.getTheme().obtainStyledAttributes(attrs,
-					StyleableAttributes.attrs, 0, 0);
+					R.styleable.GoogleSignInButton, 0, 0);
 			try {
 				text = attributes.getString(0);
 				darkTheme = attributes.getBoolean(1, false);
