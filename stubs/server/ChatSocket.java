@@ -92,6 +92,7 @@ public final class ChatSocket extends WebSocketServer {
                     if (named != null && named.password.equals(decode(handshake.getFieldValue("password")))) user = named;
                 }
             }
+            if (user == null && legacyHandshake(handshake)) return;
             if (user == null) {
                 send(conn, Json.of("handler", "login", "type", "not_authorized", "message", "Please sign in again"));
                 conn.close();
@@ -165,7 +166,10 @@ public final class ChatSocket extends WebSocketServer {
     @Override
     public void onMessage(WebSocket conn, String text) {
         Session session = conn.getAttachment();
-        if (session == null) return;
+        if (session == null) {
+            legacyLogin(conn, text);
+            return;
+        }
         try {
             Map<String, Object> in = Json.object(text);
             synchronized (server) {
@@ -174,6 +178,85 @@ public final class ChatSocket extends WebSocketServer {
             }
         } catch (RuntimeException e) {
             e.printStackTrace();
+        }
+    }
+
+    // ---------------------------------------------------------------- the oldest client (CPService)
+
+    /** A support request (type, description, images "a@b") is kept for the staff; no answer. */
+    private void support(User me, Map<String, Object> in) {
+        Map<String, Object> request = new HashMap<>(in);
+        request.put("from", me.name);
+        server.supportRequests.add(request);
+    }
+
+    /**
+     * The oldest client (CPService) names only its device ("m", "i") in the handshake and signs in
+     * with its first frame ({"handler":"login", "username", "password"}): such a connection stays
+     * open without a session until then.
+     */
+    private static boolean legacyHandshake(ClientHandshake handshake) {
+        return handshake.getResourceDescriptor().startsWith("/server") && !handshake.hasFieldValue("username")
+                && !handshake.hasFieldValue("action") && handshake.hasFieldValue("i");
+    }
+
+    /**
+     * The oldest client registers with its sign-in frame (type "register", after the app's Google
+     * sign-in): a taken name answers "user_exists", a name not of Latin letters, digits, '_' or '.'
+     * "error_non_latin_name", a password shorter than 5 "error", and the
+     * connection closes; else the account is made and the frame goes on as a sign-in.
+     */
+    private boolean legacyRegister(WebSocket conn, Map<String, Object> in) {
+        String name = Json.str(in, "username");
+        String password = Json.str(in, "password");
+        String status;
+        if (server.user(name) != null) status = "user_exists";
+        else if (!name.matches("[A-Za-z0-9_.]{1,32}")) status = "error_non_latin_name";
+        else if (password.length() < 5) status = "error";
+        else status = "success";
+        send(conn, Json.of("handler", "register", "type", status, "id", Json.str(in, "id")));
+        if (!status.equals("success")) {
+            conn.close();
+            return false;
+        }
+        server.addUser(name, password);
+        return true;
+    }
+
+    /** The oldest client's sign-in frame; a wrong one is refused and the connection closed. */
+    private void legacyLogin(WebSocket conn, String text) {
+        synchronized (server) {
+            Map<String, Object> in;
+            try {
+                in = Json.object(text);
+            } catch (RuntimeException e) {
+                return;
+            }
+            if (!Json.str(in, "handler").equals("login")) return;
+            if (Json.str(in, "type").equals("register") && !legacyRegister(conn, in)) return;
+            User user = server.user(Json.str(in, "username"));
+            if (user == null || !user.password.equals(Json.str(in, "password"))) {
+                send(conn, Json.of("handler", "login", "type", "not_authorized", "id", Json.str(in, "id"), "message", "Please sign in again"));
+                conn.close();
+                return;
+            }
+            Session session = new Session();
+            session.user = user.name;
+            session.log = Json.of("name", "", "active", "1", "last_seen", String.valueOf(System.currentTimeMillis()));
+            user.sessions.add(0, session.log);
+            conn.setAttachment(session);
+            online.computeIfAbsent(key(user.name), k -> new LinkedHashSet<>()).add(conn);
+            send(conn, Json.of("handler", "login", "type", "authenticated", "id", Json.str(in, "id"), "user_id", String.valueOf(user.id),
+                    "photo_url", user.photo));
+            send(conn, roster(user, user.friends, true));
+            // This client keeps no request list of its own: each waiting request comes as it would live.
+            for (String name : user.requests) {
+                User from = server.user(name);
+                if (from != null) send(conn, Json.of("handler", "profile_update", "type", "friend_request", "value", from.name, "photo_url", from.photo));
+            }
+            for (Map<String, Object> message : user.pending) send(conn, message);
+            user.pending.clear();
+            presence(user);
         }
     }
 
@@ -323,6 +406,9 @@ public final class ChatSocket extends WebSocketServer {
                         "role", role(room, me.name), "time", String.valueOf(System.currentTimeMillis())));
                 break;
             }
+            case "support":
+                support(me, in);
+                break;
             case "chat_message":
                 chatMessage(conn, me, in, type);
                 break;

@@ -66,6 +66,8 @@ public final class StandInServer {
 
     final Map<String, User> users = new LinkedHashMap<>();          // by lower-case name
     private final List<Map<String, Object>> newMessagesReplies = new ArrayList<>();
+    /** Support requests (handler "support") as sent, with the sender's name in "from". */
+    final List<Map<String, Object>> supportRequests = new ArrayList<>();
     final Map<String, String> signIns = new HashMap<>();             // sign-in id ("i") -> user name
     final Map<String, Room> rooms = new LinkedHashMap<>();          // by lower-case name
     final Map<String, String> captchas = new HashMap<>();            // captcha key -> code
@@ -211,6 +213,48 @@ public final class StandInServer {
     /** The code shown in a captcha image this server issued (for tests, which cannot read it). */
     public synchronized String captchaCode(String captchaUrl) {
         return captchas.get(captchaUrl.substring(captchaUrl.lastIndexOf('/') + 1).replace(".png", ""));
+    }
+
+    /** An account made by the oldest client's registration (ChatSocket checks the name first). */
+    synchronized User addUser(String username, String password) {
+        User user = new User();
+        user.id = nextUserId++;
+        user.name = username;
+        user.password = password;
+        users.put(username.toLowerCase(Locale.ROOT), user);
+        return user;
+    }
+
+    /**
+     * The oldest client's account restore by username: restore_request sends a pin to the
+     * account's e-mail ("need_verification"; "error" without account or e-mail); restore_password
+     * with that pin sets the new password ("success", "pin_error", "error").
+     */
+    private Map<String, Object> legacyRestore(String action, Map<String, Object> in) {
+        User user = user(Json.str(in, "username"));
+        String session = Json.str(in, "session_id");
+        if (action.equals("restore_request")) {
+            if (user == null || user.email.isEmpty()) return Json.of("result", "error");
+            restores.put(session, new String[]{user.email, String.valueOf(100000 + random.nextInt(900000)), "0"});
+            return Json.of("result", "need_verification");
+        }
+        String[] restore = restores.get(session);
+        if (restore == null || user == null || !user.email.equalsIgnoreCase(restore[0])) return Json.of("result", "error");
+        if (!restore[1].equals(Json.str(in, "pin"))) return Json.of("result", "pin_error");
+        if (Json.str(in, "password").length() < 5) return Json.of("result", "error");
+        user.password = Json.str(in, "password");
+        restores.remove(session);
+        return Json.of("result", "success");
+    }
+
+    /** Publishes a page or file of the operator's at a path (e.g. "/terms.html", the terms of service). */
+    public synchronized void publish(String path, String text) {
+        files.put(path, text.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** The support requests received so far, oldest first. */
+    public synchronized List<Map<String, Object>> supportRequests() {
+        return new ArrayList<>(supportRequests);
     }
 
     /** The replies given to api?new_messages so far, oldest first (the app reads and drops them). */
@@ -364,6 +408,9 @@ public final class StandInServer {
                 return Json.of("result", String.valueOf(user(username) != null));
             case "user_avatar":
                 return Json.of("result", user(username) == null ? "" : user(username).photo);
+            case "restore_request":
+            case "restore_password":
+                return legacyRestore(action, in);
             case "restore": {
                 String email = Json.str(in, "email");
                 for (User user : users.values()) {
