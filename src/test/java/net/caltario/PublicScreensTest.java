@@ -18,6 +18,7 @@ import android.widget.RadioButton;
 
 import androidx.appcompat.app.AlertDialog;
 
+import app.chat.AppEvent;
 import app.chat.ChatProtocol;
 import app.ui.AppHelpers;
 
@@ -34,6 +35,7 @@ import java.nio.file.Files;
 import java.util.Base64;
 
 import net.caltario.main.Client;
+import net.caltario.view.activity.PublicFriendsActivity;
 import net.caltario.view.activity.PublicProfileActivity;
 import net.caltario.view.activity.PublicSettingsActivity;
 
@@ -42,6 +44,7 @@ import java.util.ArrayList;
 import java.util.List;
 import standin.SemanticsRecord;
 
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -183,6 +186,23 @@ public class PublicScreensTest {
         List<String> carol = profileTexts("carol");
         assertTrue(carol.toString(), carol.contains("carol"));
         assertFalse(carol.toString(), carol.contains("not for you"));
+    }
+
+    @Test
+    public void friendsScreenTakesPublicEnabledAndClosesOnSearchClose() throws Exception {
+        setPublicProfile("alice", "secret1", "public_enabled", "1");
+        ActivityController<PublicFriendsActivity> friends = Robolectric.buildActivity(PublicFriendsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PublicFriendsActivity.class)).setup();
+        try {
+            PublicFriendsActivity activity = friends.get();
+            ChatActivityTest.waitFor(() -> Boolean.TRUE.equals(((viewmodels.PublicFriendsViewModel) activity.viewModel.getValue()).publicEnabled.getValue()));
+            EventBus.getDefault().post(new AppEvent("other_action", 0, "", ""));
+            assertFalse(activity.isFinishing());
+            EventBus.getDefault().post(new AppEvent("close_public_search", 0, "", ""));
+            assertTrue(activity.isFinishing());
+        } finally {
+            friends.pause().stop().destroy();
+        }
     }
 
     /** Sets fields of a user's public profile from that user's own session (type, value pairs). */

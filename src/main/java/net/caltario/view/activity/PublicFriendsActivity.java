@@ -4,13 +4,11 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelLazy;
 
-import activitycompose.ComponentActivityCompose;
+import androidx.appcompat.app.AppCompatActivity;
 
-import composeruntime.ComposableLambdas;
+import app.chat.ChatProtocol;
 
-import appcompat.AppCompatBaseActivity;
-
-import net.caltario.main.Client;
+import com.neovisionaries.ws.client.WebSocket;
 
 import viewmodels.PublicFriendsViewModel;
 
@@ -18,20 +16,20 @@ import profileevents.PublicProfileEvent;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import reflection.KotlinReflection;
+import kotlin.jvm.internal.Reflection;
 
-import appevents.AppEvent;
+import app.chat.AppEvent;
 
-import eventbus.EventBusProvider;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import kotlinruntime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import activitylambdas.PublicFriendsContent;
 import activitylambdas.ViewModelFactory;
 import activitylambdas.ViewModelFactoryProvider;
 
-public final class PublicFriendsActivity extends AppCompatBaseActivity {
+public final class PublicFriendsActivity extends AppCompatActivity {
    public static final int INITIAL_STATE;
    public final ViewModelLazy viewModel;
 
@@ -44,14 +42,14 @@ public final class PublicFriendsActivity extends AppCompatBaseActivity {
     */
    public PublicFriendsActivity() {
       ViewModelFactory factoryProducer = new ViewModelFactory(this, 6);
-      this.viewModel = new ViewModelLazy(KotlinReflection.getOrCreateKotlinClass(PublicFriendsViewModel.class), new ViewModelFactory(this, 7), factoryProducer, new ViewModelFactoryProvider(this, 3));
+      this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(PublicFriendsViewModel.class), new ViewModelFactory(this, 7), factoryProducer, new ViewModelFactoryProvider(this, 3));
    }
 
    @Subscribe(threadMode = ThreadMode.MAIN)
    public final void appEvent(AppEvent event) {
-      KotlinIntrinsics.checkNotNullParameter(event, "event");
+      Intrinsics.checkNotNullParameter(event, "event");
       // Only this action closes the screen; any other AppEvent is ignored.
-      if (KotlinIntrinsics.areEqual(event.action, "close_public_search")) {
+      if (Intrinsics.areEqual(event.action, "close_public_search")) {
          this.finish();
       }
 
@@ -60,15 +58,15 @@ public final class PublicFriendsActivity extends AppCompatBaseActivity {
    @Override
    public final void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      ComponentActivityCompose.setContent(this, ComposableLambdas.composableLambdaInstance(1882764093, new PublicFriendsContent(this, 1), true));
+      i.b_2.a(this, new k0.a_2(1882764093, new PublicFriendsContent(this, 1), true));
       // Registration comes before the profile request so a reply posted as an event is not missed.
       // onDestroy undoes it.
-      EventBusProvider.getDefault().register(this);
-      Client client = Client.instance;
+      EventBus.getDefault().register(this);
+      WebSocket client = ChatProtocol.connection;
       // Without a client instance nothing is requested, and publicEnabled keeps whatever the view
       // model holds.
       if (client != null) {
-         client.requestPublicProfile();
+         ChatProtocol.requestPublicProfile();
       }
 
    }
@@ -76,7 +74,7 @@ public final class PublicFriendsActivity extends AppCompatBaseActivity {
    @Override
    public final void onDestroy() {
       super.onDestroy();
-      EventBusProvider.getDefault().unregister(this);
+      EventBus.getDefault().unregister(this);
    }
 
    /**
@@ -85,7 +83,7 @@ public final class PublicFriendsActivity extends AppCompatBaseActivity {
     */
    @Subscribe(threadMode = ThreadMode.MAIN)
    public final void profileEvent(PublicProfileEvent event) {
-      KotlinIntrinsics.checkNotNullParameter(event, "event");
+      Intrinsics.checkNotNullParameter(event, "event");
       ((PublicFriendsViewModel)this.viewModel.getValue()).publicEnabled.setValue(event.publicEnabled);
    }
 }
