@@ -10,6 +10,6 @@ internal class ApplyStateCoroutine(
     suspend fun run() {
         // Buffering is cleared only after source.b() returns without throwing.
         source.b()
-        state.buffering.value = false
+        state.isBuffering.value = false
     }
 }
