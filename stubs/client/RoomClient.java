@@ -1,7 +1,12 @@
-// Stands in for Room of LiveKit (io.livekit, not served; its WebRTC native code runs on no JVM) (the media server is stood in): join() connects to nothing and reports
-// the room connected with no remote participant; the local participant (u) enables and publishes
-// tracks that carry no media. Events go out on connection.eventBus.events. The app's two copies'
-// member names are both here: engine (a), resources (g), disconnect (d).
+// Stands in for Room of LiveKit (io.livekit, not served; its WebRTC native code runs on no JVM) (the media server is stood in): join() reports
+// the room connected; the local participant (u) enables and publishes tracks that carry no media.
+// Events go out on connection.eventBus.events. The app's two copies' member names are both here:
+// engine (a), resources (g), disconnect (d). The media server stands in as MediaServer below: a
+// token in the access-token form (header.payload.signature, base64url JSON claims sub, metadata
+// and video{room, canPublish, hidden}) joins that room on that url, where every client of this
+// process sees the others that are not hidden as remote participants (with their metadata and
+// published audio), hears of them coming and going, and of who speaks. Any other token connects
+// to nothing, with no remote participant.
 package client;
 
 import android.content.Context;
@@ -27,18 +32,24 @@ public final class RoomClient {
     public volatile boolean connected;
     public String url;
     public String token;
+    /** The media room joined (url and room claim), or null when the token named none. */
+    String mediaRoom;
+    String identity = "local";
+    boolean hidden;
 
     public RoomClient(Context context, Object options) {
         this.context = context;
         this.options = options;
     }
 
-    /** Connects (to nothing) and reports the room connected. */
+    /** Joins the token's media room (or nothing) and reports the room connected. */
     public void join(String url, String token) {
         this.url = url;
         this.token = token;
         this.connected = true;
+        MediaServer.join(this);
         emit(new Z6.n_2(this));
+        MediaServer.announce(this);
     }
 
     public Map<String, io.livekit.android.room.participant.RemoteParticipant> e() {
@@ -52,6 +63,7 @@ public final class RoomClient {
     public void disconnect() {
         if (this.connected) {
             this.connected = false;
+            MediaServer.leave(this);
             emit(new Z6.t_2(this, Z6.b_2.CLIENT_INITIATED));
         }
     }
@@ -60,7 +72,7 @@ public final class RoomClient {
         disconnect();
     }
 
-    private void emit(Object event) {
+    void emit(Object event) {
         this.connection.eventBus.events.tryEmit(event);
     }
 
@@ -84,12 +96,25 @@ public final class RoomClient {
         }
     }
 
-    /** LocalParticipant: z = setSourceEnabled, o = createAudioTrack, u = publishAudioTrack. */
-    public static final class Local extends Participant {
+    /**
+     * LocalParticipant: z = setSourceEnabled, o = createAudioTrack, u = publishAudioTrack. Its
+     * metadata is the token's.
+     */
+    public final class Local extends Participant {
         public final Map<f7.B_2, Boolean> enabledSources = new LinkedHashMap<>();
 
         public Local() {
             super("local");
+        }
+
+        /**
+         * The audio device's part, for tests: the microphone hears (or stops hearing) its speaker
+         * while the microphone is on; the media server tells everyone in the room who speaks.
+         */
+        public void voice(boolean speaking) {
+            if (!Boolean.TRUE.equals(this.enabledSources.get(f7.B_2.MICROPHONE))) return;
+            this.s.put(t[3], speaking);
+            MediaServer.speakers(RoomClient.this);
         }
 
         public boolean z(f7.B_2 source, boolean enabled, Object options) {
@@ -108,6 +133,7 @@ public final class RoomClient {
             java.util.List<Object> audio = new java.util.ArrayList<>((java.util.List<?>) this.s.b(t[12]));
             audio.add(publication);
             this.s.put(t[12], audio);
+            MediaServer.published(RoomClient.this);
             return true;
         }
     }

@@ -37,10 +37,12 @@ public final class ChatSocket extends WebSocketServer {
     private volatile Exception failure;
     /** Open connections by lower-case user name. */
     private final Map<String, Set<WebSocket>> online = new HashMap<>();
+    private final RoomStage stage;
 
     ChatSocket(InetSocketAddress address, StandInServer server) {
         super(address);
         this.server = server;
+        this.stage = new RoomStage(server, this::toUser);
         setReuseAddr(true);
         setDaemon(true);
     }
@@ -222,6 +224,7 @@ public final class ChatSocket extends WebSocketServer {
 
     private void leave(User user, Room room) {
         if (!room.occupants.remove(key(user.name))) return;
+        stage.left(user, room);
         toRoom(room, Json.of("type", "leave_room", "from", user.name, "user_photo", user.photo, "role", role(room, user.name)));
     }
 
@@ -280,6 +283,9 @@ public final class ChatSocket extends WebSocketServer {
                 break;
             case "room_admin":
                 roomAdmin(conn, me, in, type);
+                break;
+            case "room_stream":
+                stage.request(conn, me, in, type);
                 break;
             case "room_message": {
                 Room room = server.room(Json.str(in, "room"));
@@ -543,8 +549,10 @@ public final class ChatSocket extends WebSocketServer {
                 send(conn, reply(in, "room", room.name, "logs", admin ? room.logs : List.of()));
                 return;
             case "streaming_info":
-                // No media server stands in, so no room has a voice stage.
-                send(conn, reply(in, "room", room.name, "action", "no_stream"));
+                stage.streamingInfo(conn, me, room, in);
+                return;
+            case "stream_invite":
+                send(conn, reply(in, "room", room.name, "result", stage.invite(me, room, server.user(target), admin)));
                 return;
             default:
                 break;
@@ -558,6 +566,8 @@ public final class ChatSocket extends WebSocketServer {
             toRoom(room, Json.of("type", "subject", "from", me.name, "body", target, "subject", target, "subject_author", me.name));
         } else if (type.equals("settings_members") && myRank >= rank("owner")) {
             room.membersOnly = target.equals("1");
+        } else if (type.equals("settings_password") && myRank >= rank("owner")) {
+            room.password = target;
         } else if (type.equals("reset_ip") && myRank >= rank("owner")) {
             room.ipBanned.clear();
         } else if (type.equals("reset_room") && myRank >= rank("owner")) {
