@@ -109,8 +109,9 @@ public class RoomStageTest {
         assertEquals(View.GONE, room.user2Layout.getVisibility());
         bobDevice.u.z(f7.B_2.MICROPHONE, true, null);
         bobDevice.u.voice(true);
-        SignedIn.waitFor(() -> room.circular1Frame.getAnimation() != null);
-        assertSame(room.getCircular1Animation(), room.circular1Frame.getAnimation());
+        // Seat 1 pulses (one fade in and out), the others stay still.
+        SignedIn.waitFor(() -> room.getCircular1Animation().hasStarted());
+        assertFalse(room.getCircular2Animation().hasStarted() || room.getCircular3Animation().hasStarted());
 
         // Bob leaves the room: his seat is freed and the stream ends.
         bobDevice.disconnect();
