@@ -128,9 +128,12 @@ final class InRoom implements AutoCloseable {
 
     @Override
     public void close() throws Exception {
-        for (ActivityController<?> screen : screens) screen.pause().stop().destroy();
-        if (room != null) room.pause().stop().destroy();
-        if (main != null) main.pause().stop().destroy();
-        session.close();
+        try {
+            for (ActivityController<?> screen : screens) screen.pause().stop().destroy();
+            if (room != null) room.pause().stop().destroy();
+            if (main != null) main.pause().stop().destroy();
+        } finally {
+            session.close();
+        }
     }
 }

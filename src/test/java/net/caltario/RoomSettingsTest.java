@@ -12,6 +12,8 @@ import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
 
+import app.chat.ChatProtocol;
+
 import net.caltario.activity.RoomSettingsActivity;
 import net.caltario.view.activity.RoomActivity;
 
@@ -51,14 +53,19 @@ public class RoomSettingsTest {
 
     @Test
     public void settingsChangeTheRoomAndResetItsBans() throws Exception {
+        inRoom.session.register("dave", "secret1");
         inRoom.signIn("alice");
         inRoom.session.server.addCoins("alice", 20000);
         inRoom.session.server.createRoom("alice", "Club", false);
         inRoom.session.server.setRole("Club", "dave", "outcast");
         inRoom.open("Club");
+        // The occupants sheet's ban (the same call): dave's address is banned.
+        ChatProtocol.sendBanIp("Club", "dave");
+        SignedIn.idle(300);
         RoomSettingsActivity settings = inRoom.settings();
         assertEquals("1", settings.roomSettingsOwnersText.getText().toString());
         assertEquals("1", settings.roomSettingsOutcastText.getText().toString());
+        assertTrue(settings.roomSettingsResetIpText.getText().toString().endsWith("currently ip banned: 1"));
         assertFalse(settings.roomSettingsMembersSwitch.isChecked());
         assertEquals(View.GONE, settings.roomSettingsPasswordText.getVisibility());
 
@@ -75,14 +82,20 @@ public class RoomSettingsTest {
         SignedIn.waitFor(() -> settings.roomSettingsPasswordText.getVisibility() == View.VISIBLE);
         assertEquals("*********", settings.roomSettingsPasswordText.getText().toString());
 
+        // Reset IP bans, confirmed: the reload counts none.
+        settings.roomSettingsResetIpView.performClick();
+        Dialog resetIp = SignedIn.newDialog(password);
+        ((AlertDialog) resetIp).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        SignedIn.waitFor(() -> settings.roomSettingsResetIpText.getText().toString().endsWith("currently ip banned: 0"));
+
         // Reset room: roles, password and members only go; the reload shows it.
         settings.roomSettingsResetAllView.performClick();
-        Dialog reset = SignedIn.newDialog(password);
+        Dialog reset = SignedIn.newDialog(resetIp);
         ((AlertDialog) reset).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         SignedIn.waitFor(() -> settings.roomSettingsPasswordText.getVisibility() == View.GONE
                 && settings.roomSettingsOutcastText.getText().toString().equals("0"));
         assertFalse(settings.roomSettingsMembersSwitch.isChecked());
-        assertEquals("success", joinAs("dave"));
+        assertEquals("success", joinAs("erin"));
     }
 
     @Test

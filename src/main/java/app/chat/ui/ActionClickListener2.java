@@ -82,7 +82,8 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(activity, "this$0");
                     Dialog dialog = (Dialog) this.third;
                     Intrinsics.checkNotNullParameter(dialog, "$dialog");
-                    // Same form as settings_members: the value travels as t_username.
+                    // The code names no request for the password; this one takes settings_members'
+                    // form (type settings_<what>, the value as t_username).
                     String room = activity.roomName;
                     JSONObject message = JsonMessages.newHandlerMessage("handler", "room_admin");
                     JsonMessages.putFields(message, "id", "type", "settings_password");
