@@ -14,11 +14,11 @@ import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
 
-import app.chat.ChatProtocol;
 import app.chat.RoomSession;
 
 import client.RoomClient;
 
+import net.caltario.activity.SettingsActivity;
 import net.caltario.view.activity.RoomActivity;
 
 import org.json.JSONObject;
@@ -26,9 +26,11 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 
 import rooms.RoomClientFactory;
 
@@ -75,10 +77,14 @@ public class RoomStageTest {
     @Test
     public void anInvitedSpeakerTakesASeatAndTheListenerSeesAndHearsThem() throws Exception {
         inRoom.session.server.setRole("Stage", "alice", "admin");
-        RoomActivity room = inRoom.open("alice", "Stage");
+        inRoom.signIn("alice");
         // The settings screen's auto-join switch, on.
-        ChatProtocol.sendRaw(new JSONObject().put("handler", "profile_update").put("id", ChatProtocol.randomId())
-                .put("type", "auto_join_stream").put("value", "1").toString());
+        ActivityController<SettingsActivity> settings = Robolectric.buildActivity(SettingsActivity.class).setup();
+        SignedIn.waitFor(() -> settings.get().profileLoaded);
+        settings.get().autoJoinStreamSwitch.performClick();
+        SignedIn.idle(200);
+        settings.pause().stop().destroy();
+        RoomActivity room = inRoom.open("Stage");
         bob = peerInRoom("bob");
 
         // Menu, Invite: the invitation dialog sends stream_invite for the typed name.

@@ -102,7 +102,7 @@ public final class RoomActionLambda extends Lambda implements Function0 {
                     activity.joinedStream = true;
                     RoomSession roomSession = activity.streamSession;
                     // A missing stream session is tolerated. checkStreaming still runs with the
-                    // room's username.
+                    // room's name.
                     if (roomSession != null) {
                         roomSession.disconnect();
                     }
