@@ -1,6 +1,9 @@
 // Stands in for the LiveKit media server (not to be had: RoomClient's stand-in joins it in this
 // process). A room is the token's room claim on one url; its clients that are not hidden are the
 // others' remote participants, with the token's identity and metadata and the audio they publish.
+// Events as LiveKit sends them: one who comes is counted (s_2), audio one publishes is subscribed
+// by the others (TrackSubscribed, v_2), and unsubscribed when they go (TrackUnsubscribed, w_2);
+// who speaks (ActiveSpeakersChanged, m_2).
 package client;
 
 import io.livekit.android.room.participant.Participant;
@@ -47,9 +50,8 @@ final class MediaServer {
         if (client.mediaRoom == null || client.hidden) return;
         for (RoomClient other : rooms.get(client.mediaRoom)) {
             if (other == client) continue;
-            RemoteParticipant participant = copy(client);
-            other.e().put(client.identity, participant);
-            other.emit(new Z6.v_2(other, participant));
+            other.e().put(client.identity, copy(client));
+            other.emit(new Z6.s_2(other));
         }
     }
 
@@ -60,16 +62,18 @@ final class MediaServer {
         if (client.hidden) return;
         for (RoomClient other : members) {
             RemoteParticipant participant = other.e().remove(client.identity);
-            if (participant != null) other.emit(new Z6.w_2(other, participant));
+            if (participant != null && !((List<?>) participant.s.b(Participant.t[12])).isEmpty()) other.emit(new Z6.w_2(other, participant));
         }
     }
 
-    /** The client's published audio, as its copies at the others show it. */
+    /** The client's published audio: the others subscribe to it. */
     static synchronized void published(RoomClient client) {
         if (client.mediaRoom == null || client.hidden) return;
         for (RoomClient other : rooms.get(client.mediaRoom)) {
             RemoteParticipant participant = other.e().get(client.identity);
-            if (participant != null) participant.s.put(Participant.t[12], client.u.s.b(Participant.t[12]));
+            if (participant == null) continue;
+            participant.s.put(Participant.t[12], client.u.s.b(Participant.t[12]));
+            other.emit(new Z6.v_2(other, participant));
         }
     }
 

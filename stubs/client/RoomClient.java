@@ -5,8 +5,8 @@
 // token in the access-token form (header.payload.signature, base64url JSON claims sub, metadata
 // and video{room, canPublish, hidden}) joins that room on that url, where every client of this
 // process sees the others that are not hidden as remote participants (with their metadata and
-// published audio), hears of them coming and going, and of who speaks. Any other token connects
-// to nothing, with no remote participant.
+// published audio), hears of them coming, of the audio they publish and take away, and of who
+// speaks. Any other token connects to nothing, with no remote participant.
 package client;
 
 import android.content.Context;

@@ -110,10 +110,11 @@ public class RoomStageTest {
         // Bob's device joins the media room and speaks: seat 1 shows him and pulses.
         bobDevice = RoomClientFactory.create(RuntimeEnvironment.getApplication(), null);
         bobDevice.join(publish.getString("url"), publish.getString("token"));
+        bobDevice.u.z(f7.B_2.MICROPHONE, true, null);
+        bobDevice.u.u(bobDevice.u.o("audio"));
         SignedIn.waitFor(() -> room.user1Layout.getVisibility() == View.VISIBLE);
         SignedIn.waitFor(() -> room.user1TextView.getText().toString().equals("bob"));
         assertEquals(View.GONE, room.user2Layout.getVisibility());
-        bobDevice.u.z(f7.B_2.MICROPHONE, true, null);
         bobDevice.u.voice(true);
         // Seat 1 pulses (one fade in and out), the others stay still.
         SignedIn.waitFor(() -> room.getCircular1Animation().hasStarted());
