@@ -1,6 +1,7 @@
 // Stands in for the app's call server (part of StandInServer): the call_handler_new and end_call
-// requests of the chat socket, routed between the two users of a call, and the media rooms the
-// calls join (ws://host:port/rtc?access_token=..., the signalling socket LiveKit's Room opens).
+// requests of the chat socket, routed between the two users of a call, and the tokens for the
+// media room each call joins (MediaRooms: ws://host:port/rtc?access_token=..., the signalling
+// socket LiveKit's Room opens).
 //
 // new_call {peer}: the caller gets "ready" (room, url, its token) and the callee "incoming" (room,
 // url, its token, peer = the caller); a callee who is offline or already in a call makes the
@@ -10,20 +11,16 @@
 // new_call go out after the time a call server takes to set up the call's room (SETUP_MILLIS): the
 // call screen subscribes to them only after it has sent its request.
 //
-// A media room's socket gets {"type":"join","identity","participants":[...]} on opening, then
-// participant_joined / participant_left {identity} as others come and go.
+// The call's two tokens join its media room while the call is open.
 package server;
 
-import java.util.ArrayList;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BiPredicate;
-import org.java_websocket.WebSocket;
 import server.StandInServer.User;
 
 final class Calls {
@@ -32,7 +29,6 @@ final class Calls {
         String room, caller, callee;
         boolean open = true;
         String seconds = "";
-        final Map<String, String> tokens = new LinkedHashMap<>();     // token -> user name
     }
 
     static final long SETUP_MILLIS = 1000;
@@ -44,11 +40,12 @@ final class Calls {
     private final StandInServer server;
     private final BiPredicate<String, Map<String, Object>> toUser;
     final Map<String, Call> calls = new LinkedHashMap<>();                 // by room
-    private final Map<WebSocket, String[]> media = new LinkedHashMap<>();   // socket -> {room, user}
+    private final MediaRooms media;
 
-    Calls(StandInServer server, BiPredicate<String, Map<String, Object>> toUser) {
+    Calls(StandInServer server, BiPredicate<String, Map<String, Object>> toUser, MediaRooms media) {
         this.server = server;
         this.toUser = toUser;
+        this.media = media;
     }
 
     private static String key(String name) {
@@ -63,8 +60,7 @@ final class Calls {
     }
 
     private String mediaUrl() {
-        String base = server.baseUrl();
-        return "ws" + base.substring(4, base.lastIndexOf(':')) + ":" + server.wsPort() + "/rtc";
+        return media.url();
     }
 
     private static Map<String, Object> frame(String action, Call call, String peer) {
@@ -104,8 +100,8 @@ final class Calls {
         }
         calls.put(call.room, call);
         String callerToken = server.token(24), calleeToken = server.token(24);
-        call.tokens.put(callerToken, me.name);
-        call.tokens.put(calleeToken, callee.name);
+        media.grant(callerToken, call.room, me.name, null, false, () -> call.open);
+        media.grant(calleeToken, call.room, callee.name, null, false, () -> call.open);
         Map<String, Object> incoming = frame("incoming", call, me.name);
         incoming.put("url", mediaUrl());
         incoming.put("token", calleeToken);
@@ -128,49 +124,5 @@ final class Calls {
         call.seconds = Json.str(in, "res");
         Map<String, Object> frame = Json.of("handler", "end_call", "type", "end", "room", call.room, "peer", me.name, "res", call.seconds);
         toUser.test(Json.str(in, "to"), frame);
-    }
-
-    // ---------------------------------------------------------------- media rooms
-
-    /** A socket opened on /rtc: joins the room its token names; false for other paths. */
-    boolean openMedia(WebSocket conn, String resource) {
-        if (!resource.startsWith("/rtc")) return false;
-        String token = resource.contains("access_token=") ? resource.substring(resource.indexOf("access_token=") + 13) : "";
-        synchronized (server) {
-            Call call = null;
-            for (Call each : calls.values()) if (each.tokens.containsKey(token)) call = each;
-            if (call == null || !call.open) {
-                conn.send(Json.write(Json.of("type", "error", "message", "invalid token")));
-                conn.close();
-                return true;
-            }
-            String name = call.tokens.get(token);
-            List<Object> others = new ArrayList<>();
-            for (Map.Entry<WebSocket, String[]> entry : media.entrySet()) {
-                if (entry.getValue()[0].equals(call.room)) {
-                    others.add(entry.getValue()[1]);
-                    send(entry.getKey(), Json.of("type", "participant_joined", "identity", name));
-                }
-            }
-            media.put(conn, new String[] {call.room, name});
-            send(conn, Json.of("type", "join", "room", call.room, "identity", name, "participants", others));
-        }
-        return true;
-    }
-
-    /** A media socket closed: the others in its room are told; false for other sockets. */
-    boolean closeMedia(WebSocket conn) {
-        synchronized (server) {
-            String[] left = media.remove(conn);
-            if (left == null) return false;
-            for (Map.Entry<WebSocket, String[]> entry : media.entrySet()) {
-                if (entry.getValue()[0].equals(left[0])) send(entry.getKey(), Json.of("type", "participant_left", "identity", left[1]));
-            }
-            return true;
-        }
-    }
-
-    private static void send(WebSocket conn, Map<String, Object> frame) {
-        if (conn.isOpen()) conn.send(Json.write(frame));
     }
 }
