@@ -45,7 +45,12 @@ final class MediaConnection extends WebSocketAdapter {
         socket.addListener(connection);
         connection.socket = socket;
         room.media = connection;
-        socket.connect();
+        try {
+            socket.connect();
+        } catch (Exception e) {
+            if (room.media == connection) room.media = null;
+            throw e;
+        }
         if (!connection.joined.await(5, TimeUnit.SECONDS)) connection.failure = "no answer";
         if (connection.failure != null) {
             if (room.media == connection) room.media = null;
