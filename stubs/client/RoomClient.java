@@ -1,7 +1,9 @@
 // Stands in for Room of LiveKit (io.livekit, not served; its WebRTC native code runs on no JVM) (the media server is stood in): join() connects to nothing and reports
 // the room connected with no remote participant, unless the URL names a signalling socket (ws, wss:
-// the stand-in media server, MediaConnection), which tells who is in the room; the local
-// participant (u) enables and publishes tracks that carry no media. Events go out on connection.eventBus.events. The app's two copies'
+// the stand-in media server, MediaConnection), which tells who is in the room (with their
+// metadata and published audio), who comes and goes, what audio they publish and who speaks; the
+// local participant (u) enables and publishes tracks that carry no media, and its metadata is the
+// token's. Events go out on connection.eventBus.events. The app's two copies'
 // member names are both here: engine (a), resources (g), disconnect (d), remoteMembers (e),
 // localMember (u).
 package client;
@@ -32,6 +34,8 @@ public final class RoomClient {
     volatile MediaConnection media;
     public String url;
     public String token;
+    /** The identity the media server gave this client. */
+    String identity = "local";
 
     public RoomClient(Context context, Object options) {
         this.context = context;
@@ -120,13 +124,26 @@ public final class RoomClient {
         }
     }
 
-    /** LocalParticipant: z = setSourceEnabled, o = createAudioTrack, u = publishAudioTrack. */
-    public static final class Local extends Participant {
+    /**
+     * LocalParticipant: z = setSourceEnabled, o = createAudioTrack, u = publishAudioTrack. Its
+     * metadata is the token's.
+     */
+    public final class Local extends Participant {
         public final Map<f7.B_2, Boolean> enabledSources = new LinkedHashMap<>();
         public boolean broadcastMode;
 
         public Local() {
             super("local");
+        }
+
+        /**
+         * The audio device's part, for tests: the microphone hears (or stops hearing) its speaker
+         * while the microphone is on; the media server tells everyone in the room who speaks.
+         */
+        public void voice(boolean speaking) {
+            if (!Boolean.TRUE.equals(this.enabledSources.get(f7.B_2.MICROPHONE))) return;
+            MediaConnection media = RoomClient.this.media;
+            if (media != null) media.speaking(speaking);
         }
 
         public boolean z(f7.B_2 source, boolean enabled, Object options) {
@@ -145,6 +162,8 @@ public final class RoomClient {
             java.util.List<Object> audio = new java.util.ArrayList<>((java.util.List<?>) this.s.b(t[12]));
             audio.add(publication);
             this.s.put(t[12], audio);
+            MediaConnection media = RoomClient.this.media;
+            if (media != null) media.published(publication);
             return true;
         }
     }

@@ -39,12 +39,16 @@ public final class ChatSocket extends WebSocketServer {
     private final Map<String, Set<WebSocket>> online = new HashMap<>();
     private final Calls calls;
     private final PublicProfiles publicProfiles;
+    private final RoomStage stage;
+    private final MediaRooms media;
 
     ChatSocket(InetSocketAddress address, StandInServer server) {
         super(address);
         this.server = server;
-        this.calls = new Calls(server, this::toUser);
+        this.media = new MediaRooms(server);
+        this.calls = new Calls(server, this::toUser, media);
         this.publicProfiles = new PublicProfiles(server);
+        this.stage = new RoomStage(server, this::toUser, media);
         setReuseAddr(true);
         setDaemon(true);
     }
@@ -79,7 +83,7 @@ public final class ChatSocket extends WebSocketServer {
 
     @Override
     public void onOpen(WebSocket conn, ClientHandshake handshake) {
-        if (calls.openMedia(conn, handshake.getResourceDescriptor())) return;
+        if (media.open(conn, handshake.getResourceDescriptor())) return;
         synchronized (server) {
             User user = null;
             if (handshake.getResourceDescriptor().startsWith("/server")) {
@@ -147,7 +151,7 @@ public final class ChatSocket extends WebSocketServer {
 
     @Override
     public void onClose(WebSocket conn, int code, String reason, boolean remote) {
-        if (calls.closeMedia(conn)) return;
+        if (media.close(conn)) return;
         Session session = conn.getAttachment();
         if (session == null) return;
         synchronized (server) {
@@ -165,6 +169,7 @@ public final class ChatSocket extends WebSocketServer {
 
     @Override
     public void onMessage(WebSocket conn, String text) {
+        if (media.message(conn, text)) return;
         Session session = conn.getAttachment();
         if (session == null) {
             legacyLogin(conn, text);
@@ -338,6 +343,7 @@ public final class ChatSocket extends WebSocketServer {
 
     private void leave(User user, Room room) {
         if (!room.occupants.remove(key(user.name))) return;
+        stage.left(user, room);
         toRoom(room, Json.of("type", "leave_room", "from", user.name, "user_photo", user.photo, "role", role(room, user.name)));
     }
 
@@ -396,6 +402,9 @@ public final class ChatSocket extends WebSocketServer {
                 break;
             case "room_admin":
                 roomAdmin(conn, me, in, type);
+                break;
+            case "room_stream":
+                stage.request(conn, me, in, type);
                 break;
             case "room_message": {
                 Room room = server.room(Json.str(in, "room"));
@@ -670,8 +679,10 @@ public final class ChatSocket extends WebSocketServer {
                 send(conn, reply(in, "room", room.name, "logs", admin ? room.logs : List.of()));
                 return;
             case "streaming_info":
-                // No media server stands in, so no room has a voice stage.
-                send(conn, reply(in, "room", room.name, "action", "no_stream"));
+                stage.streamingInfo(conn, me, room, in);
+                return;
+            case "stream_invite":
+                send(conn, reply(in, "room", room.name, "result", stage.invite(me, room, server.user(target), admin)));
                 return;
             default:
                 break;
@@ -685,6 +696,8 @@ public final class ChatSocket extends WebSocketServer {
             toRoom(room, Json.of("type", "subject", "from", me.name, "body", target, "subject", target, "subject_author", me.name));
         } else if (type.equals("settings_members") && myRank >= rank("owner")) {
             room.membersOnly = target.equals("1");
+        } else if (type.equals("settings_password") && myRank >= rank("owner")) {
+            room.password = target;
         } else if (type.equals("reset_ip") && myRank >= rank("owner")) {
             room.ipBanned.clear();
         } else if (type.equals("reset_room") && myRank >= rank("owner")) {
