@@ -6,9 +6,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * The view model producers of a public screen's ViewModelLazy, R8-merged by kind: 6 or 8 gives the
- * activity's default view model factory and 7 or 9 its view model store (6 and 7: the public
- * friends screen; 8 and 9: the public profile screen).
+ * The view model producers of a public screen's ViewModelLazy, R8-merged by kind: 4, 6 or 8 gives
+ * the activity's default view model factory and 5, 7 or 9 its view model store (4 and 5: the
+ * public chat screen; 6 and 7: the public friends screen; 8 and 9: the public profile screen).
  */
 public final class ViewModelFactory extends Lambda implements Function0 {
     public final ComponentActivity activity;
@@ -23,6 +23,7 @@ public final class ViewModelFactory extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         switch (this.kind) {
+            case 4:
             case 6:
             case 8:
                 return this.activity.getDefaultViewModelProviderFactory();

@@ -5,6 +5,10 @@ package record;
  * length in seconds.
  */
 public interface AudioRecordCallback {
+    /** The public chat screen's callback declares it (empty there); the view does not call it. */
+    default void onRecordingStarted() {
+    }
+
     void startRecording();
 
     void cancelRecording();

@@ -238,6 +238,20 @@ public final class Message {
         this.username = username;
     }
 
+    /**
+     * Marks the message as one of a public chat (the public chat screen's outgoing messages).
+     */
+    public final void markPending() {
+        this.publicChat = true;
+    }
+
+    /**
+     * The public peer's display name, kept with the message for the chat list.
+     */
+    public final void setDisplayName(String publicName) {
+        this.publicName = publicName;
+    }
+
     @Override
     public final String toString() {
         long id = this.id;

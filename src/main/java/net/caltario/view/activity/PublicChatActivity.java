@@ -1,8 +1,8 @@
 package net.caltario.view.activity;
 
-import actionbar.SupportActionBar;
+import androidx.appcompat.app.ActionBar;
 
-import adapters.MessagesAdapter;
+import app.chat.adapters.ChatAdapter;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -24,7 +24,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.c3_2;
+import record.ChatTextWatcher;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -32,39 +32,42 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import api.ApiCompat;
 
-import com.google.android.gms.internal.ads.uh0;
+import coil.Coil;
 import com.vanniktech.emoji.EmojiEditText;
 import com.vanniktech.emoji.EmojiTextView;
 
-import compat.AlertBuilder;
-import compat.AlertParams;
-import compat.CompatActivity;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
-import compose.ComposableLambdas;
+import k0.a_2;
 
-import connection.ConnectionStarter;
+import app.ui.UiHelpers;
 
-import coroutines.CoroutineDispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
-import dialog.SimpleDialogListener;
+import app.chatp.ui.DismissClickListener;
 
-import emoji.EmojiCallback;
+import com.vanniktech.emoji.listeners.OnEmojiPopupDismissListener;
 
-import emojipopup.EmojiPopupController;
+import app.chat.emoji.EmojiPopupWindow;
 
-import eventbus.EventBusProvider;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import events.AppEvent;
-import events.ConnectionEvent;
-import events.ImageEvent;
-import events.JoinProgressCodes;
-import events.LastActivityEvent;
-import events.RoomEvent;
+import app.chat.AppEvent;
+import app.chat.AvatarColors;
+import app.chat.ChatProtocol;
+import app.chat.ConnectionEvent;
+import app.chat.ImageEvent;
+import app.chat.LastActivityEvent;
+import app.chat.LoadChatsEvent;
+import app.chat.RoomTextEvent;
 
-import files.FileUtils;
+import app.uri.UriPathResolver;
 
-import imageloading.ImageLoaderClient;
+import coil.ImageLoader;
 
 import imagerequest.ImageRequestBuilder;
 
@@ -74,54 +77,54 @@ import java.util.UUID;
 
 import listeners.ActionClickListener;
 
-import media.MediaRecorders;
+import com.neovisionaries.ws.client.WebSocket;
 
 import net.caltario.R;
 import net.caltario.activity.ConfirmImageActivity;
 import net.caltario.main.Client;
 import net.caltario.main.Message;
 
-import notifications.NotificationHelper;
+import androidx.core.app.NotificationManagerCompat;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import permissions.Permissions;
+import app.ui.ThemeAttributes;
 
-import progress.ProgressDialogs;
+import dialogs.DialogHelper;
 
-import recorder.AudioRecordView;
-import recorder.RecordingCallback;
+import record.AudioRecordCallback;
+import record.AudioRecordView;
 
-import reflection.KotlinClasses;
+import kotlin.jvm.internal.Reflection;
 
-import runtime.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import scopes.LifecycleScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import timing.Timeouts;
 
-import uiactions.CaptchaJoinListener;
+import app.chat.ui2.RoomDialogClickListener;
 import uiactions.ChatClickListener;
 import uiactions.ChatRunnable;
-import uiactions.PasswordJoinListener;
-import uiactions.RoomRetryListener;
+import app.chat.ui2.RoomNameDialogClickListener;
+import app.chat.ui2.LeaveRoomDialogListener;
 import uiactions.SendImageMessageJob;
 import uiactions.SendVoiceMessageJob;
 import uiactions.StartupJob;
-import uiactions.ViewModelFactory;
-import uiactions.ViewModelFactoryProvider;
+import activitylambdas.ViewModelFactory;
+import activitylambdas.ViewModelFactoryProvider;
 import uiactions.VoicePlayerContent;
 
-import util.EventBusUtils;
+import app.ui.ChatUtilsKt;
 
-import viewmodel.ChatViewModel;
+import app.player.PlayerViewModel;
 
 /**
  * Chat screen for the user in currentUsername. It shows messages, typing state and last-seen time,
  * and it records and sends voice messages and sends images. It also reacts to room join events;
  * every subscriber runs on the main thread.
  */
-public final class PublicChatActivity extends CompatActivity implements EmojiCallback, RecordingCallback {
+public final class PublicChatActivity extends AppCompatActivity implements OnEmojiPopupDismissListener, AudioRecordCallback {
     public static final Timeouts CONFIG = new Timeouts(15, 0);
     /**
      * Static, so it holds one chat at a time. It is set in onCreate and cleared to "" in
@@ -136,14 +139,14 @@ public final class PublicChatActivity extends CompatActivity implements EmojiCal
     public EmojiTextView usernameText;
     public ComposeView voicePlayerComposeView;
     public MediaRecorder mediaRecorder;
-    public MessagesAdapter messagesAdapter;
+    public ChatAdapter messagesAdapter;
     public RecyclerView messagesRecyclerView;
     public LinearLayout rootLayout;
     public ImageView userImage;
     public boolean isRecording;
     public boolean isVoicePlaying;
     public boolean openedFromNotification;
-    public final ViewModelLazy viewModel = new ViewModelLazy(KotlinClasses.get(ChatViewModel.class), new ViewModelFactory(this, 5), new ViewModelFactory(this, 4), new ViewModelFactoryProvider(this, 2));
+    public final ViewModelLazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(PlayerViewModel.class), new ViewModelFactory(this, 5), new ViewModelFactory(this, 4), new ViewModelFactoryProvider(this, 2));
     public String recordingPath = "";
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
     public final Handler uiHandler = new Handler(Looper.getMainLooper());
@@ -158,8 +161,8 @@ public final class PublicChatActivity extends CompatActivity implements EmojiCal
     /**
      * The view model is created lazily on first access through ViewModelLazy.
      */
-    public final ChatViewModel getViewModel() {
-        return (ChatViewModel) this.viewModel.getValue();
+    public final PlayerViewModel getViewModel() {
+        return (PlayerViewModel) this.viewModel.getValue();
     }
 
     /**
@@ -180,12 +183,12 @@ public final class PublicChatActivity extends CompatActivity implements EmojiCal
     }
 
     @Override
-    public final void onRecordingFinished(int duration) {
+    public final void sendVoiceMessage(int duration) {
         if (this.isRecording) {
             try {
                 MediaRecorder mr = this.mediaRecorder;
                 if (mr == null) {
-                    RuntimeChecks.throwUninitialized("mediaRecorder");
+                    Intrinsics.throwUninitializedPropertyAccessException("mediaRecorder");
                     mr = null;
                 }
                 // MediaRecorder.stop throws a RuntimeException when nothing valid was recorded,
@@ -203,17 +206,17 @@ public final class PublicChatActivity extends CompatActivity implements EmojiCal
                 // id, and markPending is applied before the background send job runs.
                 Message msg = new Message(0L, null, null, 0, null, null, 0, false, false, false, 0, 0L, false, null, null, 32767, null);
                 String id = UUID.randomUUID().toString();
-                RuntimeChecks.checkExpressionNotNull(id, "toString(...)");
-                msg.setId(id);
-                msg.setContent(recPath);
-                msg.setDuration(duration);
-                msg.setType(3);
-                msg.setChatWith(currentUsername);
-                msg.setOutgoing(true);
-                msg.setTimestamp(System.currentTimeMillis());
+                Intrinsics.checkNotNullExpressionValue(id, "toString(...)");
+                msg.setMessageUid(id);
+                msg.setMessageUrl(recPath);
+                msg.setMediaLength(duration);
+                msg.setMessageType(3);
+                msg.setUsername(currentUsername);
+                msg.setMine(true);
+                msg.setMessageTime(System.currentTimeMillis());
                 msg.markPending();
                 msg.setDisplayName(this.chatDisplayName);
-                RuntimeChecks.launch(LifecycleScopes.getLifecycleScope(this), CoroutineDispatchers.background, 0, new SendVoiceMessageJob(this, recPath, msg, null), 2);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SendVoiceMessageJob(this, recPath, msg, null));
             }
         }
     }
@@ -224,7 +227,7 @@ public final class PublicChatActivity extends CompatActivity implements EmojiCal
             try {
                 MediaRecorder mr = this.mediaRecorder;
                 if (mr == null) {
-                    RuntimeChecks.throwUninitialized("mediaRecorder");
+                    Intrinsics.throwUninitializedPropertyAccessException("mediaRecorder");
                     mr = null;
                 }
                 // Same stop and release as onRecordingFinished, but no message is built. A failing
@@ -241,160 +244,161 @@ public final class PublicChatActivity extends CompatActivity implements EmojiCal
     public final void onCreate(Bundle s) {
         super.onCreate(s);
         setContentView(R.layout.n_activity_public_chat);
-        setToolbar((Toolbar) findViewById(R.id.toolbar));
-        SupportActionBar r = getToolbarActionBar();
+        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        ActionBar r = getSupportActionBar();
         if (r != null) {
-            r.setTitleEnabled(false);
+            r.setDisplayShowTitleEnabled(false);
         }
         this.openedFromNotification = getIntent().getBooleanExtra("chat_notification", false);
         String username = getIntent().getStringExtra("username");
         // Both the "username" and "name" extras are required; these checks fail when either is
         // missing.
-        RuntimeChecks.checkNotNull(username);
+        Intrinsics.checkNotNull(username);
         String chatDisplayName = getIntent().getStringExtra("name");
-        RuntimeChecks.checkNotNull(chatDisplayName);
+        Intrinsics.checkNotNull(chatDisplayName);
         this.chatDisplayName = chatDisplayName;
         // Set before the event bus registration and the startup job below, so the handlers and the
         // job see this chat's username.
         currentUsername = username;
-        getViewModel().usernameState.set(username);
+        getViewModel().title.setValue(username);
         this.audioRecordView = new AudioRecordView();
-        this.audioRecordView.attach((ViewGroup) findViewById(R.id.root));
+        this.audioRecordView.attachTo((ViewGroup) findViewById(R.id.root));
         View findViewById2 = findViewById(R.id.messages_rv);
-        RuntimeChecks.checkExpressionNotNull(findViewById2, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         RecyclerView recyclerView = (RecyclerView) findViewById2;
         this.messagesRecyclerView = recyclerView;
         recyclerView.setVisibility(0);
         View findViewById3 = findViewById(R.id.voicePlayerComposeView);
-        RuntimeChecks.checkExpressionNotNull(findViewById3, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
         this.voicePlayerComposeView = (ComposeView) findViewById3;
         AudioRecordView audioRecordView = this.audioRecordView;
         if (audioRecordView == null) {
-            RuntimeChecks.throwUninitialized("audioRecordView");
+            Intrinsics.throwUninitializedPropertyAccessException("audioRecordView");
             audioRecordView = null;
         }
-        audioRecordView.recordingCallback = this;
+        audioRecordView.callback = this;
         View findViewById4 = findViewById(R.id.rootLayout);
-        RuntimeChecks.checkExpressionNotNull(findViewById4, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(...)");
         this.rootLayout = (LinearLayout) findViewById4;
         View findViewById5 = findViewById(R.id.editTextMessage);
-        RuntimeChecks.checkExpressionNotNull(findViewById5, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById5, "findViewById(...)");
         this.messageEditText = (EmojiEditText) findViewById5;
         View findViewById6 = findViewById(R.id.imageViewEmoji);
-        RuntimeChecks.checkExpressionNotNull(findViewById6, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById6, "findViewById(...)");
         this.emojiButton = (ImageView) findViewById6;
         View findViewById7 = findViewById(R.id.chat_username_tv);
-        RuntimeChecks.checkExpressionNotNull(findViewById7, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById7, "findViewById(...)");
         this.usernameText = (EmojiTextView) findViewById7;
         View findViewById8 = findViewById(R.id.chat_user_photo);
-        RuntimeChecks.checkExpressionNotNull(findViewById8, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById8, "findViewById(...)");
         this.userImage = (ImageView) findViewById8;
         View findViewById9 = findViewById(R.id.chat_last_layout);
-        RuntimeChecks.checkExpressionNotNull(findViewById9, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById9, "findViewById(...)");
         this.chatLastLayout = (FrameLayout) findViewById9;
         View findViewById10 = findViewById(R.id.chat_last_tv);
-        RuntimeChecks.checkExpressionNotNull(findViewById10, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById10, "findViewById(...)");
         this.chatLastText = (TextView) findViewById10;
         EmojiTextView usernameText = this.usernameText;
         if (usernameText == null) {
-            RuntimeChecks.throwUninitialized("usernameText");
+            Intrinsics.throwUninitializedPropertyAccessException("usernameText");
             usernameText = null;
         }
         // The display name is shown in brackets, so "x" becomes "[x]".
         usernameText.setText("[" + this.chatDisplayName + "]");
         View findViewById11 = findViewById(R.id.imageViewAttachment);
-        RuntimeChecks.checkExpressionNotNull(findViewById11, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById11, "findViewById(...)");
         ((ImageView) findViewById11).setOnClickListener(new ChatClickListener(this, 0));
         AudioRecordView audioRecordView2 = this.audioRecordView;
         if (audioRecordView2 == null) {
-            RuntimeChecks.throwUninitialized("audioRecordView");
+            Intrinsics.throwUninitializedPropertyAccessException("audioRecordView");
             audioRecordView2 = null;
         }
-        audioRecordView2.sendButton.setOnClickListener(new ChatClickListener(this, 1));
+        audioRecordView2.actionButton.setOnClickListener(new ChatClickListener(this, 1));
         ComposeView composeView = this.voicePlayerComposeView;
         if (composeView == null) {
-            RuntimeChecks.throwUninitialized("voicePlayerComposeView");
+            Intrinsics.throwUninitializedPropertyAccessException("voicePlayerComposeView");
             composeView = null;
         }
-        composeView.setContent(ComposableLambdas.composableLambda(798012216, new VoicePlayerContent(this, 1), true));
+        composeView.setContent(new a_2(798012216, new VoicePlayerContent(this, 1), true));
         RecyclerView recyclerView2 = this.messagesRecyclerView;
         if (recyclerView2 == null) {
-            RuntimeChecks.throwUninitialized("messagesRV");
+            Intrinsics.throwUninitializedPropertyAccessException("messagesRV");
             recyclerView2 = null;
         }
         recyclerView2.setLayoutManager(new LinearLayoutManager(this, 1, false));
         RecyclerView recyclerView3 = this.messagesRecyclerView;
         if (recyclerView3 == null) {
-            RuntimeChecks.throwUninitialized("messagesRV");
+            Intrinsics.throwUninitializedPropertyAccessException("messagesRV");
             recyclerView3 = null;
         }
         recyclerView3.setItemAnimator(null);
-        MessagesAdapter messagesAdapter = new MessagesAdapter();
+        ChatAdapter messagesAdapter = new ChatAdapter(2);
+        messagesAdapter.items = new java.util.ArrayList();
         this.messagesAdapter = messagesAdapter;
         RecyclerView recyclerView4 = this.messagesRecyclerView;
         if (recyclerView4 == null) {
-            RuntimeChecks.throwUninitialized("messagesRV");
+            Intrinsics.throwUninitializedPropertyAccessException("messagesRV");
             recyclerView4 = null;
         }
         recyclerView4.setAdapter(messagesAdapter);
         LinearLayout linearLayout = this.rootLayout;
         if (linearLayout == null) {
-            RuntimeChecks.throwUninitialized("rootLayout");
+            Intrinsics.throwUninitializedPropertyAccessException("rootLayout");
             linearLayout = null;
         }
         EmojiEditText emojiEditText = this.messageEditText;
         if (emojiEditText == null) {
-            RuntimeChecks.throwUninitialized("textContent");
+            Intrinsics.throwUninitializedPropertyAccessException("textContent");
             emojiEditText = null;
         }
-        EmojiPopupController helper = new EmojiPopupController(linearLayout, emojiEditText, this);
+        EmojiPopupWindow helper = new EmojiPopupWindow(linearLayout, emojiEditText, this);
         ImageView imageView = this.emojiButton;
         if (imageView == null) {
-            RuntimeChecks.throwUninitialized("emojiButton");
+            Intrinsics.throwUninitializedPropertyAccessException("emojiButton");
             imageView = null;
         }
         imageView.setOnClickListener(new ActionClickListener(helper, 7, this));
         EmojiEditText emojiEditText2 = this.messageEditText;
         if (emojiEditText2 == null) {
-            RuntimeChecks.throwUninitialized("textContent");
+            Intrinsics.throwUninitializedPropertyAccessException("textContent");
             emojiEditText2 = null;
         }
-        emojiEditText2.addTextChangedListener(new c3_2(5, this));
-        RuntimeChecks.launch(LifecycleScopes.getLifecycleScope(this), CoroutineDispatchers.background, 0, new StartupJob(this, null), 2);
+        emojiEditText2.addTextChangedListener(new ChatTextWatcher(5, this));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new StartupJob(this, null));
         ImageView imageView2 = this.userImage;
         if (imageView2 == null) {
-            RuntimeChecks.throwUninitialized("userImage");
+            Intrinsics.throwUninitializedPropertyAccessException("userImage");
             imageView2 = null;
         }
         imageView2.setOnClickListener(new ChatClickListener(this, 2));
         EmojiTextView emojiTextView = this.usernameText;
         if (emojiTextView == null) {
-            RuntimeChecks.throwUninitialized("usernameText");
+            Intrinsics.throwUninitializedPropertyAccessException("usernameText");
             emojiTextView = null;
         }
         emojiTextView.setOnClickListener(new ChatClickListener(this, 3));
         // Registered only after every view field is bound, because the main-thread handlers use
         // those fields.
-        EventBusProvider.getDefault().register(this);
+        EventBus.getDefault().register(this);
         // Pairs with onDestroy. The connection is started here only when the screen was opened
         // from a notification while MainActivity is not running. onDestroy stops it under the same
         // conditions, unless MainActivity is open.
-        if (this.openedFromNotification && !MainActivity.status.isRunning()) {
-            Client client = Client.instance;
+        if (this.openedFromNotification && !MainActivity.isActive) {
+            WebSocket client = ChatProtocol.connection;
             Context context = getApplicationContext();
-            RuntimeChecks.checkExpressionNotNull(context, "getApplicationContext(...)");
-            ConnectionStarter.start(context);
+            Intrinsics.checkNotNullExpressionValue(context, "getApplicationContext(...)");
+            context.startService(new Intent(context, Client.class));
         }
         // Cancel a notification already posted for this chat
         String username2 = currentUsername;
         Context context2 = getApplicationContext();
-        RuntimeChecks.checkExpressionNotNull(context2, "getApplicationContext(...)");
-        RuntimeChecks.checkParameterNotNull(username2, "username");
+        Intrinsics.checkNotNullExpressionValue(context2, "getApplicationContext(...)");
+        Intrinsics.checkNotNullParameter(username2, "username");
         // The notification id is stored under the username in the "notifications" preferences
         // (MODE_PRIVATE). A value of 0 means no id is stored, so nothing is cancelled.
         int notificationId = context2.getSharedPreferences("notifications", 0).getInt(username2, 0);
         if (notificationId != 0) {
-            new NotificationHelper(this).notificationManager.cancel(null, notificationId);
+            NotificationManagerCompat.from(this).cancel(null, notificationId);
         }
     }
 
@@ -404,17 +408,17 @@ public final class PublicChatActivity extends CompatActivity implements EmojiCal
         // With the static username cleared, events delivered after this point no longer match this
         // chat.
         currentUsername = "";
-        EventBusProvider.getDefault().unregister(this);
-        EventBusUtils.release(null, 3, EventBusProvider.getDefault());
+        EventBus.getDefault().unregister(this);
+        EventBus.getDefault().post(new LoadChatsEvent(null, 3));
         // Leaves the connection running unless this screen started it and MainActivity is neither
         // running nor open.
-        if (!this.openedFromNotification || MainActivity.status.isRunning() || MainActivity.isOpen) {
+        if (!this.openedFromNotification || MainActivity.isActive || MainActivity.keepAlive) {
             return;
         }
-        Client client = Client.instance;
+        WebSocket client = ChatProtocol.connection;
         Context context = getApplicationContext();
-        RuntimeChecks.checkExpressionNotNull(context, "getApplicationContext(...)");
-        ConnectionStarter.stop(context);
+        Intrinsics.checkNotNullExpressionValue(context, "getApplicationContext(...)");
+        UiHelpers.stopClientService(context);
     }
 
     /**
@@ -423,17 +427,17 @@ public final class PublicChatActivity extends CompatActivity implements EmojiCal
      */
     public final void showRoomPasswordDialog(String finalUrl) {
         View dv = LayoutInflater.from(this).inflate(R.layout.room_password_dialog_layout, (ViewGroup) null);
-        RuntimeChecks.checkExpressionNotNull(dv, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(dv, "inflate(...)");
         EditText passText = (EditText) dv.findViewById(R.id.room_password_tv);
-        AlertBuilder builder = new AlertBuilder(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle(getString(R.string.room_password_dialog_title));
         builder.setView(dv);
-        builder.params.cancelable = true;
-        builder.setPositiveButton(R.string.join_room, new PasswordJoinListener(passText, finalUrl, 2));
-        builder.setNegativeButton(R.string.cancel, new SimpleDialogListener(20));
+        builder.setCancelable(true);
+        builder.setPositiveButton(R.string.join_room, new RoomNameDialogClickListener(passText, finalUrl, 2));
+        builder.setNegativeButton(R.string.cancel, new DismissClickListener(20));
         builder.setView(dv);
         Dialog passDialog = builder.create();
-        RuntimeChecks.checkExpressionNotNull(passDialog, "create(...)");
+        Intrinsics.checkNotNullExpressionValue(passDialog, "create(...)");
         passDialog.show();
     }
 
@@ -444,7 +448,7 @@ public final class PublicChatActivity extends CompatActivity implements EmojiCal
         // null, nothing is opened.
         if (requestCode == 9162 && resultCode == -1) {
             Uri data2 = data != null ? data.getData() : null;
-            String localUrl = FileUtils.getPath(getApplicationContext(), data2);
+            String localUrl = UriPathResolver.resolvePath(getApplicationContext(), data2);
             if (localUrl != null) {
                 Intent intent = new Intent(this, ConfirmImageActivity.class);
                 intent.putExtra("to", currentUsername);
@@ -456,10 +460,10 @@ public final class PublicChatActivity extends CompatActivity implements EmojiCal
     }
 
     @Override
-    public final void resetEmojiIcon() {
+    public final void onEmojiPopupDismiss() {
         ImageView imageView = this.emojiButton;
         if (imageView == null) {
-            RuntimeChecks.throwUninitialized("emojiButton");
+            Intrinsics.throwUninitializedPropertyAccessException("emojiButton");
             imageView = null;
         }
         imageView.setImageResource(R.drawable.ic_emoji);
@@ -469,13 +473,13 @@ public final class PublicChatActivity extends CompatActivity implements EmojiCal
     public final void startRecording() {
         // Recording proceeds only when this returns true. The permission request uses request code
         // 102.
-        if (Permissions.requestIfNeeded(this, "android.permission.RECORD_AUDIO", 102)) {
+        if (ThemeAttributes.ensurePermission(this, "android.permission.RECORD_AUDIO", 102)) {
             try {
                 // API 31 and up build the recorder from this context. Older releases use the
                 // no-argument constructor.
                 if (Build.VERSION.SDK_INT >= 31) {
                     ApiCompat.ensureMediaRecorderApi();
-                    this.mediaRecorder = MediaRecorders.create(this);
+                    this.mediaRecorder = new MediaRecorder(this);
                 } else {
                     this.mediaRecorder = new MediaRecorder();
                 }
@@ -486,31 +490,31 @@ public final class PublicChatActivity extends CompatActivity implements EmojiCal
                 mediaRecorder.setAudioSource(1);
                 MediaRecorder mediaRecorder2 = this.mediaRecorder;
                 if (mediaRecorder2 == null) {
-                    RuntimeChecks.throwUninitialized("mediaRecorder");
+                    Intrinsics.throwUninitializedPropertyAccessException("mediaRecorder");
                     mediaRecorder2 = null;
                 }
                 mediaRecorder2.setOutputFormat(2);
                 MediaRecorder mediaRecorder3 = this.mediaRecorder;
                 if (mediaRecorder3 == null) {
-                    RuntimeChecks.throwUninitialized("mediaRecorder");
+                    Intrinsics.throwUninitializedPropertyAccessException("mediaRecorder");
                     mediaRecorder3 = null;
                 }
                 mediaRecorder3.setAudioEncoder(3);
                 MediaRecorder mediaRecorder4 = this.mediaRecorder;
                 if (mediaRecorder4 == null) {
-                    RuntimeChecks.throwUninitialized("mediaRecorder");
+                    Intrinsics.throwUninitializedPropertyAccessException("mediaRecorder");
                     mediaRecorder4 = null;
                 }
                 mediaRecorder4.setOutputFile(createRecordingPath());
                 MediaRecorder mediaRecorder5 = this.mediaRecorder;
                 if (mediaRecorder5 == null) {
-                    RuntimeChecks.throwUninitialized("mediaRecorder");
+                    Intrinsics.throwUninitializedPropertyAccessException("mediaRecorder");
                     mediaRecorder5 = null;
                 }
                 mediaRecorder5.prepare();
                 MediaRecorder mediaRecorder6 = this.mediaRecorder;
                 if (mediaRecorder6 == null) {
-                    RuntimeChecks.throwUninitialized("mediaRecorder");
+                    Intrinsics.throwUninitializedPropertyAccessException("mediaRecorder");
                     mediaRecorder6 = null;
                 }
                 mediaRecorder6.start();
@@ -527,62 +531,62 @@ public final class PublicChatActivity extends CompatActivity implements EmojiCal
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void connectionEvent(ConnectionEvent event) {
-        RuntimeChecks.checkParameterNotNull(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         // After authentication, the last activity of the open chat is requested again. Nothing
         // happens when no Client instance exists.
-        if (RuntimeChecks.areEqual(event.state, "authenticated")) {
-            Client client = Client.instance;
-            Client current = Client.instance;
+        if (Intrinsics.areEqual(event.status, "authenticated")) {
+            WebSocket client = ChatProtocol.connection;
+            WebSocket current = ChatProtocol.connection;
             if (current != null) {
-                current.requestLastActivity(currentUsername);
+                ChatProtocol.sendLastActivity(currentUsername);
             }
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void appEvent(AppEvent event) {
-        RuntimeChecks.checkParameterNotNull(event, "event");
-        String str = event.type;
+        Intrinsics.checkNotNullParameter(event, "event");
+        String str = event.action;
         // String switch on hashCode. Each case still checks equals, so a colliding type just
         // returns.
         switch (str.hashCode()) {
             case -1317021462:
-                if (str.equals("chat_state") && RuntimeChecks.areEqual(currentUsername, event.target)) {
+                if (str.equals("chat_state") && Intrinsics.areEqual(currentUsername, event.value)) {
                     // Any chat_state value other than "writing" hides the typing line and clears
                     // it. The last activity is then requested again to refill it.
-                    if (!RuntimeChecks.areEqual(event.value, "writing")) {
+                    if (!Intrinsics.areEqual(event.value1, "writing")) {
                         FrameLayout frameLayout = this.chatLastLayout;
                         TextView textView = null;
                         if (frameLayout == null) {
-                            RuntimeChecks.throwUninitialized("chatLastLayout");
+                            Intrinsics.throwUninitializedPropertyAccessException("chatLastLayout");
                             frameLayout = null;
                         }
                         // 8 is View.GONE and 0 is View.VISIBLE, here and in lastActivityEvent.
                         frameLayout.setVisibility(8);
                         TextView textView2 = this.chatLastText;
                         if (textView2 == null) {
-                            RuntimeChecks.throwUninitialized("chatLastText");
+                            Intrinsics.throwUninitializedPropertyAccessException("chatLastText");
                         } else {
                             textView = textView2;
                         }
                         textView.setText("");
-                        Client client = Client.instance;
-                        Client current = Client.instance;
+                        WebSocket client = ChatProtocol.connection;
+                        WebSocket current = ChatProtocol.connection;
                         if (current != null) {
-                            current.requestLastActivity(currentUsername);
+                            ChatProtocol.sendLastActivity(currentUsername);
                             return;
                         }
                         return;
                     }
                     FrameLayout frameLayout2 = this.chatLastLayout;
                     if (frameLayout2 == null) {
-                        RuntimeChecks.throwUninitialized("chatLastLayout");
+                        Intrinsics.throwUninitializedPropertyAccessException("chatLastLayout");
                         frameLayout2 = null;
                     }
                     frameLayout2.setVisibility(0);
                     TextView textView3 = this.chatLastText;
                     if (textView3 == null) {
-                        RuntimeChecks.throwUninitialized("chatLastText");
+                        Intrinsics.throwUninitializedPropertyAccessException("chatLastText");
                         textView3 = null;
                     }
                     textView3.setText(getString(R.string.is_writing));
@@ -592,7 +596,7 @@ public final class PublicChatActivity extends CompatActivity implements EmojiCal
             case 177697120:
                 // Only this case breaks out of the switch, reaching the status update below with
                 // event.value and event.extra.
-                if (!str.equals("update_message_status") || !RuntimeChecks.areEqual(currentUsername, event.target)) {
+                if (!str.equals("update_message_status") || !Intrinsics.areEqual(currentUsername, event.value)) {
                     return;
                 }
                 break;
@@ -600,61 +604,72 @@ public final class PublicChatActivity extends CompatActivity implements EmojiCal
                 // This case is not filtered by currentUsername; the target goes straight to the
                 // view model.
                 if (str.equals("play_user_voice")) {
-                    getViewModel().playVoice(event.target);
+                    PlayerViewModel playerViewModel = getViewModel();
+                    playerViewModel.pausePlayback();
+                    playerViewModel.isPlaying.setValue(true);
+                    playerViewModel.exoPlayer.setMediaItem(f2.x_2.a(event.value));
+                    playerViewModel.exoPlayer.prepare();
+                    playerViewModel.exoPlayer.setPlayWhenReady(true);
                     return;
                 }
                 return;
             default:
                 return;
         }
-        MessagesAdapter adapter = this.messagesAdapter;
+        ChatAdapter adapter = this.messagesAdapter;
         if (adapter == null) {
-            RuntimeChecks.throwUninitialized("messagesAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("messagesAdapter");
             adapter = null;
         }
-        adapter.updateStatus(event.value, event.extra);
+        for (int pos = 0; pos < adapter.items.size(); pos++) {
+            if (Intrinsics.areEqual(((Message) adapter.items.get(pos)).getMessageUid(), event.value1)) {
+                ((Message) adapter.items.get(pos)).setMessageStatus(event.intValue);
+                adapter.notifyItemChanged(pos);
+                break;
+            }
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void lastActivityEvent(LastActivityEvent lastActivity) {
-        RuntimeChecks.checkParameterNotNull(lastActivity, "lastActivity");
-        if (RuntimeChecks.areEqual(lastActivity.username, currentUsername)) {
-            String lastSeen = lastActivity.lastSeen;
+        Intrinsics.checkNotNullParameter(lastActivity, "lastActivity");
+        if (Intrinsics.areEqual(lastActivity.username, currentUsername)) {
+            String lastSeen = lastActivity.last;
             String relativeTime;
             // "0" means online, "-1" means unknown, else a timestamp in milliseconds
-            if (RuntimeChecks.areEqual(lastSeen, "0")) {
+            if (Intrinsics.areEqual(lastSeen, "0")) {
                 relativeTime = getString(R.string.online);
-            } else if (RuntimeChecks.areEqual(lastSeen, "-1")) {
+            } else if (Intrinsics.areEqual(lastSeen, "-1")) {
                 relativeTime = "N/A";
             } else {
                 // Any value other than "0" and "-1" must parse as a long, or Long.parseLong throws
                 // NumberFormatException.
                 long timestamp = Long.parseLong(lastSeen);
                 Context applicationContext = getApplicationContext();
-                RuntimeChecks.checkExpressionNotNull(applicationContext, "getApplicationContext(...)");
+                Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                 // Today's timestamps show only the time of day (flag 1, FORMAT_SHOW_TIME). Older
                 // ones use a relative string with one-hour resolution (3600000 ms) that switches
                 // to a date past one day (86400000 ms).
                 if (DateUtils.isToday(timestamp)) {
                     relativeTime = DateUtils.formatDateRange(applicationContext, timestamp, timestamp, 1);
-                    RuntimeChecks.checkNotNull(relativeTime);
+                    Intrinsics.checkNotNull(relativeTime);
                 } else {
                     relativeTime = DateUtils.getRelativeDateTimeString(applicationContext, timestamp, 3600000L, 86400000L, 0).toString();
                 }
             }
-            RuntimeChecks.checkNotNull(relativeTime);
+            Intrinsics.checkNotNull(relativeTime);
             // "N/A" doubles as the marker for hiding the last-seen line and clearing its text.
-            if (!RuntimeChecks.areEqual(relativeTime, "N/A")) {
+            if (!Intrinsics.areEqual(relativeTime, "N/A")) {
                 FrameLayout frameLayout = this.chatLastLayout;
                 TextView textView2 = null;
                 if (frameLayout == null) {
-                    RuntimeChecks.throwUninitialized("chatLastLayout");
+                    Intrinsics.throwUninitializedPropertyAccessException("chatLastLayout");
                     frameLayout = null;
                 }
                 frameLayout.setVisibility(0);
                 TextView textView = this.chatLastText;
                 if (textView == null) {
-                    RuntimeChecks.throwUninitialized("chatLastText");
+                    Intrinsics.throwUninitializedPropertyAccessException("chatLastText");
                 } else {
                     textView2 = textView;
                 }
@@ -664,13 +679,13 @@ public final class PublicChatActivity extends CompatActivity implements EmojiCal
             FrameLayout frameLayout2 = this.chatLastLayout;
             TextView textView4 = null;
             if (frameLayout2 == null) {
-                RuntimeChecks.throwUninitialized("chatLastLayout");
+                Intrinsics.throwUninitializedPropertyAccessException("chatLastLayout");
                 frameLayout2 = null;
             }
             frameLayout2.setVisibility(8);
             TextView textView3 = this.chatLastText;
             if (textView3 == null) {
-                RuntimeChecks.throwUninitialized("chatLastText");
+                Intrinsics.throwUninitializedPropertyAccessException("chatLastText");
             } else {
                 textView4 = textView3;
             }
@@ -680,52 +695,54 @@ public final class PublicChatActivity extends CompatActivity implements EmojiCal
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void messageEvent(Message message) {
-        RuntimeChecks.checkParameterNotNull(message, "message");
-        if (RuntimeChecks.areEqual(message.getChatWith(), currentUsername)) {
-            MessagesAdapter adapter = this.messagesAdapter;
+        Intrinsics.checkNotNullParameter(message, "message");
+        if (Intrinsics.areEqual(message.getUsername(), currentUsername)) {
+            ChatAdapter adapter = this.messagesAdapter;
             RecyclerView recyclerView = null;
             if (adapter == null) {
-                RuntimeChecks.throwUninitialized("messagesAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("messagesAdapter");
                 adapter = null;
             }
             // addMessage returns the adapter position of the new message, which is then handed to
             // the recycler view.
-            int pos = adapter.addMessage(message);
+            adapter.items.add(message);
+            adapter.notifyItemInserted(adapter.items.size() - 1);
+            int pos = adapter.items.size() - 1;
             RecyclerView recyclerView2 = this.messagesRecyclerView;
             if (recyclerView2 == null) {
-                RuntimeChecks.throwUninitialized("messagesRV");
+                Intrinsics.throwUninitializedPropertyAccessException("messagesRV");
             } else {
                 recyclerView = recyclerView2;
             }
-            recyclerView.f0(pos);
+            recyclerView.scrollToPosition(pos);
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void imageEvent(ImageEvent event) {
-        RuntimeChecks.checkParameterNotNull(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         // Failed uploads and images for other chats are ignored. The message mirrors the voice
         // path in onRecordingFinished, but uses type 2 and the local image path as content.
-        if (event.success && RuntimeChecks.areEqual(event.username, currentUsername)) {
+        if (event.isPrivate && Intrinsics.areEqual(event.to, currentUsername)) {
             Message message = new Message(0L, null, null, 0, null, null, 0, false, false, false, 0, 0L, false, null, null, 32767, null);
             String id = UUID.randomUUID().toString();
-            RuntimeChecks.checkExpressionNotNull(id, "toString(...)");
-            message.setId(id);
-            message.setContent(event.localUrl);
-            message.setType(2);
-            message.setChatWith(currentUsername);
-            message.setOutgoing(true);
-            message.setTimestamp(System.currentTimeMillis());
+            Intrinsics.checkNotNullExpressionValue(id, "toString(...)");
+            message.setMessageUid(id);
+            message.setMessageUrl(event.localUrl);
+            message.setMessageType(2);
+            message.setUsername(currentUsername);
+            message.setMine(true);
+            message.setMessageTime(System.currentTimeMillis());
             message.markPending();
             message.setDisplayName(this.chatDisplayName);
-            RuntimeChecks.launch(LifecycleScopes.getLifecycleScope(this), CoroutineDispatchers.background, 0, new SendImageMessageJob(this, event, message, null), 2);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SendImageMessageJob(this, event, message, null));
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public final void roomEvent(RoomEvent event) {
-        RuntimeChecks.checkParameterNotNull(event, "event");
-        String str = event.type;
+    public final void roomEvent(RoomTextEvent event) {
+        Intrinsics.checkNotNullParameter(event, "event");
+        String str = event.action;
         String room = event.room;
         // String switch on hashCode. A hash match whose equals fails breaks out to the generic
         // error dialog below, as does any unknown type.
@@ -736,13 +753,12 @@ public final class PublicChatActivity extends CompatActivity implements EmojiCal
                 }
                 // Every outcome except join_progress hides the progress dialog first, since
                 // join_progress showed it.
-                ProgressDialogs.hide();
-                AlertBuilder builder = new AlertBuilder(this).setTitle(room);
+                DialogHelper.dismissProgress();
+                AlertDialog.Builder builder = new AlertDialog.Builder(this).setTitle(room);
                 String text = getString(R.string.room_join_ban_message);
-                AlertParams params = builder.params;
-                params.message = text;
-                params.cancelable = true;
-                builder.setPositive(getString(R.string.ok), new SimpleDialogListener(23));
+                builder.setMessage(text);
+                builder.setCancelable(true);
+                builder.setPositiveButton(getString(R.string.ok), new DismissClickListener(23));
                 builder.show();
                 return;
             }
@@ -750,7 +766,7 @@ public final class PublicChatActivity extends CompatActivity implements EmojiCal
                 if (!str.equals("success")) {
                     break;
                 }
-                ProgressDialogs.hide();
+                DialogHelper.dismissProgress();
                 // On a successful join, the room screen opens with the room name in the "room"
                 // extra.
                 Intent intent = new Intent(this, RoomActivity.class);
@@ -763,21 +779,20 @@ public final class PublicChatActivity extends CompatActivity implements EmojiCal
                 if (!str.equals("room_needs_password")) {
                     break;
                 }
-                ProgressDialogs.hide();
+                DialogHelper.dismissProgress();
                 showRoomPasswordDialog(room);
                 return;
             case -1067799693: {
                 if (!str.equals("room_full")) {
                     break;
                 }
-                ProgressDialogs.hide();
-                AlertBuilder builder = new AlertBuilder(this).setTitle(room);
+                DialogHelper.dismissProgress();
+                AlertDialog.Builder builder = new AlertDialog.Builder(this).setTitle(room);
                 String text = getString(R.string.room_full_or_locked);
-                AlertParams params = builder.params;
-                params.message = text;
-                params.cancelable = true;
-                builder.setNegative(getString(R.string.cancel), new SimpleDialogListener(24));
-                builder.setPositive(getString(R.string.retry), new RoomRetryListener(room, 2));
+                builder.setMessage(text);
+                builder.setCancelable(true);
+                builder.setNegativeButton(getString(R.string.cancel), new DismissClickListener(24));
+                builder.setPositiveButton(getString(R.string.retry), new LeaveRoomDialogListener(room, 2));
                 builder.show();
                 return;
             }
@@ -787,22 +802,21 @@ public final class PublicChatActivity extends CompatActivity implements EmojiCal
                 }
                 // Shows the progress dialog and schedules with a 3000 ms delay. Later room events
                 // hide the dialog.
-                ProgressDialogs.show();
-                Integer[] progressCodes = JoinProgressCodes.codes;
-                Timeouts.schedule(3000L);
+                DialogHelper.showProgress();
+                Integer[] progressCodes = AvatarColors.colors;
+                ChatUtilsKt.postDelayedTask();
                 return;
             }
             case 149117060: {
                 if (!str.equals("room_membership_required")) {
                     break;
                 }
-                ProgressDialogs.hide();
-                AlertBuilder builder = new AlertBuilder(this).setTitle(room);
+                DialogHelper.dismissProgress();
+                AlertDialog.Builder builder = new AlertDialog.Builder(this).setTitle(room);
                 String text = getString(R.string.room_members_only_message);
-                AlertParams params = builder.params;
-                params.message = text;
-                params.cancelable = true;
-                builder.setNegative(getString(R.string.close), new SimpleDialogListener(22));
+                builder.setMessage(text);
+                builder.setCancelable(true);
+                builder.setNegativeButton(getString(R.string.close), new DismissClickListener(22));
                 builder.show();
                 return;
             }
@@ -810,36 +824,36 @@ public final class PublicChatActivity extends CompatActivity implements EmojiCal
                 if (!str.equals("room_wrong_password")) {
                     break;
                 }
-                ProgressDialogs.hide();
+                DialogHelper.dismissProgress();
                 showRoomPasswordDialog(room);
                 return;
             case 1562508916: {
                 if (!str.equals("room_needs_captcha")) {
                     break;
                 }
-                ProgressDialogs.hide();
-                RuntimeChecks.checkExpressionNotNull(UUID.randomUUID().toString(), "toString(...)");
+                DialogHelper.dismissProgress();
+                Intrinsics.checkNotNullExpressionValue(UUID.randomUUID().toString(), "toString(...)");
                 View dv = LayoutInflater.from(this).inflate(R.layout.room_captcha_layout, (ViewGroup) null);
                 EditText passText = (EditText) dv.findViewById(R.id.room_password_tv);
                 ImageView captchaImage = (ImageView) dv.findViewById(R.id.room_captcha_image);
-                AlertBuilder builder = new AlertBuilder(this);
+                AlertDialog.Builder builder = new AlertDialog.Builder(this);
                 builder.setTitle("Captcha");
                 builder.setView(dv);
-                builder.params.cancelable = true;
+                builder.setCancelable(true);
                 // event.value carries the captcha image URL. It goes both to the join listener and
                 // to the image loader below.
-                String captchaUrl = event.value;
-                builder.setPositiveButton(R.string.join_room, new CaptchaJoinListener(passText, room, captchaUrl, 2));
-                builder.setNegativeButton(R.string.cancel, new SimpleDialogListener(25));
+                String captchaUrl = event.result;
+                builder.setPositiveButton(R.string.join_room, new RoomDialogClickListener(passText, room, captchaUrl, 2));
+                builder.setNegativeButton(R.string.cancel, new DismissClickListener(25));
                 builder.setView(dv);
                 Dialog captchaDialog = builder.create();
-                RuntimeChecks.checkExpressionNotNull(captchaDialog, "create(...)");
+                Intrinsics.checkNotNullExpressionValue(captchaDialog, "create(...)");
                 // The dialog is shown first. The captcha image is then enqueued for loading into
                 // the dialog's image view.
                 captchaDialog.show();
-                RuntimeChecks.checkNotNull(captchaImage);
+                Intrinsics.checkNotNull(captchaImage);
                 // Load the captcha image into the dialog
-                ImageLoaderClient loader = uh0.l(captchaImage.getContext());
+                ImageLoader loader = Coil.imageLoader(captchaImage.getContext());
                 ImageRequestBuilder builder2 = new ImageRequestBuilder(captchaImage.getContext());
                 builder2.data = captchaUrl;
                 builder2.target(captchaImage);
@@ -849,13 +863,12 @@ public final class PublicChatActivity extends CompatActivity implements EmojiCal
             default:
                 break;
         }
-        ProgressDialogs.hide();
-        AlertBuilder builder = new AlertBuilder(this).setTitle(room);
+        DialogHelper.dismissProgress();
+        AlertDialog.Builder builder = new AlertDialog.Builder(this).setTitle(room);
         String text = getString(R.string.some_error);
-        AlertParams params = builder.params;
-        params.message = text;
-        params.cancelable = true;
-        builder.setPositive(getString(R.string.ok), new SimpleDialogListener(21));
+        builder.setMessage(text);
+        builder.setCancelable(true);
+        builder.setPositiveButton(getString(R.string.ok), new DismissClickListener(21));
         builder.show();
     }
 }
