@@ -5,13 +5,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -34,6 +40,7 @@ import net.caltario.main.Chat;
 import net.caltario.main.Client;
 import net.caltario.main.Message;
 import net.caltario.view.activity.PublicChatActivity;
+import net.caltario.view.activity.RoomActivity;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -213,6 +220,73 @@ public class PublicChatTest {
         java.lang.reflect.Field item = activity.getViewModel().exoPlayer.getClass().getDeclaredField("mediaItem");
         item.setAccessible(true);
         assertEquals(voiceUrl, ((f2.x_2) item.get(activity.getViewModel().exoPlayer)).uri);
+    }
+
+    @Test
+    public void roomInvitationJoinsThroughThePasswordDialog() throws Exception {
+        server.addCoins("bob", 20000);
+        server.createRoom("bob", "Locked", false);
+        server.roomSettings("Locked", false, "pw1234", 100, false);
+        PublicChatActivity activity = invitation("Locked");
+        Dialog ask = SignedIn.newDialog(null);
+        assertEquals(activity.getString(R.string.room_password_dialog_title), title(ask));
+        ((EditText) ask.findViewById(R.id.room_password_tv)).setText("guess");
+        ((AlertDialog) ask).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        // A wrong password asks again.
+        Dialog again = SignedIn.newDialog(ask);
+        ((EditText) again.findViewById(R.id.room_password_tv)).setText(" pw1234 ");
+        ((AlertDialog) again).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Intent[] next = new Intent[1];
+        ChatActivityTest.waitFor(() -> (next[0] = Shadows.shadowOf(activity).getNextStartedActivity()) != null);
+        assertEquals(RoomActivity.class.getName(), next[0].getComponent().getClassName());
+        assertEquals("Locked", next[0].getStringExtra("room"));
+    }
+
+    @Test
+    public void roomRefusalsShowTheirMessages() throws Exception {
+        server.addCoins("bob", 20000);
+        server.createRoom("bob", "Packed", false);
+        server.roomSettings("Packed", false, "", 0, false);
+        server.createRoom("bob", "Club", false);
+        server.roomSettings("Club", true, "", 100, false);
+        PublicChatActivity activity = invitation("Packed");
+        Dialog full = SignedIn.newDialog(null);
+        assertEquals(activity.getString(R.string.room_full_or_locked), text(full));
+        // Its retry button tries the room again.
+        ((AlertDialog) full).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Dialog fullAgain = SignedIn.newDialog(full);
+        assertEquals(activity.getString(R.string.room_full_or_locked), text(fullAgain));
+        fullAgain.dismiss();
+
+        AppHelpers.boxStore.boxFor(Message.class).put(new Message(0L, "bob", "inv-2", 5, "Club", "", 0, false, true, true, 0, System.currentTimeMillis(), true, "", "Bobby"));
+        chat.pause().stop().destroy();
+        PublicChatActivity second = open();
+        tapInvitation(second, 1);
+        Dialog club = SignedIn.newDialog(fullAgain);
+        assertEquals(second.getString(R.string.room_members_only_message), text(club));
+        assertEquals(0, ChatProtocol.rooms.size());
+    }
+
+    /** Opens the chat with bob's stored invitation to a room (a type 5 row) and taps its button. */
+    PublicChatActivity invitation(String room) throws Exception {
+        AppHelpers.boxStore.boxFor(Message.class).put(new Message(0L, "bob", "inv-1", 5, room, "", 0, false, true, true, 0, System.currentTimeMillis() - 1000, true, "", "Bobby"));
+        PublicChatActivity activity = open();
+        tapInvitation(activity, 0);
+        return activity;
+    }
+
+    static void tapInvitation(PublicChatActivity activity, int position) throws Exception {
+        RecyclerView list = activity.messagesRecyclerView;
+        ChatActivityTest.waitFor(() -> activity.messagesAdapter.items.size() > position && list.findViewHolderForAdapterPosition(position) != null);
+        ((MessageViewHolder) list.findViewHolderForAdapterPosition(position)).actionButton.performClick();
+    }
+
+    static String text(Dialog dialog) {
+        return ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
+    }
+
+    static String title(Dialog dialog) {
+        return ((TextView) dialog.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString();
     }
 
     PublicChatActivity open() {
