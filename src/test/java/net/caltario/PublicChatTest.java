@@ -40,6 +40,7 @@ import net.caltario.main.Chat;
 import net.caltario.main.Client;
 import net.caltario.main.Message;
 import net.caltario.view.activity.PublicChatActivity;
+import net.caltario.view.activity.PublicProfileActivity;
 import net.caltario.view.activity.RoomActivity;
 
 import org.json.JSONObject;
@@ -220,6 +221,17 @@ public class PublicChatTest {
         java.lang.reflect.Field item = activity.getViewModel().exoPlayer.getClass().getDeclaredField("mediaItem");
         item.setAccessible(true);
         assertEquals(voiceUrl, ((f2.x_2) item.get(activity.getViewModel().exoPlayer)).uri);
+    }
+
+    @Test
+    public void peerPhotoAndNameOpenHisPublicProfile() throws Exception {
+        PublicChatActivity activity = open();
+        activity.userImage.performClick();
+        Intent photo = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(PublicProfileActivity.class.getName(), photo.getComponent().getClassName());
+        assertEquals("bob", photo.getStringExtra("username"));
+        activity.usernameText.performClick();
+        assertEquals("bob", Shadows.shadowOf(activity).getNextStartedActivity().getStringExtra("username"));
     }
 
     @Test

@@ -230,7 +230,7 @@ public final class PublicChatActivity extends AppCompatActivity implements OnEmo
                     Intrinsics.throwUninitializedPropertyAccessException("mediaRecorder");
                     mr = null;
                 }
-                // Same stop and release as onRecordingFinished, but no message is built. A failing
+                // Same stop and release as sendVoiceMessage, but no message is built. A failing
                 // stop is swallowed, so isRecording is always cleared here.
                 mr.stop();
                 mr.release();
@@ -518,7 +518,7 @@ public final class PublicChatActivity extends AppCompatActivity implements OnEmo
                     mediaRecorder6 = null;
                 }
                 mediaRecorder6.start();
-                // Set only after start succeeds, so onRecordingFinished and cancelRecording never
+                // Set only after start succeeds, so sendVoiceMessage and cancelRecording never
                 // stop a recorder that did not start. After a caught exception it stays false.
                 this.isRecording = true;
             } catch (IllegalStateException e) {
@@ -533,7 +533,7 @@ public final class PublicChatActivity extends AppCompatActivity implements OnEmo
     public final void connectionEvent(ConnectionEvent event) {
         Intrinsics.checkNotNullParameter(event, "event");
         // After authentication, the last activity of the open chat is requested again. Nothing
-        // happens when no Client instance exists.
+        // happens when there is no connection.
         if (Intrinsics.areEqual(event.status, "authenticated")) {
             WebSocket client = ChatProtocol.connection;
             WebSocket current = ChatProtocol.connection;
@@ -595,14 +595,14 @@ public final class PublicChatActivity extends AppCompatActivity implements OnEmo
                 return;
             case 177697120:
                 // Only this case breaks out of the switch, reaching the status update below with
-                // event.value and event.extra.
+                // event.value1 (the message id) and event.intValue (its status).
                 if (!str.equals("update_message_status") || !Intrinsics.areEqual(currentUsername, event.value)) {
                     return;
                 }
                 break;
             case 1350921641:
-                // This case is not filtered by currentUsername; the target goes straight to the
-                // view model.
+                // This case is not filtered by currentUsername; the URL in event.value goes
+                // straight to the view model's player.
                 if (str.equals("play_user_voice")) {
                     PlayerViewModel playerViewModel = getViewModel();
                     playerViewModel.pausePlayback();
@@ -703,8 +703,8 @@ public final class PublicChatActivity extends AppCompatActivity implements OnEmo
                 Intrinsics.throwUninitializedPropertyAccessException("messagesAdapter");
                 adapter = null;
             }
-            // addMessage returns the adapter position of the new message, which is then handed to
-            // the recycler view.
+            // The new message's adapter position (the last one) is then handed to the recycler
+            // view.
             adapter.items.add(message);
             adapter.notifyItemInserted(adapter.items.size() - 1);
             int pos = adapter.items.size() - 1;
@@ -721,8 +721,9 @@ public final class PublicChatActivity extends AppCompatActivity implements OnEmo
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void imageEvent(ImageEvent event) {
         Intrinsics.checkNotNullParameter(event, "event");
-        // Failed uploads and images for other chats are ignored. The message mirrors the voice
-        // path in onRecordingFinished, but uses type 2 and the local image path as content.
+        // Images not sent privately (isPrivate false) and images for other chats are ignored;
+        // the upload happens in the send job. The message mirrors the voice
+        // path in sendVoiceMessage, but uses type 2 and the local image path as content.
         if (event.isPrivate && Intrinsics.areEqual(event.to, currentUsername)) {
             Message message = new Message(0L, null, null, 0, null, null, 0, false, false, false, 0, 0L, false, null, null, 32767, null);
             String id = UUID.randomUUID().toString();
