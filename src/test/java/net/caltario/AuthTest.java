@@ -47,6 +47,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -240,19 +241,8 @@ public class AuthTest {
 
     /** Signs in on the main screen's socket and sets the account's e-mail (what the settings screen sends). */
     void setEmail(Intent main, String email) {
-        // The bus and the connection state are static: services that earlier tests left running would
-        // also send this test's frames on their own sockets, so this sign-in starts on a new default bus.
-        try {
-            java.lang.reflect.Field bus = EventBus.class.getDeclaredField("defaultInstance");
-            bus.setAccessible(true);
-            bus.set(null, null);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-        ChatProtocol.connected = false;
-        ChatProtocol.userId = "";
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, main).setup().get();
-        ServiceController<Client> client = startClient(shadowOf(activity.getApplication()).getNextStartedService());
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class, main).setup();
+        ServiceController<Client> client = startClient(shadowOf(screen.get().getApplication()).getNextStartedService());
         waitFor(() -> ChatProtocol.connected && !ChatProtocol.userId.isEmpty());
         ProfileCatcher catcher = new ProfileCatcher();
         EventBus.getDefault().register(catcher);
@@ -269,6 +259,7 @@ public class AuthTest {
         }
         client.destroy();
         clients.remove(client);
+        screen.pause().stop().destroy();
     }
 
     public static final class ProfileCatcher {

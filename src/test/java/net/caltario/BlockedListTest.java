@@ -23,13 +23,13 @@ public class BlockedListTest {
 
     @Test
     public void listsBlockedUserAndUnblocks() throws Exception {
-        try (Signed signed = new Signed()) {
-            signed.register("bob");
+        try (SignedIn signed = new SignedIn()) {
+            signed.register("bob", SignedIn.PASSWORD);
             signed.signIn("alice");
             // What the chat screen's block action sends.
             ChatProtocol.sendRaw(new JSONObject().put("handler", "profile_update").put("type", "block_user")
                     .put("value", "bob").put("id", ChatProtocol.randomId()).toString());
-            Signed.waitFor(() -> signed.events.contains("block_user bob ok"));
+            SignedIn.waitFor(() -> signed.events.contains("block_user bob ok"));
 
             RecyclerView list = open().recyclerView;
             assertEquals("bob", ((TextView) list.getChildAt(0).findViewById(R.id.text_name)).getText().toString());
@@ -44,7 +44,7 @@ public class BlockedListTest {
     private static BlockedListActivity open() throws Exception {
         BlockedListActivity blocked = Robolectric.buildActivity(BlockedListActivity.class).setup().get();
         RecyclerView list = blocked.recyclerView;
-        Signed.waitFor(() -> list.getVisibility() == View.VISIBLE);
+        SignedIn.waitFor(() -> list.getVisibility() == View.VISIBLE);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         return blocked;

@@ -35,12 +35,12 @@ public class ProfileTest {
 
     @Test
     public void showsAnotherUsersProfile() throws Exception {
-        try (Signed signed = new Signed()) {
-            String bobId = signed.register("bob")[1];
+        try (SignedIn signed = new SignedIn()) {
+            String bobId = signed.register("bob", SignedIn.PASSWORD).split("@")[1];
             signed.signIn("alice");
             Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProfileActivity.class).putExtra("username", "bob");
             ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class, intent).setup().get();
-            Signed.waitFor(() -> profile.idText.getText().toString().startsWith("ID: "));
+            SignedIn.waitFor(() -> profile.idText.getText().toString().startsWith("ID: "));
             assertEquals("bob", profile.usernameText.getText().toString());
             assertEquals("ID: " + bobId, profile.idText.getText().toString());
             assertEquals("0", profile.friendsCountText.getText().toString());
@@ -48,31 +48,31 @@ public class ProfileTest {
             // Not friends yet: the button asks, then sends a friend request.
             profile.chatImage.performClick();
             ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-            Signed.waitFor(() -> signed.events.contains("send_friend_request bob ok"));
+            SignedIn.waitFor(() -> signed.events.contains("send_friend_request bob ok"));
         }
     }
 
     @Test
     public void anotherUsersPhotoOpensFullScreen() throws Exception {
-        try (Signed signed = new Signed()) {
+        try (SignedIn signed = new SignedIn()) {
             signed.signIn("alice");
             // bob's photo: a file on the server, set as his photo from his own session.
             File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "bob.png");
             ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", file);
             String photo = ChatProtocol.uploadFile(file.getPath(), "bob", "bob", "profile", true);
-            Signed.Peer bob = signed.peer("bob");
+            SignedIn.Peer bob = signed.peer("bob");
             bob.send("profile_update", "photo", photo);
-            Signed.waitFor(() -> bob.frames.stream().anyMatch(frame -> frame.contains("\"photo\"")));
+            SignedIn.waitFor(() -> bob.frames.stream().anyMatch(frame -> frame.toString().contains("\"photo\"")));
 
             Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProfileActivity.class).putExtra("username", "bob");
             ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class, intent).setup().get();
-            Signed.waitFor(() -> profile.idText.getText().toString().startsWith("ID: "));
+            SignedIn.waitFor(() -> profile.idText.getText().toString().startsWith("ID: "));
             profile.profileImage.performClick();
             Intent next = Shadows.shadowOf(profile).getNextStartedActivity();
             assertEquals(ImageViewActivity.class.getName(), next.getComponent().getClassName());
             ImageViewActivity image = Robolectric.buildActivity(ImageViewActivity.class, next).setup().get();
             assertEquals("bob", String.valueOf(image.getSupportActionBar().getTitle()));
-            Signed.waitFor(() -> image.photoView.getDrawable() != null);
+            SignedIn.waitFor(() -> image.photoView.getDrawable() != null);
             bob.close();
         }
     }

@@ -21,23 +21,23 @@ public class RequestsTest {
 
     @Test
     public void listsRequestAndAcceptsIt() throws Exception {
-        try (Signed signed = new Signed()) {
+        try (SignedIn signed = new SignedIn()) {
             signed.signIn("alice");
-            Signed.Peer bob = signed.peer("bob");
+            SignedIn.Peer bob = signed.peer("bob");
             bob.send("profile_update", "send_friend_request", "alice");
-            Signed.waitFor(() -> signed.events.stream().anyMatch(e -> e.startsWith("refresh_friend_requests bob")));
+            SignedIn.waitFor(() -> signed.events.stream().anyMatch(e -> e.startsWith("refresh_friend_requests bob")));
 
             RequestsActivity requests = Robolectric.buildActivity(RequestsActivity.class).setup().get();
             ComposeView view = (ComposeView) ((ViewGroup) requests.findViewById(android.R.id.content)).getChildAt(0);
             // The row shows the requester with an accept (green, first) and a reject button.
-            Signed.waitFor(() -> requests.getViewModel().eventChannel.toString().contains("username=bob"));
+            SignedIn.waitFor(() -> requests.getViewModel().eventChannel.toString().contains("username=bob"));
             for (Object record : view.composer.semantics) {
                 if (((SemanticsRecord) record).kind.equals("Button")) {
                     ((SemanticsRecord) record).click();
                     break;
                 }
             }
-            Signed.waitFor(() -> bob.frames.stream().anyMatch(f -> f.contains("\"roster\"") && f.contains("\"alice\"")));
+            SignedIn.waitFor(() -> bob.frames.stream().anyMatch(f -> f.toString().contains("\"roster\"") && f.toString().contains("\"alice\"")));
             assertTrue(requests.getViewModel().eventChannel.isEmpty());
         }
     }

@@ -17,7 +17,7 @@ public class RoomLogsTest {
 
     @Test
     public void logsListTheRoleChanges() throws Exception {
-        try (RoomsOpened inRoom = new RoomsOpened(new SignedIn())) {
+        try (InRoom inRoom = new InRoom(new SignedIn())) {
             inRoom.session.register("bob", "secret1");
             inRoom.signIn("alice");
             inRoom.session.server.addCoins("alice", 20000);

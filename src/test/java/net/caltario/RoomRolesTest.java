@@ -26,11 +26,11 @@ import org.robolectric.RobolectricTestRunner;
 /** Issue 5: the role lists from the room settings: owners, admins (add, remove), outcasts. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomRolesTest {
-    private RoomsOpened inRoom;
+    private InRoom inRoom;
 
     @Before
     public void setUp() throws Exception {
-        inRoom = new RoomsOpened(new SignedIn());
+        inRoom = new InRoom(new SignedIn());
         inRoom.session.register("bob", "secret1");
         inRoom.signIn("alice");
         inRoom.session.server.addCoins("alice", 20000);

@@ -27,11 +27,11 @@ import org.robolectric.RobolectricTestRunner;
 /** Issue 5: the room settings screen from the room's menu: members only, password, resets; who sees it. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomSettingsTest {
-    private RoomsOpened inRoom;
+    private InRoom inRoom;
 
     @Before
     public void setUp() throws Exception {
-        inRoom = new RoomsOpened(new SignedIn());
+        inRoom = new InRoom(new SignedIn());
     }
 
     @After

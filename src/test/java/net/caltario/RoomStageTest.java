@@ -37,13 +37,13 @@ import rooms.RoomClientFactory;
 /** Issue 5: the room's voice stage: invitations, publishing, the stream's seats and who speaks. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomStageTest {
-    private RoomsOpened inRoom;
+    private InRoom inRoom;
     private SignedIn.Peer bob;
     private RoomClient bobDevice;
 
     @Before
     public void setUp() throws Exception {
-        inRoom = new RoomsOpened(new SignedIn());
+        inRoom = new InRoom(new SignedIn());
         inRoom.session.register("carol", "secret1");
         inRoom.session.server.addCoins("carol", 20000);
         inRoom.session.server.createRoom("carol", "Stage", false);

@@ -20,11 +20,11 @@ public class SessionsTest {
 
     @Test
     public void listsTheActiveSession() throws Exception {
-        try (Signed signed = new Signed()) {
+        try (SignedIn signed = new SignedIn()) {
             signed.signIn("alice");
             SessionsActivity sessions = Robolectric.buildActivity(SessionsActivity.class).setup().get();
             RecyclerView list = sessions.recyclerView;
-            Signed.waitFor(() -> list.getVisibility() == View.VISIBLE && list.getAdapter().getItemCount() == 1);
+            SignedIn.waitFor(() -> list.getVisibility() == View.VISIBLE && list.getAdapter().getItemCount() == 1);
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
             list.layout(0, 0, 1080, 1920);
             assertEquals("Active now", ((TextView) list.getChildAt(0).findViewById(2131362566)).getText().toString());

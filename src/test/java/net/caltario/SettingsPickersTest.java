@@ -25,31 +25,31 @@ public class SettingsPickersTest {
 
     private static ActivityController<SettingsActivity> open() throws InterruptedException {
         ActivityController<SettingsActivity> screen = Robolectric.buildActivity(SettingsActivity.class).setup();
-        Signed.waitFor(() -> screen.get().profileLoaded);
+        SignedIn.waitFor(() -> screen.get().profileLoaded);
         return screen;
     }
 
     @Test
     public void birthdayAndCountryAreSentAndKept() throws Exception {
-        try (Signed signed = new Signed()) {
+        try (SignedIn signed = new SignedIn()) {
             signed.signIn("gina");
             ActivityController<SettingsActivity> screen = open();
             SettingsActivity settings = screen.get();
 
             settings.profileBirthdateView.performClick();
-            Signed.waitFor(() -> settings.getSupportFragmentManager().findFragmentByTag("birthday_picker") != null);
+            SignedIn.waitFor(() -> settings.getSupportFragmentManager().findFragmentByTag("birthday_picker") != null);
             DatePickerDialog date = (DatePickerDialog) ((androidx.fragment.app.DialogFragment)
                     settings.getSupportFragmentManager().findFragmentByTag("birthday_picker")).getDialog();
             date.updateDate(1994, Calendar.MAY, 17);
             date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-            Signed.waitFor(() -> settings.profileBirthdateValue.getText().toString().equals("17-05-1994"));
+            SignedIn.waitFor(() -> settings.profileBirthdateValue.getText().toString().equals("17-05-1994"));
             Calendar day = Calendar.getInstance();
             day.clear();
             day.set(1994, Calendar.MAY, 17);
-            Signed.waitFor(() -> signed.events.contains("birthdate " + day.getTimeInMillis() + " ok"));
+            SignedIn.waitFor(() -> signed.events.contains("birthdate " + day.getTimeInMillis() + " ok"));
 
             settings.profileCountryView.performClick();
-            Signed.waitFor(() -> settings.getSupportFragmentManager().findFragmentByTag("bottomsheet") != null
+            SignedIn.waitFor(() -> settings.getSupportFragmentManager().findFragmentByTag("bottomsheet") != null
                     && settings.getSupportFragmentManager().findFragmentByTag("bottomsheet").getView() != null);
             CountryPickerSheet sheet = (CountryPickerSheet) settings.getSupportFragmentManager().findFragmentByTag("bottomsheet");
             int france = 0;
@@ -58,7 +58,7 @@ public class SettingsPickersTest {
             list.performItemClick(list, france, france);
             String franceName = new Locale("", "FR").getDisplayCountry();
             assertEquals(franceName, settings.profileCountryValue.getText().toString());
-            Signed.waitFor(() -> signed.events.contains("country FR ok"));
+            SignedIn.waitFor(() -> signed.events.contains("country FR ok"));
             screen.pause().stop().destroy();
 
             screen = open();

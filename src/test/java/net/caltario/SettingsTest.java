@@ -35,7 +35,7 @@ public class SettingsTest {
     /** Opens the settings screen and waits for profile_mine's answer. */
     private static ActivityController<SettingsActivity> open() throws InterruptedException {
         ActivityController<SettingsActivity> screen = Robolectric.buildActivity(SettingsActivity.class).setup();
-        Signed.waitFor(() -> screen.get().profileLoaded);
+        SignedIn.waitFor(() -> screen.get().profileLoaded);
         return screen;
     }
 
@@ -45,26 +45,26 @@ public class SettingsTest {
 
     @Test
     public void editsStatusAndRefusesRemovalWithWrongPassword() throws Exception {
-        try (Signed signed = new Signed()) {
+        try (SignedIn signed = new SignedIn()) {
             signed.signIn("alice");
             SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
-            Signed.waitFor(() -> settings.profileLoaded);
+            SignedIn.waitFor(() -> settings.profileLoaded);
             assertEquals("alice", settings.usernameText.getText().toString());
 
             settings.statusTextView.performClick();
             AlertDialog status = (AlertDialog) ShadowDialog.getLatestDialog();
             ((EditText) status.findViewById(R.id.statusEditText)).setText("out for lunch");
             status.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-            Signed.waitFor(() -> signed.events.contains("status out for lunch ok"));
+            SignedIn.waitFor(() -> signed.events.contains("status out for lunch ok"));
 
             SettingsActivity again = Robolectric.buildActivity(SettingsActivity.class).setup().get();
-            Signed.waitFor(() -> again.profileLoaded);
+            SignedIn.waitFor(() -> again.profileLoaded);
             assertEquals("out for lunch", again.statusTextValue.getText().toString());
 
             again.profileDeleteView.performClick();
             AlertDialog remove = (AlertDialog) ShadowDialog.getLatestDialog();
             EditText password = remove.findViewById(R.id.passwordEditText);
-            password.setText("not-" + Signed.PASSWORD);
+            password.setText("not-" + SignedIn.PASSWORD);
             remove.findViewById(R.id.deleteButton).performClick();
             assertEquals("Wrong password", String.valueOf(password.getError()));
             assertFalse(again.isFinishing());
@@ -73,7 +73,7 @@ public class SettingsTest {
 
     @Test
     public void dialogsSwitchesAndEmailAreKeptAndShownAfterReload() throws Exception {
-        try (Signed signed = new Signed()) {
+        try (SignedIn signed = new SignedIn()) {
             signed.signIn("dora");
             ActivityController<SettingsActivity> screen = open();
             SettingsActivity settings = screen.get();
@@ -98,7 +98,7 @@ public class SettingsTest {
             latestDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
             for (String answer : new String[]{"gender 2 ok", "calls 1 ok", "allow_pm 0 ok", "allow_invites 0 ok",
                     "set_visibility 1 ok", "auto_join_stream 1 ok", "set_email dora@mail.example ok"}) {
-                Signed.waitFor(() -> signed.events.contains(answer));
+                SignedIn.waitFor(() -> signed.events.contains(answer));
             }
             screen.pause().stop().destroy();
 
@@ -115,7 +115,7 @@ public class SettingsTest {
             // With an address kept, the e-mail row offers its removal.
             settings.profileEmailView.performClick();
             latestDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-            Signed.waitFor(() -> signed.events.contains("remove_email email ok"));
+            SignedIn.waitFor(() -> signed.events.contains("remove_email email ok"));
             screen.pause().stop().destroy();
 
             screen = open();
@@ -126,7 +126,7 @@ public class SettingsTest {
 
     @Test
     public void changedPasswordSignsIn() throws Exception {
-        try (Signed signed = new Signed()) {
+        try (SignedIn signed = new SignedIn()) {
             signed.signIn("erin");
             ActivityController<SettingsActivity> screen = open();
             screen.get().profilePasswordView.performClick();
@@ -137,17 +137,17 @@ public class SettingsTest {
             assertEquals("Password should be 6 chars length", String.valueOf(field.getError()));
             field.setText("better-secret");
             dialog.findViewById(R.id.btnAdd).performClick();
-            Signed.waitFor(() -> signed.events.contains("change_password better-secret ok"));
+            SignedIn.waitFor(() -> signed.events.contains("change_password better-secret ok"));
             screen.pause().stop().destroy();
 
             assertEquals("ok", signed.login("erin", "better-secret"));
-            assertEquals("error", signed.login("erin", Signed.PASSWORD));
+            assertEquals("error", signed.login("erin", SignedIn.PASSWORD));
         }
     }
 
     @Test
     public void darkModeIsStoredAndAppliedOnRestart() throws Exception {
-        try (Signed signed = new Signed()) {
+        try (SignedIn signed = new SignedIn()) {
             signed.signIn("finn");
             ActivityController<SettingsActivity> screen = open();
             SettingsActivity settings = screen.get();

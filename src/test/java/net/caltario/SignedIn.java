@@ -8,6 +8,7 @@ import android.os.Looper;
 
 import androidx.compose.ui.platform.ComposeView;
 
+import app.chat.AppEvent;
 import app.chat.ChatProtocol;
 import app.ui.AppHelpers;
 
@@ -18,7 +19,9 @@ import java.net.URI;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Base64;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -26,6 +29,8 @@ import java.util.function.BooleanSupplier;
 
 import net.caltario.main.Client;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.java_websocket.client.WebSocketClient;
 import org.java_websocket.handshake.ServerHandshake;
 import org.json.JSONObject;
@@ -39,13 +44,16 @@ import server.StandInServer;
 import standin.SemanticsRecord;
 
 /**
- * A signed-in session for the main screen's tests: the stand-in server, accounts registered
- * through its HTTP sign-up, the preferences a sign-in leaves and the program's Client service
- * connected to the server's socket.
+ * A signed-in session for the tests of the screens a signed-in user sees: the stand-in server,
+ * accounts registered through its HTTP sign-up, the preferences a sign-in leaves, the program's
+ * Client service connected to the server's socket and the AppEvents the protocol posts.
  */
-final class SignedIn implements AutoCloseable {
+public final class SignedIn implements AutoCloseable {
+    static final String PASSWORD = "secret1";
     final StandInServer server = new StandInServer();
     private ServiceController<Client> client;
+    /** "action value result" of each AppEvent the protocol posts (e.g. the answers to profile_update). */
+    final List<String> events = Collections.synchronizedList(new ArrayList<>());
 
     SignedIn() throws Exception {
         // Android creates the manifest's content providers at process start; Robolectric leaves
@@ -72,24 +80,44 @@ final class SignedIn implements AutoCloseable {
         return signInId + "@" + reply.getString("user_id");
     }
 
-    /** Registers the account, stores what a sign-in stores, starts Client and waits for the session. */
-    void signIn(String username) throws Exception {
-        String[] ids = register(username, "secret1").split("@");
+    /** Registers the account, stores what a sign-in stores, starts Client and waits for the session; the user id. */
+    String signIn(String username) throws Exception {
+        String userId = signedOut(username);
+        connect();
+        return userId;
+    }
+
+    /** Registers the account and stores what a sign-in stores, without starting Client; the user id. */
+    String signedOut(String username) throws Exception {
+        String[] ids = register(username, PASSWORD).split("@");
         RuntimeEnvironment.getApplication().getSharedPreferences("default", Context.MODE_PRIVATE).edit()
                 .putBoolean("logged_new_", true).putString("username", username).putString("user_id", ids[1])
-                .putString("m", "n").putString("server", String.valueOf(server.wsPort())).putString("captcha_id", ids[0])
-                .commit();
+                .putString("password", PASSWORD).putString("m", "n").putString("server", String.valueOf(server.wsPort()))
+                .putString("captcha_id", ids[0]).commit();
         // The sign-in screen opens the user's local store after a successful sign-in.
         AppHelpers.initBoxStore(RuntimeEnvironment.getApplication(), ids[1]);
         ChatProtocol.captchaKey = "";
+        return ids[1];
+    }
+
+    /** Starts the program's Client (as the main screen does) and waits for the session. */
+    void connect() throws Exception {
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
         if (client != null) client.destroy();
         client = Robolectric.buildService(Client.class).create();
         waitFor(() -> ChatProtocol.connected);
     }
 
+    /** The sign-in form's request (type login) with these credentials; the server's result ("ok" or "error"). */
+    String login(String username, String password) throws Exception {
+        JSONObject body = new JSONObject().put("type", "login").put("username", username).put("password", password)
+                .put("i", ChatProtocol.randomId());
+        return post("auth", Base64.getEncoder().encodeToString(body.toString().getBytes(StandardCharsets.UTF_8))).getString("result");
+    }
+
     /** Another account (registered here) signed in on its own socket, for what other users send. */
     Peer peer(String username) throws Exception {
-        String signInId = register(username, "secret1").split("@")[0];
+        String signInId = register(username, PASSWORD).split("@")[0];
         String token = Base64.getEncoder().encodeToString((signInId + "@peer@" + System.currentTimeMillis())
                 .getBytes(StandardCharsets.UTF_8));
         Peer peer = new Peer(new URI("ws://127.0.0.1:" + server.wsPort() + "/server"),
@@ -110,6 +138,11 @@ final class SignedIn implements AutoCloseable {
         /** Sends a request with a fresh id. */
         void request(JSONObject json) throws Exception {
             send(json.put("id", ChatProtocol.randomId()).toString());
+        }
+
+        /** Sends a request of a handler with its type and value, with a fresh id. */
+        void send(String handler, String type, String value) throws Exception {
+            request(new JSONObject().put("handler", handler).put("type", type).put("value", value));
         }
 
         /** The latest frame of a handler, or null. */
@@ -188,8 +221,14 @@ final class SignedIn implements AutoCloseable {
         return ShadowDialog.getLatestDialog();
     }
 
+    @Subscribe
+    public void onAppEvent(AppEvent event) {
+        events.add(event.action + " " + event.value + " " + event.value1);
+    }
+
     @Override
     public void close() throws Exception {
+        if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this);
         if (client != null) client.destroy();
         server.stop();
         System.clearProperty("caltario.server.host");

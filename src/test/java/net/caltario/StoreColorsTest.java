@@ -29,11 +29,11 @@ public class StoreColorsTest {
 
     /** Opens the colour list from the account colour card and waits for its rows. */
     private static RecyclerView colours(StoreActivity store, int rows) throws InterruptedException {
-        Signed.waitFor(() -> store.getSupportFragmentManager().findFragmentByTag("colors_list") == null);
+        SignedIn.waitFor(() -> store.getSupportFragmentManager().findFragmentByTag("colors_list") == null);
         store.accountColorCardView.performClick();
-        Signed.waitFor(() -> store.getSupportFragmentManager().findFragmentByTag("colors_list") != null);
+        SignedIn.waitFor(() -> store.getSupportFragmentManager().findFragmentByTag("colors_list") != null);
         RecyclerView list = ((ColorProductsFragment) store.getSupportFragmentManager().findFragmentByTag("colors_list")).recyclerView;
-        Signed.waitFor(() -> list.getAdapter().getItemCount() == rows);
+        SignedIn.waitFor(() -> list.getAdapter().getItemCount() == rows);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         return list;
@@ -47,18 +47,18 @@ public class StoreColorsTest {
     private static void reload(StoreActivity store) throws InterruptedException {
         store.balanceText.setText("");
         EventBus.getDefault().post(new AppEvent("load_store", 0, null, 14, null));
-        Signed.waitFor(() -> store.balanceText.getText().length() > 0);
+        SignedIn.waitFor(() -> store.balanceText.getText().length() > 0);
     }
 
     @Test
     public void buysANameColourWithCoinsAndRemovesIt() throws Exception {
-        try (Signed signed = new Signed()) {
+        try (SignedIn signed = new SignedIn()) {
             signed.signIn("alice");
             signed.server.colorProduct("sunset", "Sunset", 300, 30, "#ff8800");
             signed.server.colorProduct("sea", "Sea", 400, 30, "#0088ff");
             signed.server.addCoins("alice", 500);
             StoreActivity store = Robolectric.buildActivity(StoreActivity.class).setup().get();
-            Signed.waitFor(() -> store.balanceText.getText().toString().equals("500 TCoins"));
+            SignedIn.waitFor(() -> store.balanceText.getText().toString().equals("500 TCoins"));
             int plain = store.accountColorText.getCurrentTextColor();
             assertEquals(View.GONE, store.colorDeleteImage.getVisibility());
 
@@ -66,7 +66,7 @@ public class StoreColorsTest {
             assertEquals("Sunset", row(list, 0).titleText.getText().toString());
             assertEquals("300 TCoins - Validity: 30 days", row(list, 0).subtitleText.getText().toString());
             row(list, 0).checkIcon.performClick();
-            Signed.waitFor(() -> store.balanceText.getText().toString().equals("200 TCoins"));
+            SignedIn.waitFor(() -> store.balanceText.getText().toString().equals("200 TCoins"));
             assertEquals(Color.parseColor("#ff8800"), store.accountColorText.getCurrentTextColor());
             assertTrue(store.accountColorText.getText().toString().contains(" - 30 "));
             assertEquals(View.VISIBLE, store.colorDeleteImage.getVisibility());
@@ -75,7 +75,7 @@ public class StoreColorsTest {
             list = colours(store, 2);
             assertEquals(View.INVISIBLE, row(list, 0).checkIcon.getVisibility());
             row(list, 1).checkIcon.performClick();
-            Signed.waitFor(() -> signed.events.contains("buy_color sea empty_balance"));
+            SignedIn.waitFor(() -> signed.events.contains("buy_color sea empty_balance"));
             reload(store);
             assertEquals("200 TCoins", store.balanceText.getText().toString());
             assertEquals(Color.parseColor("#ff8800"), store.accountColorText.getCurrentTextColor());
@@ -83,7 +83,7 @@ public class StoreColorsTest {
             // The delete icon asks, then the colour is removed.
             store.colorDeleteImage.performClick();
             ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-            Signed.waitFor(() -> store.colorDeleteImage.getVisibility() == View.GONE);
+            SignedIn.waitFor(() -> store.colorDeleteImage.getVisibility() == View.GONE);
             assertEquals(plain, store.accountColorText.getCurrentTextColor());
         }
     }

@@ -29,16 +29,16 @@ public class StoreTest {
 
     @Test
     public void showsBalanceAndUnpaidBuyingCreditsNothing() throws Exception {
-        try (Signed signed = new Signed()) {
+        try (SignedIn signed = new SignedIn()) {
             signed.signIn("alice");
             signed.server.addCoins("alice", 250);
             StoreActivity store = Robolectric.buildActivity(StoreActivity.class).setup().get();
-            Signed.waitFor(() -> store.balanceText.getText().toString().equals("250 TCoins"));
+            SignedIn.waitFor(() -> store.balanceText.getText().toString().equals("250 TCoins"));
 
             store.buyCardView.performClick();
-            Signed.waitFor(() -> store.getSupportFragmentManager().findFragmentByTag("purchase") != null);
+            SignedIn.waitFor(() -> store.getSupportFragmentManager().findFragmentByTag("purchase") != null);
             ProductsFragment products = (ProductsFragment) store.getSupportFragmentManager().findFragmentByTag("purchase");
-            Signed.waitFor(() -> products.loadProgress.getVisibility() == View.GONE);
+            SignedIn.waitFor(() -> products.loadProgress.getVisibility() == View.GONE);
             // The billing stand-in offers nothing; a product row's click still runs the purchase flow.
             assertEquals(0, products.recyclerView.getAdapter().getItemCount());
             ProductDetails coins = new ProductDetails("coins_1000", "1000 coins", "net.caltario",
@@ -48,15 +48,15 @@ public class StoreTest {
 
             EventBus.getDefault().post(new AppEvent("load_store", 0, null, 14, null));
             store.balanceText.setText("");
-            Signed.waitFor(() -> store.balanceText.getText().length() > 0);
+            SignedIn.waitFor(() -> store.balanceText.getText().length() > 0);
             assertEquals("250 TCoins", store.balanceText.getText().toString());
             assertFalse(signed.events.toString().contains("consume_purchase"));
 
             // The transactions list holds the one credit.
             store.transactionsCardView.performClick();
-            Signed.waitFor(() -> store.getSupportFragmentManager().findFragmentByTag("transactions") != null);
+            SignedIn.waitFor(() -> store.getSupportFragmentManager().findFragmentByTag("transactions") != null);
             RecyclerView list = ((TransactionsFragment) store.getSupportFragmentManager().findFragmentByTag("transactions")).recyclerView;
-            Signed.waitFor(() -> list.getAdapter().getItemCount() == 1);
+            SignedIn.waitFor(() -> list.getAdapter().getItemCount() == 1);
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
             list.layout(0, 0, 1080, 1920);
             assertEquals("+250", ((TransactionHolder) list.getChildViewHolder(list.getChildAt(0))).amount.getText().toString());

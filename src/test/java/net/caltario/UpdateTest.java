@@ -39,17 +39,17 @@ public class UpdateTest {
 
     /** Signs in with the given newest version released; what the main screen started once the session began. */
     private static Intent startedAfterSignIn(int released) throws Exception {
-        try (Signed signed = new Signed()) {
+        try (SignedIn signed = new SignedIn()) {
             signed.server.releaseVersion(released);
             signed.signedOut("gail" + released);
             ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
             try {
                 // The main screen starts Client; its session begins after the screen listens.
                 signed.connect();
-                Signed.waitFor(() -> signed.events.contains("refresh_friend_requests  "));
+                SignedIn.waitFor(() -> signed.events.contains("refresh_friend_requests  "));
                 // A request's answer comes after every frame the server sent when the session began.
                 ChatProtocol.sendFriendRequest("nobody");
-                Signed.waitFor(() -> signed.events.contains("send_friend_request nobody error"));
+                SignedIn.waitFor(() -> signed.events.contains("send_friend_request nobody error"));
                 Intent next;
                 while ((next = Shadows.shadowOf(main.get()).getNextStartedActivity()) != null) {
                     if (next.getComponent() != null && next.getComponent().getClassName().equals(UpdateActivity.class.getName())) return next;
