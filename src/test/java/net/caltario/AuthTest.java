@@ -62,6 +62,8 @@ import standin.SemanticsRecord;
 public class AuthTest {
     StandInServer server;
     final List<ServiceController<Client>> clients = new ArrayList<>();
+    /** The screens a test started, destroyed after it (a live screen stays subscribed to the default bus). */
+    static final List<ActivityController<?>> screens = new ArrayList<>();
 
     @Before
     public void startServer() throws Exception {
@@ -73,6 +75,8 @@ public class AuthTest {
     @After
     public void stopServer() throws Exception {
         for (ServiceController<Client> client : clients) client.destroy();
+        for (ActivityController<?> screen : screens) screen.pause().stop().destroy();
+        screens.clear();
         System.clearProperty("caltario.server.host");
         server.stop();
     }
@@ -102,7 +106,7 @@ public class AuthTest {
     @Test
     public void signUpRejectsTakenUsername() {
         signUp("bob", "secret1");
-        AuthActivity auth = Robolectric.buildActivity(AuthActivity.class).setup().get();
+        AuthActivity auth = start(Robolectric.buildActivity(AuthActivity.class));
         button(auth, "Signup").click();
         ProfileViewModel form = auth.getViewModel();
         waitFor(() -> !((String) form.imageUrl.getValue()).isEmpty());
@@ -126,7 +130,7 @@ public class AuthTest {
     @Test
     public void signInWithPassword() {
         signUp("carol", "secret1");
-        AuthActivity auth = Robolectric.buildActivity(AuthActivity.class).setup().get();
+        AuthActivity auth = start(Robolectric.buildActivity(AuthActivity.class));
         ProfileViewModel form = auth.getViewModel();
 
         fill(auth, "carol", "wrong-password", null);
@@ -146,7 +150,7 @@ public class AuthTest {
     @Test
     public void signedInMainScreenConnectsClient() {
         Intent main = signUp("dave", "secret1");
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, main).setup().get();
+        MainActivity activity = start(Robolectric.buildActivity(MainActivity.class, main));
         assertFalse(activity.isFinishing());
         Intent service = shadowOf(activity.getApplication()).getNextStartedService();
         assertNotNull(service);
@@ -160,7 +164,7 @@ public class AuthTest {
     public void forgotPasswordRestoresAccount() {
         Intent main = signUp("erin", "secret1");
         setEmail(main, "erin@mail.example");
-        AuthActivity auth = Robolectric.buildActivity(AuthActivity.class).setup().get();
+        AuthActivity auth = start(Robolectric.buildActivity(AuthActivity.class));
 
         // "Reset password": the e-mail dialog starts a restore session.
         new AuthActionLambda(auth, 1).invoke();
@@ -176,7 +180,7 @@ public class AuthTest {
         emailDialog.findViewById(R.id.buttonApply).performClick();
         Intent[] next = new Intent[1];
         waitFor(() -> (next[0] = started(auth, RestoreActivity.class)) != null);
-        RestoreActivity restore = Robolectric.buildActivity(RestoreActivity.class, next[0]).setup().get();
+        RestoreActivity restore = start(Robolectric.buildActivity(RestoreActivity.class, next[0]));
 
         // A wrong PIN is refused.
         String pin = server.restorePin("erin@mail.example");
@@ -212,11 +216,11 @@ public class AuthTest {
 
     /** Starts as Android does (launcher activity) and opens the sign-in screen it leads to. */
     static AuthActivity openSignIn() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class,
-                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get();
+        MainActivity main = start(Robolectric.buildActivity(MainActivity.class,
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)));
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(AuthActivity.class.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(AuthActivity.class, next).setup().get();
+        return start(Robolectric.buildActivity(AuthActivity.class, next));
     }
 
     /** Signs a new account up through the sign-in screen; returns the intent that opens the main screen. */
@@ -231,6 +235,12 @@ public class AuthTest {
         return started(auth, MainActivity.class);
     }
 
+    /** Sets a screen up; it is destroyed after the test. */
+    static <T extends Activity> T start(ActivityController<T> screen) {
+        screens.add(0, screen.setup());
+        return screen.get();
+    }
+
     /** The next activity the given one started of the given class (others it started are passed over), or null. */
     static Intent started(Activity activity, Class<?> type) {
         for (Intent intent; (intent = shadowOf(activity).getNextStartedActivity()) != null; ) {
@@ -241,8 +251,8 @@ public class AuthTest {
 
     /** Signs in on the main screen's socket and sets the account's e-mail (what the settings screen sends). */
     void setEmail(Intent main, String email) {
-        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class, main).setup();
-        ServiceController<Client> client = startClient(shadowOf(screen.get().getApplication()).getNextStartedService());
+        MainActivity activity = start(Robolectric.buildActivity(MainActivity.class, main));
+        ServiceController<Client> client = startClient(shadowOf(activity.getApplication()).getNextStartedService());
         waitFor(() -> ChatProtocol.connected && !ChatProtocol.userId.isEmpty());
         ProfileCatcher catcher = new ProfileCatcher();
         EventBus.getDefault().register(catcher);
@@ -259,7 +269,6 @@ public class AuthTest {
         }
         client.destroy();
         clients.remove(client);
-        screen.pause().stop().destroy();
     }
 
     public static final class ProfileCatcher {

@@ -31,18 +31,18 @@ public class BlockedListTest {
                     .put("value", "bob").put("id", ChatProtocol.randomId()).toString());
             SignedIn.waitFor(() -> signed.events.contains("block_user bob ok"));
 
-            RecyclerView list = open().recyclerView;
+            RecyclerView list = open(signed).recyclerView;
             assertEquals("bob", ((TextView) list.getChildAt(0).findViewById(R.id.text_name)).getText().toString());
             list.getChildAt(0).findViewById(R.id.image_remove).performClick();
             assertEquals(0, list.getAdapter().getItemCount());
             // Asked again, the server no longer lists him.
             Thread.sleep(500);
-            assertEquals(0, open().recyclerView.getAdapter().getItemCount());
+            assertEquals(0, open(signed).recyclerView.getAdapter().getItemCount());
         }
     }
 
-    private static BlockedListActivity open() throws Exception {
-        BlockedListActivity blocked = Robolectric.buildActivity(BlockedListActivity.class).setup().get();
+    private static BlockedListActivity open(SignedIn signed) throws Exception {
+        BlockedListActivity blocked = signed.start(Robolectric.buildActivity(BlockedListActivity.class));
         RecyclerView list = blocked.recyclerView;
         SignedIn.waitFor(() -> list.getVisibility() == View.VISIBLE);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));

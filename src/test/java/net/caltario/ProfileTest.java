@@ -39,7 +39,7 @@ public class ProfileTest {
             String bobId = signed.register("bob", SignedIn.PASSWORD).split("@")[1];
             signed.signIn("alice");
             Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProfileActivity.class).putExtra("username", "bob");
-            ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class, intent).setup().get();
+            ProfileActivity profile = signed.start(Robolectric.buildActivity(ProfileActivity.class, intent));
             SignedIn.waitFor(() -> profile.idText.getText().toString().startsWith("ID: "));
             assertEquals("bob", profile.usernameText.getText().toString());
             assertEquals("ID: " + bobId, profile.idText.getText().toString());
@@ -65,12 +65,12 @@ public class ProfileTest {
             SignedIn.waitFor(() -> bob.frames.stream().anyMatch(frame -> frame.toString().contains("\"photo\"")));
 
             Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProfileActivity.class).putExtra("username", "bob");
-            ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class, intent).setup().get();
+            ProfileActivity profile = signed.start(Robolectric.buildActivity(ProfileActivity.class, intent));
             SignedIn.waitFor(() -> profile.idText.getText().toString().startsWith("ID: "));
             profile.profileImage.performClick();
             Intent next = Shadows.shadowOf(profile).getNextStartedActivity();
             assertEquals(ImageViewActivity.class.getName(), next.getComponent().getClassName());
-            ImageViewActivity image = Robolectric.buildActivity(ImageViewActivity.class, next).setup().get();
+            ImageViewActivity image = signed.start(Robolectric.buildActivity(ImageViewActivity.class, next));
             assertEquals("bob", String.valueOf(image.getSupportActionBar().getTitle()));
             SignedIn.waitFor(() -> image.photoView.getDrawable() != null);
             bob.close();

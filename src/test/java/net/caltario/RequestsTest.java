@@ -27,7 +27,7 @@ public class RequestsTest {
             bob.send("profile_update", "send_friend_request", "alice");
             SignedIn.waitFor(() -> signed.events.stream().anyMatch(e -> e.startsWith("refresh_friend_requests bob")));
 
-            RequestsActivity requests = Robolectric.buildActivity(RequestsActivity.class).setup().get();
+            RequestsActivity requests = signed.start(Robolectric.buildActivity(RequestsActivity.class));
             ComposeView view = (ComposeView) ((ViewGroup) requests.findViewById(android.R.id.content)).getChildAt(0);
             // The row shows the requester with an accept (green, first) and a reject button.
             SignedIn.waitFor(() -> requests.getViewModel().eventChannel.toString().contains("username=bob"));

@@ -22,7 +22,7 @@ public class SessionsTest {
     public void listsTheActiveSession() throws Exception {
         try (SignedIn signed = new SignedIn()) {
             signed.signIn("alice");
-            SessionsActivity sessions = Robolectric.buildActivity(SessionsActivity.class).setup().get();
+            SessionsActivity sessions = signed.start(Robolectric.buildActivity(SessionsActivity.class));
             RecyclerView list = sessions.recyclerView;
             SignedIn.waitFor(() -> list.getVisibility() == View.VISIBLE && list.getAdapter().getItemCount() == 1);
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));

@@ -47,7 +47,7 @@ public class SettingsTest {
     public void editsStatusAndRefusesRemovalWithWrongPassword() throws Exception {
         try (SignedIn signed = new SignedIn()) {
             signed.signIn("alice");
-            SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+            SettingsActivity settings = signed.start(Robolectric.buildActivity(SettingsActivity.class));
             SignedIn.waitFor(() -> settings.profileLoaded);
             assertEquals("alice", settings.usernameText.getText().toString());
 
@@ -57,7 +57,7 @@ public class SettingsTest {
             status.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
             SignedIn.waitFor(() -> signed.events.contains("status out for lunch ok"));
 
-            SettingsActivity again = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+            SettingsActivity again = signed.start(Robolectric.buildActivity(SettingsActivity.class));
             SignedIn.waitFor(() -> again.profileLoaded);
             assertEquals("out for lunch", again.statusTextValue.getText().toString());
 

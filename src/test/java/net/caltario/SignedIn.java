@@ -2,6 +2,7 @@ package net.caltario;
 
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Looper;
@@ -37,6 +38,7 @@ import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -54,6 +56,7 @@ public final class SignedIn implements AutoCloseable {
     private ServiceController<Client> client;
     /** "action value result" of each AppEvent the protocol posts (e.g. the answers to profile_update). */
     final List<String> events = Collections.synchronizedList(new ArrayList<>());
+    private final List<ActivityController<?>> screens = new ArrayList<>();
 
     SignedIn() throws Exception {
         // Android creates the manifest's content providers at process start; Robolectric leaves
@@ -113,6 +116,12 @@ public final class SignedIn implements AutoCloseable {
         JSONObject body = new JSONObject().put("type", "login").put("username", username).put("password", password)
                 .put("i", ChatProtocol.randomId());
         return post("auth", Base64.getEncoder().encodeToString(body.toString().getBytes(StandardCharsets.UTF_8))).getString("result");
+    }
+
+    /** Sets a screen up; close() destroys it (a screen left alive stays subscribed to the default bus). */
+    <T extends Activity> T start(ActivityController<T> screen) {
+        screens.add(0, screen.setup());
+        return screen.get();
     }
 
     /** Another account (registered here) signed in on its own socket, for what other users send. */
@@ -228,9 +237,13 @@ public final class SignedIn implements AutoCloseable {
 
     @Override
     public void close() throws Exception {
-        if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this);
-        if (client != null) client.destroy();
-        server.stop();
-        System.clearProperty("caltario.server.host");
+        try {
+            for (ActivityController<?> screen : screens) screen.pause().stop().destroy();
+        } finally {
+            if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this);
+            if (client != null) client.destroy();
+            server.stop();
+            System.clearProperty("caltario.server.host");
+        }
     }
 }

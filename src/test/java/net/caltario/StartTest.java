@@ -33,9 +33,11 @@ public class StartTest {
                 new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup();
         Intent next = Shadows.shadowOf(main.get()).getNextStartedActivity();
         assertEquals(AuthActivity.class.getName(), next.getComponent().getClassName());
-        Activity auth = Robolectric.buildActivity(AuthActivity.class, next).setup().get();
+        ActivityController<AuthActivity> auth = Robolectric.buildActivity(AuthActivity.class, next).setup();
         printScreen(main.get());
-        printScreen(auth);
+        printScreen(auth.get());
+        auth.pause().stop().destroy();
+        main.pause().stop().destroy();
     }
 
     static void printScreen(Activity activity) {

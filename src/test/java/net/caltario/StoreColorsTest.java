@@ -57,7 +57,7 @@ public class StoreColorsTest {
             signed.server.colorProduct("sunset", "Sunset", 300, 30, "#ff8800");
             signed.server.colorProduct("sea", "Sea", 400, 30, "#0088ff");
             signed.server.addCoins("alice", 500);
-            StoreActivity store = Robolectric.buildActivity(StoreActivity.class).setup().get();
+            StoreActivity store = signed.start(Robolectric.buildActivity(StoreActivity.class));
             SignedIn.waitFor(() -> store.balanceText.getText().toString().equals("500 TCoins"));
             int plain = store.accountColorText.getCurrentTextColor();
             assertEquals(View.GONE, store.colorDeleteImage.getVisibility());

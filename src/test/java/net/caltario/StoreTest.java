@@ -32,7 +32,7 @@ public class StoreTest {
         try (SignedIn signed = new SignedIn()) {
             signed.signIn("alice");
             signed.server.addCoins("alice", 250);
-            StoreActivity store = Robolectric.buildActivity(StoreActivity.class).setup().get();
+            StoreActivity store = signed.start(Robolectric.buildActivity(StoreActivity.class));
             SignedIn.waitFor(() -> store.balanceText.getText().toString().equals("250 TCoins"));
 
             store.buyCardView.performClick();
