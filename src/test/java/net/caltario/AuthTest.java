@@ -22,6 +22,7 @@ import android.widget.TextView;
 import androidx.compose.ui.platform.ComposeView;
 import org.robolectric.RuntimeEnvironment;
 
+import app.chat.AppEvent;
 import app.chat.ChatProtocol;
 import app.chat.Profile;
 import app.chat.adapters.CopyableMessageHolder;
@@ -259,6 +260,9 @@ public class AuthTest {
         try {
             ChatProtocol.sendRaw(new JSONObject().put("handler", "profile_update").put("id", ChatProtocol.randomId())
                     .put("type", "set_email").put("value", email).toString());
+            // Client sends each request on a bus thread of its own (ASYNC), so two posted at once may go out
+            // in either order: the profile is asked for once the server has answered the e-mail change.
+            waitFor(() -> "ok".equals(catcher.emailSet));
             ChatProtocol.sendRaw(new JSONObject().put("handler", "profile_mine").put("id", ChatProtocol.randomId())
                     .put("type", "").toString());
             waitFor(() -> catcher.profile != null && email.equals(catcher.profile.email));
@@ -273,6 +277,12 @@ public class AuthTest {
 
     public static final class ProfileCatcher {
         volatile Profile profile;
+        volatile String emailSet;
+
+        @Subscribe(threadMode = ThreadMode.POSTING)
+        public void onAnswer(AppEvent event) {
+            if ("set_email".equals(event.action)) emailSet = event.value1;
+        }
 
         @Subscribe(threadMode = ThreadMode.POSTING)
         public void onProfile(Profile profile) {
