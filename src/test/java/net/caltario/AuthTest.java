@@ -22,6 +22,7 @@ import android.widget.TextView;
 import androidx.compose.ui.platform.ComposeView;
 import org.robolectric.RuntimeEnvironment;
 
+import app.chat.AppEvent;
 import app.chat.ChatProtocol;
 import app.chat.Profile;
 import app.chat.adapters.CopyableMessageHolder;
@@ -47,6 +48,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -61,6 +63,8 @@ import standin.SemanticsRecord;
 public class AuthTest {
     StandInServer server;
     final List<ServiceController<Client>> clients = new ArrayList<>();
+    /** The screens a test started, destroyed after it (a live screen stays subscribed to the default bus). */
+    static final List<ActivityController<?>> screens = new ArrayList<>();
 
     @Before
     public void startServer() throws Exception {
@@ -72,6 +76,8 @@ public class AuthTest {
     @After
     public void stopServer() throws Exception {
         for (ServiceController<Client> client : clients) client.destroy();
+        for (ActivityController<?> screen : screens) screen.pause().stop().destroy();
+        screens.clear();
         System.clearProperty("caltario.server.host");
         server.stop();
     }
@@ -101,7 +107,7 @@ public class AuthTest {
     @Test
     public void signUpRejectsTakenUsername() {
         signUp("bob", "secret1");
-        AuthActivity auth = Robolectric.buildActivity(AuthActivity.class).setup().get();
+        AuthActivity auth = start(Robolectric.buildActivity(AuthActivity.class));
         button(auth, "Signup").click();
         ProfileViewModel form = auth.getViewModel();
         waitFor(() -> !((String) form.imageUrl.getValue()).isEmpty());
@@ -125,7 +131,7 @@ public class AuthTest {
     @Test
     public void signInWithPassword() {
         signUp("carol", "secret1");
-        AuthActivity auth = Robolectric.buildActivity(AuthActivity.class).setup().get();
+        AuthActivity auth = start(Robolectric.buildActivity(AuthActivity.class));
         ProfileViewModel form = auth.getViewModel();
 
         fill(auth, "carol", "wrong-password", null);
@@ -145,7 +151,7 @@ public class AuthTest {
     @Test
     public void signedInMainScreenConnectsClient() {
         Intent main = signUp("dave", "secret1");
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, main).setup().get();
+        MainActivity activity = start(Robolectric.buildActivity(MainActivity.class, main));
         assertFalse(activity.isFinishing());
         Intent service = shadowOf(activity.getApplication()).getNextStartedService();
         assertNotNull(service);
@@ -159,7 +165,7 @@ public class AuthTest {
     public void forgotPasswordRestoresAccount() {
         Intent main = signUp("erin", "secret1");
         setEmail(main, "erin@mail.example");
-        AuthActivity auth = Robolectric.buildActivity(AuthActivity.class).setup().get();
+        AuthActivity auth = start(Robolectric.buildActivity(AuthActivity.class));
 
         // "Reset password": the e-mail dialog starts a restore session.
         new AuthActionLambda(auth, 1).invoke();
@@ -175,7 +181,7 @@ public class AuthTest {
         emailDialog.findViewById(R.id.buttonApply).performClick();
         Intent[] next = new Intent[1];
         waitFor(() -> (next[0] = started(auth, RestoreActivity.class)) != null);
-        RestoreActivity restore = Robolectric.buildActivity(RestoreActivity.class, next[0]).setup().get();
+        RestoreActivity restore = start(Robolectric.buildActivity(RestoreActivity.class, next[0]));
 
         // A wrong PIN is refused.
         String pin = server.restorePin("erin@mail.example");
@@ -211,11 +217,11 @@ public class AuthTest {
 
     /** Starts as Android does (launcher activity) and opens the sign-in screen it leads to. */
     static AuthActivity openSignIn() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class,
-                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get();
+        MainActivity main = start(Robolectric.buildActivity(MainActivity.class,
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)));
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(AuthActivity.class.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(AuthActivity.class, next).setup().get();
+        return start(Robolectric.buildActivity(AuthActivity.class, next));
     }
 
     /** Signs a new account up through the sign-in screen; returns the intent that opens the main screen. */
@@ -230,6 +236,12 @@ public class AuthTest {
         return started(auth, MainActivity.class);
     }
 
+    /** Sets a screen up; it is destroyed after the test. */
+    static <T extends Activity> T start(ActivityController<T> screen) {
+        screens.add(0, screen.setup());
+        return screen.get();
+    }
+
     /** The next activity the given one started of the given class (others it started are passed over), or null. */
     static Intent started(Activity activity, Class<?> type) {
         for (Intent intent; (intent = shadowOf(activity).getNextStartedActivity()) != null; ) {
@@ -240,18 +252,7 @@ public class AuthTest {
 
     /** Signs in on the main screen's socket and sets the account's e-mail (what the settings screen sends). */
     void setEmail(Intent main, String email) {
-        // The bus and the connection state are static: services that earlier tests left running would
-        // also send this test's frames on their own sockets, so this sign-in starts on a new default bus.
-        try {
-            java.lang.reflect.Field bus = EventBus.class.getDeclaredField("defaultInstance");
-            bus.setAccessible(true);
-            bus.set(null, null);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-        ChatProtocol.connected = false;
-        ChatProtocol.userId = "";
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, main).setup().get();
+        MainActivity activity = start(Robolectric.buildActivity(MainActivity.class, main));
         ServiceController<Client> client = startClient(shadowOf(activity.getApplication()).getNextStartedService());
         waitFor(() -> ChatProtocol.connected && !ChatProtocol.userId.isEmpty());
         ProfileCatcher catcher = new ProfileCatcher();
@@ -259,6 +260,9 @@ public class AuthTest {
         try {
             ChatProtocol.sendRaw(new JSONObject().put("handler", "profile_update").put("id", ChatProtocol.randomId())
                     .put("type", "set_email").put("value", email).toString());
+            // Client sends each request on a bus thread of its own (ASYNC), so two posted at once may go out
+            // in either order: the profile is asked for once the server has answered the e-mail change.
+            waitFor(() -> "ok".equals(catcher.emailSet));
             ChatProtocol.sendRaw(new JSONObject().put("handler", "profile_mine").put("id", ChatProtocol.randomId())
                     .put("type", "").toString());
             waitFor(() -> catcher.profile != null && email.equals(catcher.profile.email));
@@ -273,6 +277,12 @@ public class AuthTest {
 
     public static final class ProfileCatcher {
         volatile Profile profile;
+        volatile String emailSet;
+
+        @Subscribe(threadMode = ThreadMode.POSTING)
+        public void onAnswer(AppEvent event) {
+            if ("set_email".equals(event.action)) emailSet = event.value1;
+        }
 
         @Subscribe(threadMode = ThreadMode.POSTING)
         public void onProfile(Profile profile) {
