@@ -14,11 +14,7 @@ import androidx.compose.ui.platform.ComposeView;
 import app.chat.ChatProtocol;
 import app.ui.AppHelpers;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
 import java.net.URI;
-import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Base64;
@@ -70,8 +66,8 @@ public class ChatActivityTest {
         server = new StandInServer();
         server.start();
         System.setProperty("caltario.server.host", server.baseUrl());
-        String[] alice = register("alice", "secret1").split("@");
-        register("bob", "secret2");
+        String[] alice = SignedIn.register(server, "alice", "secret1").split("@");
+        SignedIn.register(server, "bob", "secret2");
         RuntimeEnvironment.getApplication().getSharedPreferences("default", Context.MODE_PRIVATE).edit()
                 .putBoolean("logged_new_", true).putString("username", "alice").putString("user_id", alice[1])
                 .putString("m", "n").putString("server", String.valueOf(server.wsPort())).putString("captcha_id", alice[0])
@@ -178,29 +174,6 @@ public class ChatActivityTest {
 
     static Message message(ChatActivity activity, int index) {
         return (Message) activity.messagesAdapter.items.get(index);
-    }
-
-    /** Registers an account as the sign-up form does; "signInId@userId". */
-    String register(String username, String password) throws Exception {
-        String captchaUrl = post("captcha_url", "{}").getString("result");
-        String signInId = ChatProtocol.randomId();
-        JSONObject body = new JSONObject().put("type", "register").put("username", username).put("password", password)
-                .put("captcha_url", captchaUrl).put("captcha_code", server.captchaCode(captchaUrl)).put("i", signInId);
-        JSONObject reply = post("auth", Base64.getEncoder().encodeToString(body.toString().getBytes(StandardCharsets.UTF_8)));
-        assertEquals(reply.toString(), "ok", reply.getString("result"));
-        return signInId + "@" + reply.getString("user_id");
-    }
-
-    private JSONObject post(String action, String body) throws Exception {
-        HttpURLConnection conn = (HttpURLConnection) new URL(server.baseUrl() + "/api?" + action).openConnection();
-        conn.setRequestMethod("POST");
-        conn.setDoOutput(true);
-        try (OutputStream out = conn.getOutputStream()) {
-            out.write(body.getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = conn.getInputStream()) {
-            return new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
-        }
     }
 
     /** Runs the main looper until the condition holds (at most 15 s, for frames from the socket). */

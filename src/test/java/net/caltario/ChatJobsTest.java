@@ -26,14 +26,12 @@ import app.ui.AppHelpers;
 
 import java.io.File;
 import java.io.InputStream;
-import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
-import java.util.Base64;
 import java.util.List;
 import java.util.Map;
 
@@ -86,8 +84,8 @@ public class ChatJobsTest {
         server = new StandInServer();
         server.start();
         System.setProperty("caltario.server.host", server.baseUrl());
-        String[] alice = register("alice", "secret1").split("@");
-        bobId = register("bob", "secret2").split("@")[1];
+        String[] alice = SignedIn.register(server, "alice", "secret1").split("@");
+        bobId = SignedIn.register(server, "bob", "secret2").split("@")[1];
         RuntimeEnvironment.getApplication().getSharedPreferences("default", Context.MODE_PRIVATE).edit()
                 .putBoolean("logged_new_", true).putString("username", "alice").putString("user_id", alice[1])
                 .putString("m", "n").putString("server", String.valueOf(server.wsPort())).putString("captcha_id", alice[0])
@@ -196,7 +194,7 @@ public class ChatJobsTest {
         activity.textContent.setText("while you were away");
         activity.audioRecordView.actionButton.performClick();
         // The server holds it for bob (what api?new_messages lists for his id).
-        for (int tries = 0; tries < 50 && post("new_messages", "{\"id\":\"" + bobId + "\"}").getJSONArray("messages").length() == 0; tries++) {
+        for (int tries = 0; tries < 50 && SignedIn.post(server, "new_messages", "{\"id\":\"" + bobId + "\"}").getJSONArray("messages").length() == 0; tries++) {
             Thread.sleep(100);
         }
 
@@ -370,29 +368,6 @@ public class ChatJobsTest {
         HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
         try (InputStream in = conn.getInputStream()) {
             return in.readAllBytes();
-        }
-    }
-
-    /** Registers an account as the sign-up form does; "signInId@userId". */
-    String register(String username, String password) throws Exception {
-        String captchaUrl = post("captcha_url", "{}").getString("result");
-        String signInId = ChatProtocol.randomId();
-        JSONObject body = new JSONObject().put("type", "register").put("username", username).put("password", password)
-                .put("captcha_url", captchaUrl).put("captcha_code", server.captchaCode(captchaUrl)).put("i", signInId);
-        JSONObject reply = post("auth", Base64.getEncoder().encodeToString(body.toString().getBytes(StandardCharsets.UTF_8)));
-        assertEquals(reply.toString(), "ok", reply.getString("result"));
-        return signInId + "@" + reply.getString("user_id");
-    }
-
-    private JSONObject post(String action, String body) throws Exception {
-        HttpURLConnection conn = (HttpURLConnection) new URL(server.baseUrl() + "/api?" + action).openConnection();
-        conn.setRequestMethod("POST");
-        conn.setDoOutput(true);
-        try (OutputStream out = conn.getOutputStream()) {
-            out.write(body.getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = conn.getInputStream()) {
-            return new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
         }
     }
 

@@ -26,14 +26,9 @@ import app.chat2.MessageViewHolder;
 import app.ui.AppHelpers;
 
 import java.io.File;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
-import java.util.Base64;
 
 import net.caltario.activity.ConfirmImageActivity;
 import net.caltario.main.Chat;
@@ -78,8 +73,8 @@ public class PublicChatTest {
         server = new StandInServer();
         server.start();
         System.setProperty("caltario.server.host", server.baseUrl());
-        String[] alice = register("alice", "secret1").split("@");
-        register("bob", "secret2");
+        String[] alice = SignedIn.register(server, "alice", "secret1").split("@");
+        SignedIn.register(server, "bob", "secret2");
         RuntimeEnvironment.getApplication().getSharedPreferences("default", Context.MODE_PRIVATE).edit()
                 .putBoolean("logged_new_", true).putString("username", "alice").putString("user_id", alice[1])
                 .putString("m", "n").putString("server", String.valueOf(server.wsPort())).putString("captcha_id", alice[0])
@@ -319,26 +314,4 @@ public class PublicChatTest {
         throw new AssertionError("no chat row for " + username);
     }
 
-    /** Registers an account as the sign-up form does; "signInId@userId". */
-    String register(String username, String password) throws Exception {
-        String captchaUrl = post("captcha_url", "{}").getString("result");
-        String signInId = ChatProtocol.randomId();
-        JSONObject body = new JSONObject().put("type", "register").put("username", username).put("password", password)
-                .put("captcha_url", captchaUrl).put("captcha_code", server.captchaCode(captchaUrl)).put("i", signInId);
-        JSONObject reply = post("auth", Base64.getEncoder().encodeToString(body.toString().getBytes(StandardCharsets.UTF_8)));
-        assertEquals(reply.toString(), "ok", reply.getString("result"));
-        return signInId + "@" + reply.getString("user_id");
-    }
-
-    private JSONObject post(String action, String body) throws Exception {
-        HttpURLConnection conn = (HttpURLConnection) new URL(server.baseUrl() + "/api?" + action).openConnection();
-        conn.setRequestMethod("POST");
-        conn.setDoOutput(true);
-        try (OutputStream out = conn.getOutputStream()) {
-            out.write(body.getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = conn.getInputStream()) {
-            return new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
-        }
-    }
 }

@@ -26,13 +26,8 @@ import countrypicker.CountryInfo;
 import countrypicker.CountryPickerSheet;
 
 import java.io.File;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.Base64;
 
 import net.caltario.main.Client;
 import net.caltario.view.activity.PublicFriendsActivity;
@@ -45,7 +40,6 @@ import java.util.List;
 import standin.SemanticsRecord;
 
 import org.greenrobot.eventbus.EventBus;
-import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -80,7 +74,7 @@ public class PublicScreensTest {
         server = new StandInServer();
         server.start();
         System.setProperty("caltario.server.host", server.baseUrl());
-        String[] alice = register("alice", "secret1").split("@");
+        String[] alice = SignedIn.register(server, "alice", "secret1").split("@");
         RuntimeEnvironment.getApplication().getSharedPreferences("default", Context.MODE_PRIVATE).edit()
                 .putBoolean("logged_new_", true).putString("username", "alice").putString("user_id", alice[1])
                 .putString("m", "n").putString("server", String.valueOf(server.wsPort())).putString("captcha_id", alice[0])
@@ -175,8 +169,8 @@ public class PublicScreensTest {
 
     @Test
     public void profileScreenShowsWhatIsPublic() throws Exception {
-        register("bob", "secret2");
-        register("carol", "secret3");
+        SignedIn.register(server, "bob", "secret2");
+        SignedIn.register(server, "carol", "secret3");
         setPublicProfile("bob", "secret2", "public_enabled", "1", "display_name", "Bobby", "status", "hello", "gender", "1");
         // Carol's profile is not public: only her name shows.
         setPublicProfile("carol", "secret3", "status", "not for you");
@@ -273,26 +267,4 @@ public class PublicScreensTest {
         screen = null;
     }
 
-    /** Registers an account as the sign-up form does; "signInId@userId". */
-    String register(String username, String password) throws Exception {
-        String captchaUrl = post("captcha_url", "{}").getString("result");
-        String signInId = ChatProtocol.randomId();
-        JSONObject body = new JSONObject().put("type", "register").put("username", username).put("password", password)
-                .put("captcha_url", captchaUrl).put("captcha_code", server.captchaCode(captchaUrl)).put("i", signInId);
-        JSONObject reply = post("auth", Base64.getEncoder().encodeToString(body.toString().getBytes(StandardCharsets.UTF_8)));
-        assertEquals(reply.toString(), "ok", reply.getString("result"));
-        return signInId + "@" + reply.getString("user_id");
-    }
-
-    private JSONObject post(String action, String body) throws Exception {
-        HttpURLConnection conn = (HttpURLConnection) new URL(server.baseUrl() + "/api?" + action).openConnection();
-        conn.setRequestMethod("POST");
-        conn.setDoOutput(true);
-        try (OutputStream out = conn.getOutputStream()) {
-            out.write(body.getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = conn.getInputStream()) {
-            return new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
-        }
-    }
 }

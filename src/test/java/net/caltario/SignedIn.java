@@ -72,13 +72,18 @@ public final class SignedIn implements AutoCloseable {
         System.setProperty("caltario.server.host", server.baseUrl());
     }
 
-    /** Registers an account as the sign-up form does (with the captcha it shows); the sign-in id. */
+    /** Registers an account as the sign-up form does (with the captcha it shows); "signInId@userId". */
     String register(String username, String password) throws Exception {
-        String captchaUrl = post("captcha_url", "{}").getString("result");
+        return register(server, username, password);
+    }
+
+    /** The same on any stand-in server, for tests that run their own. */
+    static String register(StandInServer server, String username, String password) throws Exception {
+        String captchaUrl = post(server, "captcha_url", "{}").getString("result");
         String signInId = ChatProtocol.randomId();
         JSONObject body = new JSONObject().put("type", "register").put("username", username).put("password", password)
                 .put("captcha_url", captchaUrl).put("captcha_code", server.captchaCode(captchaUrl)).put("i", signInId);
-        JSONObject reply = post("auth", Base64.getEncoder().encodeToString(body.toString().getBytes(StandardCharsets.UTF_8)));
+        JSONObject reply = post(server, "auth", Base64.getEncoder().encodeToString(body.toString().getBytes(StandardCharsets.UTF_8)));
         assertTrue(reply.toString(), reply.getString("result").equals("ok"));
         return signInId + "@" + reply.getString("user_id");
     }
@@ -115,7 +120,7 @@ public final class SignedIn implements AutoCloseable {
     String login(String username, String password) throws Exception {
         JSONObject body = new JSONObject().put("type", "login").put("username", username).put("password", password)
                 .put("i", ChatProtocol.randomId());
-        return post("auth", Base64.getEncoder().encodeToString(body.toString().getBytes(StandardCharsets.UTF_8))).getString("result");
+        return post(server, "auth", Base64.getEncoder().encodeToString(body.toString().getBytes(StandardCharsets.UTF_8))).getString("result");
     }
 
     /** Sets a screen up; close() destroys it (a screen left alive stays subscribed to the default bus). */
@@ -171,7 +176,8 @@ public final class SignedIn implements AutoCloseable {
         @Override public void onError(Exception ex) {}
     }
 
-    private JSONObject post(String action, String body) throws Exception {
+    /** A POST to the server's api?ACTION; its JSON reply. */
+    static JSONObject post(StandInServer server, String action, String body) throws Exception {
         HttpURLConnection conn = (HttpURLConnection) new URL(server.baseUrl() + "/api?" + action).openConnection();
         conn.setRequestMethod("POST");
         conn.setDoOutput(true);
