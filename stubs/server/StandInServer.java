@@ -197,6 +197,11 @@ public final class StandInServer {
         room(roomName).roles.put(username.toLowerCase(Locale.ROOT), role);
     }
 
+    /** A user's role in a room, or null when they hold none. */
+    public synchronized String role(String roomName, String username) {
+        return room(roomName).roles.get(username.toLowerCase(Locale.ROOT));
+    }
+
     /** A new captcha: its image URL on this server (the code is kept for the check). */
     synchronized String newCaptcha() {
         String key = token(16);

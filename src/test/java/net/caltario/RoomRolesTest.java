@@ -74,6 +74,8 @@ public class RoomRolesTest {
         SignedIn.waitFor(() -> rows.findViewHolderForAdapterPosition(0) != null);
         ((ProductHolder) rows.findViewHolderForAdapterPosition(0)).icon.performClick();
         assertTrue(names(admins).isEmpty());
+        // The removal and the reload go out on separate threads: reload once the server took the removal.
+        SignedIn.waitFor(() -> inRoom.session.server.role("Club", "bob") == null);
         admins.loadRoles();
         SignedIn.idle(500);
         assertTrue(names(admins).isEmpty());
