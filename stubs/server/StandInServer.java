@@ -202,6 +202,15 @@ public final class StandInServer {
         return room(roomName).roles.get(username.toLowerCase(Locale.ROOT));
     }
 
+    /** Whether a room admits members only, and how many accounts it has banned by address. */
+    public synchronized boolean membersOnly(String roomName) {
+        return room(roomName).membersOnly;
+    }
+
+    public synchronized int ipBans(String roomName) {
+        return room(roomName).ipBanned.size();
+    }
+
     /** A new captcha: its image URL on this server (the code is kept for the check). */
     synchronized String newCaptcha() {
         String key = token(16);

@@ -61,7 +61,7 @@ public class RoomSettingsTest {
         inRoom.open("Club");
         // The occupants sheet's ban (the same call): dave's address is banned.
         ChatProtocol.sendBanIp("Club", "dave");
-        SignedIn.idle(300);
+        SignedIn.waitFor(() -> inRoom.session.server.ipBans("Club") == 1);
         RoomSettingsActivity settings = inRoom.settings();
         assertEquals("1", settings.roomSettingsOwnersText.getText().toString());
         assertEquals("1", settings.roomSettingsOutcastText.getText().toString());
@@ -71,7 +71,7 @@ public class RoomSettingsTest {
 
         // Members only: a newcomer is refused.
         settings.roomSettingsMembersSwitch.performClick();
-        SignedIn.idle(300);
+        SignedIn.waitFor(() -> inRoom.session.server.membersOnly("Club"));
         assertEquals("room_membership_required", joinAs("carol"));
 
         // The password row's dialog sets a password; the reloaded screen shows it is set.
