@@ -25,7 +25,7 @@ public class CPServiceTest {
             Legacy.Peer bob = legacy.peer("bob");
             legacy.register("alice", "secret1");
             // Alice and Bob become friends through the server before her old client signs in.
-            bob.request(new org.json.JSONObject().put("handler", "profile_update").put("type", "send_friend_request").put("value", "alice"));
+            bob.reply(bob.request(new org.json.JSONObject().put("handler", "profile_update").put("type", "send_friend_request").put("value", "alice")));
             Legacy.Peer aliceNow = legacy.peerOf("alice");
             aliceNow.reply(aliceNow.request(new org.json.JSONObject().put("handler", "profile_update").put("type", "accept_friend").put("value", "bob")));
             aliceNow.close();

@@ -54,6 +54,8 @@ public class MainRoomsTabTest {
                 // What the room screen's "add to favourites" sends.
                 ChatProtocol.sendRaw(new JSONObject().put("handler", "room_info").put("id", ChatProtocol.randomId())
                         .put("type", "add_favourite").put("room", "Lobby").toString());
+                // The list is asked on another bus thread: only once the server took the favourite.
+                SignedIn.waitFor(() -> session.events.contains("add_favourite Lobby "));
                 rooms.favoriteChip.performClick();
                 FavouriteRoomsFragment favourites = fragment(pages, FavouriteRoomsFragment.class);
                 SignedIn.waitFor(() -> texts(favourites.getView()).contains("Lobby"));

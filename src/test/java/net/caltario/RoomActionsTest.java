@@ -100,6 +100,8 @@ public class RoomActionsTest {
 
             in.menu(in.activity().getString(R.string.string_7f1201b0));
             SignedIn.waitFor(() -> Boolean.FALSE.equals(in.activity().getRoomState().isFavorite.getValue()));
+            // The screen clears the mark at once; the list is asked once the server took the removal.
+            SignedIn.waitFor(() -> in.session.events.contains("remove_favourite Lounge "));
             lists.events.clear();
             ChatProtocol.requestRoomInfo(0, "favourite_rooms");
             SignedIn.waitFor(() -> lists.last() != null && lists.last().isEmpty());

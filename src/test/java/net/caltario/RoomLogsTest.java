@@ -24,6 +24,7 @@ public class RoomLogsTest {
             inRoom.session.server.createRoom("alice", "Club", false);
             inRoom.open("Club");
             app.chat.ChatProtocol.sendMakeMember("Club", "bob");
+            SignedIn.waitFor(() -> "member".equals(inRoom.session.server.role("Club", "bob")));
             RoomSettingsActivity settings = inRoom.settings();
             settings.roomSettingsLogsView.performClick();
             RoomLogsActivity logs = inRoom.opened(settings, RoomLogsActivity.class);
