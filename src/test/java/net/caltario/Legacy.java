@@ -11,11 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.chat.ChatProtocol;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
 import java.net.URI;
-import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.Base64;
@@ -56,13 +52,7 @@ final class Legacy implements AutoCloseable {
 
     /** Registers an account as the sign-up form does (with the captcha it shows); its sign-in id. */
     String register(String username, String password) throws Exception {
-        String signInId = ChatProtocol.randomId();
-        String captchaUrl = post("captcha_url", "{}").getString("result");
-        JSONObject body = new JSONObject().put("type", "register").put("username", username).put("password", password)
-                .put("captcha_url", captchaUrl).put("captcha_code", server.captchaCode(captchaUrl)).put("i", signInId);
-        JSONObject reply = post("auth", Base64.getEncoder().encodeToString(body.toString().getBytes(StandardCharsets.UTF_8)));
-        assertTrue(reply.toString(), reply.getString("result").equals("ok"));
-        return signInId;
+        return SignedIn.register(server, username, password).split("@")[0];
     }
 
     /**
@@ -76,7 +66,7 @@ final class Legacy implements AutoCloseable {
 
     /** A URL on the stand-in server that serves an image (a captcha's PNG). */
     String imageUrl() throws Exception {
-        return post("captcha_url", "{}").getString("result");
+        return SignedIn.post(server, "captcha_url", "{}").getString("result");
     }
 
     /** Registers the account and starts CPService signed in as it (password "secret1"). */
@@ -166,18 +156,6 @@ final class Legacy implements AutoCloseable {
         }
         @Override public void onClose(int code, String reason, boolean remote) {}
         @Override public void onError(Exception ex) {}
-    }
-
-    private JSONObject post(String action, String body) throws Exception {
-        HttpURLConnection conn = (HttpURLConnection) new URL(server.baseUrl() + "/api?" + action).openConnection();
-        conn.setRequestMethod("POST");
-        conn.setDoOutput(true);
-        try (OutputStream out = conn.getOutputStream()) {
-            out.write(body.getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = conn.getInputStream()) {
-            return new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
-        }
     }
 
     /** Lays a list out so that its rows exist as child views. */

@@ -59,12 +59,14 @@ public class OldMyProfileTest {
     }
 
     private static MyProfileActivity open(ActivityController<MyProfileActivity> controller) throws Exception {
-        // The screen subscribes just after it sends profile_mine; a first subscription in a cold JVM
-        // looks up its methods slower than the loopback server answers, so that lookup is done (and
-        // cached by EventBus) first, as a device's slower network would allow.
-        org.greenrobot.eventbus.EventBus.getDefault().register(controller.get());
-        org.greenrobot.eventbus.EventBus.getDefault().unregister(controller.get());
+        // The screen subscribes just after it sends profile_mine, and the loopback server can answer
+        // before that: the request is held on the socket until the screen is up, as a network's
+        // round trip would hold the answer.
+        com.neovisionaries.ws.client.WebSocket socket = net.caltario.ws.CPService.instance.webSocket;
+        socket.setAutoFlush(false);
         MyProfileActivity screen = controller.setup().get();
+        socket.setAutoFlush(true);
+        socket.flush();
         Legacy.waitFor(() -> screen.usernameView.getText().length() > 0);
         return screen;
     }
