@@ -129,8 +129,11 @@ public class RoomActionsTest {
         JSONObject boost = in.carolGot(f -> f.optString("type").equals("boost"));
         assertEquals("bob", boost.getString("from"));
         SignedIn.waitFor(() -> in.session.server.coins("bob") == 100);
-        // The boost's emoji flies across the room screen.
-        SignedIn.waitFor(() -> flying[0] == 1);
+        // The boost's emoji flies across the room screen, even when memory is collected while it loads.
+        SignedIn.waitFor(() -> {
+            System.gc();
+            return flying[0] == 1;
+        });
     }
 
     @Test

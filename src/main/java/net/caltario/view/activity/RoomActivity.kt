@@ -321,6 +321,10 @@ class RoomActivity : AppCompatActivity(), OnEmojiPopupDismissListener, AudioReco
         audioManager = getSystemService(Context.AUDIO_SERVICE) as AudioManager
     }
 
+    // Picasso holds a target only weakly: the screen keeps its emoji targets, so that a garbage
+    // collection before the image arrives does not drop the animation.
+    private val emojiTargets = HashSet<ImageAnimator>()
+
     fun loadEmojiImage(
         position: Int,
         img: String
@@ -329,6 +333,7 @@ class RoomActivity : AppCompatActivity(), OnEmojiPopupDismissListener, AudioReco
         val url = ChatProtocol.serverUrl("https://cdn.messenger.example/files/emoji/") + img + ".png"
 
         val animator = ImageAnimator(this, position)
+        emojiTargets.add(animator)
 
         Picasso.get().load(url).into(animator)
     }
