@@ -68,13 +68,7 @@ public final class LoginClickListener implements View.OnClickListener {
             case 1: {
                 Intrinsics.checkNotNullParameter(loginActivity, "this$0");
                 loginActivity.passwordVisible = !loginActivity.passwordVisible;
-                EditText editText = loginActivity.loginPasswordEditText;
-                if (loginActivity.passwordVisible) {
-                    editText.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
-                } else {
-                    editText.setTransformationMethod(PasswordTransformationMethod.getInstance());
-                }
-                editText.setSelection(editText.getText().length());
+                showPassword(loginActivity.loginPasswordEditText, loginActivity.passwordVisible);
                 return;
             }
             case 2: {
@@ -121,5 +115,15 @@ public final class LoginClickListener implements View.OnClickListener {
                 return;
             }
         }
+    }
+
+    /** Shows the password field's text or hides it again, the cursor at its end. */
+    static void showPassword(EditText editText, boolean visible) {
+        if (visible) {
+            editText.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
+        } else {
+            editText.setTransformationMethod(PasswordTransformationMethod.getInstance());
+        }
+        editText.setSelection(editText.getText().length());
     }
 }

@@ -2,10 +2,7 @@ package auth;
 
 import android.content.Context;
 import android.content.Intent;
-import android.text.method.HideReturnsTransformationMethod;
-import android.text.method.PasswordTransformationMethod;
 import android.view.View;
-import android.widget.EditText;
 
 import androidx.core.content.ContextCompat;
 
@@ -72,13 +69,7 @@ public final class RegisterClickListener implements View.OnClickListener {
             case 1: {
                 Intrinsics.checkNotNullParameter(registerActivity, "this$0");
                 registerActivity.passwordVisible = !registerActivity.passwordVisible;
-                EditText editText = registerActivity.loginPasswordEditText;
-                if (registerActivity.passwordVisible) {
-                    editText.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
-                } else {
-                    editText.setTransformationMethod(PasswordTransformationMethod.getInstance());
-                }
-                editText.setSelection(editText.getText().length());
+                LoginClickListener.showPassword(registerActivity.loginPasswordEditText, registerActivity.passwordVisible);
                 return;
             }
             case 2: {
