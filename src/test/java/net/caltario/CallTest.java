@@ -17,15 +17,10 @@ import android.view.ViewGroup;
 
 import androidx.compose.ui.platform.ComposeView;
 
-import java.net.URI;
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
-
 import net.caltario.activity.VoiceCallActivity;
 import net.caltario.main.VoiceCallService;
 
 import org.java_websocket.client.WebSocketClient;
-import org.java_websocket.handshake.ServerHandshake;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -36,7 +31,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowToast;
 
@@ -52,9 +46,7 @@ public class CallTest {
     private SignedIn.Peer bob;
     private final Application app = RuntimeEnvironment.getApplication();
     private ActivityController<VoiceCallActivity> screen;
-    private ServiceController<VoiceCallService> service;
-    private int startId;
-    private final List<WebSocketClient> media = new CopyOnWriteArrayList<>();
+    private final CallHost<VoiceCallService> host = new CallHost<>(VoiceCallService.class);
 
     @Before
     public void signIn() throws Exception {
@@ -66,8 +58,7 @@ public class CallTest {
     @After
     public void close() throws Exception {
         if (screen != null && !screen.get().isDestroyed()) screen.pause().stop().destroy();
-        if (service != null) service.destroy();
-        for (WebSocketClient socket : media) socket.closeBlocking();
+        host.close();
         bob.closeBlocking();
         helper.close();
     }
@@ -76,7 +67,7 @@ public class CallTest {
     public void placeCallFromChat() throws Exception {
         VoiceCallActivity activity = call("bob");
         assertEquals(app.getString(R.string.call_calling), activity.getViewModel().statusText.getValue());
-        JSONObject incoming = next(bob, "incoming");
+        JSONObject incoming = host.next(bob, "incoming");
         assertEquals("alice", incoming.getString("peer"));
 
         // Bob's phone rings: alice's screen says so.
@@ -84,10 +75,10 @@ public class CallTest {
                 .put("room", incoming.getString("room")).put("peer", "alice"));
         waitFor(() -> app.getString(R.string.call_ringing).equals(activity.getViewModel().statusText.getValue()));
         // Bob answers: he joins the room alice's service joined on "ready"; the call starts.
-        joinMedia(incoming);
-        waitFor(() -> run() && "active".equals(activity.getViewModel().serverUrl.getValue()));
-        assertTrue(service.get().roomClient.connected);
-        waitFor(() -> run() && "00:01".equals(activity.getViewModel().statusText.getValue()));
+        host.joinMedia(incoming);
+        waitFor(() -> host.run() && "active".equals(activity.getViewModel().serverUrl.getValue()));
+        assertTrue(host.service.get().roomClient.connected);
+        waitFor(() -> host.run() && "00:01".equals(activity.getViewModel().statusText.getValue()));
     }
 
     @Test
@@ -97,15 +88,15 @@ public class CallTest {
         assertEquals("bob", activity.getViewModel().username.getValue());
         assertEquals(app.getString(R.string.call_incoming), activity.getViewModel().statusText.getValue());
         // The screen tells bob it rings.
-        JSONObject ringing = next(bob, "ringing");
+        JSONObject ringing = host.next(bob, "ringing");
         assertEquals("alice", ringing.getString("peer"));
         // Bob's side joined the room with the url and token of its "ready".
-        joinMedia(next(bob, "ready"));
+        host.joinMedia(host.next(bob, "ready"));
 
         labelled(view(activity), "answer").click();
-        waitFor(() -> run() && "00:01".equals(activity.getViewModel().statusText.getValue()));
+        waitFor(() -> host.run() && "00:01".equals(activity.getViewModel().statusText.getValue()));
         assertEquals("active", activity.getViewModel().serverUrl.getValue());
-        assertTrue(service.get().roomClient.connected);
+        assertTrue(host.service.get().roomClient.connected);
         assertEquals("bob", VoiceCallService.peer);
     }
 
@@ -114,7 +105,7 @@ public class CallTest {
         VoiceCallActivity activity = incomingCall();
         labelled(view(activity), app.getString(R.string.end)).click();
 
-        JSONObject end = next(bob, "end");
+        JSONObject end = host.next(bob, "end");
         assertEquals("alice", end.getString("peer"));
         assertTrue(activity.isFinishing());
     }
@@ -122,9 +113,9 @@ public class CallTest {
     @Test
     public void muteSpeakerHangUpReportsDuration() throws Exception {
         VoiceCallActivity activity = call("bob");
-        JSONObject incoming = next(bob, "incoming");
-        WebSocketClient bobMedia = joinMedia(incoming);
-        waitFor(() -> run() && "active".equals(activity.getViewModel().serverUrl.getValue()));
+        JSONObject incoming = host.next(bob, "incoming");
+        WebSocketClient bobMedia = host.joinMedia(incoming);
+        waitFor(() -> host.run() && "active".equals(activity.getViewModel().serverUrl.getValue()));
         AudioManager audio = (AudioManager) app.getSystemService(Context.AUDIO_SERVICE);
 
         labelled(view(activity), "mute").click();
@@ -137,13 +128,13 @@ public class CallTest {
         assertTrue(activity.getViewModel().loggedIn.getValue());
 
         // A call of three seconds and more tells its length (end_call, res) when it ends.
-        waitFor(() -> run() && "00:03".equals(activity.getViewModel().statusText.getValue()));
+        waitFor(() -> host.run() && "00:03".equals(activity.getViewModel().statusText.getValue()));
         labelled(view(activity), app.getString(R.string.end)).click();
-        waitFor(() -> run() && service == null);
-        JSONObject end = next(bob, "end_call");
+        waitFor(() -> host.run() && host.service == null);
+        JSONObject end = host.next(bob, "end_call");
         assertEquals("alice", end.getString("peer"));
         assertTrue(Integer.parseInt(end.getString("res")) >= 3);
-        assertEquals("alice", next(bob, "end").getString("peer"));
+        assertEquals("alice", host.next(bob, "end").getString("peer"));
         assertTrue(activity.isFinishing());
         // Alice's side left the media room.
         waitFor(() -> bobMedia.toString().contains("participant_left"));
@@ -152,23 +143,23 @@ public class CallTest {
     @Test
     public void peerHangsUpAndStopBroadcastEndsCall() throws Exception {
         VoiceCallActivity activity = call("bob");
-        JSONObject incoming = next(bob, "incoming");
-        joinMedia(incoming);
-        waitFor(() -> run() && "active".equals(activity.getViewModel().serverUrl.getValue()));
+        JSONObject incoming = host.next(bob, "incoming");
+        host.joinMedia(incoming);
+        waitFor(() -> host.run() && "active".equals(activity.getViewModel().serverUrl.getValue()));
 
         // The notification's stop action (net.caltario.stop_call, StopCallReceiver) ends the call.
         app.sendBroadcast(new Intent("net.caltario.stop_call").setPackage("net.caltario"));
-        waitFor(() -> run() && service == null);
-        assertEquals("alice", next(bob, "end").getString("peer"));
+        waitFor(() -> host.run() && host.service == null);
+        assertEquals("alice", host.next(bob, "end").getString("peer"));
         waitFor(activity::isFinishing);
 
         // A new call that bob ends from his side closes alice's screen.
         VoiceCallActivity second = call("bob");
-        JSONObject again = next(bob, "incoming");
+        JSONObject again = host.next(bob, "incoming");
         assertFalse(again.getString("room").equals(incoming.getString("room")));
         bob.request(new JSONObject().put("handler", "call_handler_new").put("type", "call_status").put("action", "end")
                 .put("room", again.getString("room")).put("peer", "alice"));
-        waitFor(() -> run() && second.isFinishing());
+        waitFor(() -> host.run() && second.isFinishing());
     }
 
     @Test
@@ -176,7 +167,7 @@ public class CallTest {
         SignedIn.Peer carol = helper.peer("carol");
         try {
             carol.request(new JSONObject().put("handler", "call_handler_new").put("action", "new_call").put("peer", "bob"));
-            next(bob, "incoming");
+            host.next(bob, "incoming");
 
             VoiceCallActivity activity = call("bob");
             waitFor(activity::isFinishing);
@@ -196,10 +187,10 @@ public class CallTest {
 
         activity.onRequestPermissionsResult(90009, new String[] {Manifest.permission.RECORD_AUDIO}, new int[] {PackageManager.PERMISSION_DENIED});
         assertEquals("Audio permission is required to answer the call", ShadowToast.getTextOfLatestToast());
-        assertEquals("alice", next(bob, "end").getString("peer"));
+        assertEquals("alice", host.next(bob, "end").getString("peer"));
         assertTrue(activity.isFinishing());
-        run();
-        assertTrue(service == null);
+        host.run();
+        assertTrue(host.service == null);
     }
 
     // ---------------------------------------------------------------- helpers
@@ -230,63 +221,5 @@ public class CallTest {
     /** The call screen's Compose content. */
     private static ComposeView view(VoiceCallActivity activity) {
         return (ComposeView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
-    }
-
-    /**
-     * Does with the program's service requests what Android does: the first start creates
-     * VoiceCallService, every start hands it its command, a stop (or stopSelf) destroys it.
-     */
-    private boolean run() {
-        ShadowApplication shadow = Shadows.shadowOf(app);
-        for (Intent intent; (intent = shadow.getNextStartedService()) != null; ) {
-            if (!intent.getComponent().getClassName().equals(VoiceCallService.class.getName())) continue;
-            if (service == null) service = Robolectric.buildService(VoiceCallService.class, intent).create();
-            service.withIntent(intent).startCommand(0, ++startId);
-        }
-        for (Intent intent; (intent = shadow.getNextStoppedService()) != null; ) {
-            if (service != null && intent.getComponent().getClassName().equals(VoiceCallService.class.getName())) {
-                service.destroy();
-                service = null;
-            }
-        }
-        if (service != null && Shadows.shadowOf(service.get()).isStoppedBySelf()) {
-            service.destroy();
-            service = null;
-        }
-        return true;
-    }
-
-    /** The next call frame of an action (call_handler_new) or handler (end_call) the peer got. */
-    private JSONObject next(SignedIn.Peer peer, String action) throws Exception {
-        JSONObject[] found = new JSONObject[1];
-        waitFor(() -> {
-            run();
-            for (JSONObject frame : peer.frames) {
-                if (frame.optString("action").equals(action) || frame.optString("handler").equals(action)) {
-                    found[0] = frame;
-                    peer.frames.remove(frame);
-                    return true;
-                }
-            }
-            return false;
-        });
-        return found[0];
-    }
-
-    /** Bob's phone in the call's media room (its url and token); its frames show in toString(). */
-    private WebSocketClient joinMedia(JSONObject call) throws Exception {
-        List<String> frames = new CopyOnWriteArrayList<>();
-        WebSocketClient socket = new WebSocketClient(new URI(call.getString("url") + "?access_token=" + call.getString("token"))) {
-            @Override public void onOpen(ServerHandshake handshake) {}
-            @Override public void onMessage(String message) { frames.add(message); }
-            @Override public void onClose(int code, String reason, boolean remote) {}
-            @Override public void onError(Exception ex) {}
-            @Override public String toString() { return frames.toString(); }
-        };
-        assertTrue(socket.connectBlocking());
-        media.add(socket);
-        waitFor(() -> !frames.isEmpty());
-        assertTrue(frames.get(0), frames.get(0).contains("\"join\""));
-        return socket;
     }
 }

@@ -112,19 +112,7 @@ public class ChatJobsTest {
     public void sendImageUploadsItAndReachesPeer() throws Exception {
         ChatActivity activity = open("bob");
         activity.findViewById(R.id.send_imageView).performClick();
-        ShadowActivity screen = Shadows.shadowOf(activity);
-        ShadowActivity.IntentForResult pick = screen.getNextStartedActivityForResult();
-        assertEquals(9162, pick.requestCode);
-        File picture = new File(activity.getCacheDir(), "picture.png");
-        byte[] bytes = "picture bytes".getBytes(StandardCharsets.UTF_8);
-        Files.write(picture.toPath(), bytes);
-        screen.receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
-
-        Intent confirm = screen.getNextStartedActivity();
-        assertEquals(ConfirmImageActivity.class.getName(), confirm.getComponent().getClassName());
-        ActivityController<ConfirmImageActivity> confirmScreen = Robolectric.buildActivity(ConfirmImageActivity.class, confirm).setup();
-        confirmScreen.get().findViewById(R.id.done_button).performClick();
-        confirmScreen.pause().stop().destroy();
+        byte[] bytes = pickAndConfirm(activity);
 
         JSONObject got = bob.next(f -> f.optString("handler").equals("chat_message") && f.optString("type").equals("image"));
         assertEquals("alice", got.getString("from"));
@@ -362,6 +350,27 @@ public class ChatJobsTest {
         chat = Robolectric.buildActivity(ChatActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class).putExtra("username", peer)).setup();
         return chat.get();
+    }
+
+    /**
+     * Answers the picture picker the screen opened (request 9162) with a picture and presses done on
+     * the ConfirmImageActivity it opens next; the picture's bytes.
+     */
+    static byte[] pickAndConfirm(Activity activity) throws Exception {
+        ShadowActivity screen = Shadows.shadowOf(activity);
+        ShadowActivity.IntentForResult pick = screen.getNextStartedActivityForResult();
+        assertEquals(9162, pick.requestCode);
+        File picture = new File(activity.getCacheDir(), "picture.png");
+        byte[] bytes = "picture bytes".getBytes(StandardCharsets.UTF_8);
+        Files.write(picture.toPath(), bytes);
+        screen.receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+
+        Intent confirm = screen.getNextStartedActivity();
+        assertEquals(ConfirmImageActivity.class.getName(), confirm.getComponent().getClassName());
+        ActivityController<ConfirmImageActivity> confirmScreen = Robolectric.buildActivity(ConfirmImageActivity.class, confirm).setup();
+        confirmScreen.get().findViewById(R.id.done_button).performClick();
+        confirmScreen.pause().stop().destroy();
+        return bytes;
     }
 
     static byte[] download(String url) throws Exception {

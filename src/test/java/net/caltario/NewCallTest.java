@@ -11,15 +11,12 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import java.net.URI;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import net.caltario.rtc.call.AudioCallService;
 import net.caltario.view.activity.NewCallActivity;
 
-import org.java_websocket.client.WebSocketClient;
-import org.java_websocket.handshake.ServerHandshake;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -30,7 +27,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowApplication;
 
 /**
@@ -43,9 +39,7 @@ public class NewCallTest {
     private SignedIn.Peer bob;
     private final Application app = RuntimeEnvironment.getApplication();
     private ActivityController<NewCallActivity> screen;
-    private ServiceController<AudioCallService> service;
-    private int startId;
-    private final List<WebSocketClient> media = new CopyOnWriteArrayList<>();
+    private final CallHost<AudioCallService> host = new CallHost<>(AudioCallService.class);
 
     @Before
     public void signIn() throws Exception {
@@ -57,8 +51,7 @@ public class NewCallTest {
     @After
     public void close() throws Exception {
         if (screen != null && !screen.get().isDestroyed()) screen.pause().stop().destroy();
-        if (service != null) service.destroy();
-        for (WebSocketClient socket : media) socket.closeBlocking();
+        host.close();
         bob.closeBlocking();
         helper.close();
     }
@@ -69,26 +62,26 @@ public class NewCallTest {
         screen = Robolectric.buildActivity(NewCallActivity.class, intent).setup();
         NewCallActivity activity = screen.get();
         assertEquals(app.getString(R.string.outgoing_ringing), activity.callTimerTv.getText().toString());
-        JSONObject incoming = next("incoming");
+        JSONObject incoming = host.next(bob, "incoming");
         assertEquals("alice", incoming.getString("peer"));
 
         // Alice's service joined the room on "ready"; bob joins it and the timer runs.
-        joinMedia(incoming);
-        waitFor(() -> run() && "00:01".equals(activity.callTimerTv.getText().toString()));
+        host.joinMedia(incoming);
+        waitFor(() -> host.run() && "00:01".equals(activity.callTimerTv.getText().toString()));
         // The service's notification names the peer and opens the call screen.
-        Notification notification = Shadows.shadowOf(service.get()).getLastForegroundNotification();
+        Notification notification = Shadows.shadowOf(host.service.get()).getLastForegroundNotification();
         assertEquals("bob", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
         Intent open = Shadows.shadowOf(notification.contentIntent).getSavedIntent();
         assertEquals(NewCallActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("current", open.getStringExtra("action"));
 
         // A call of three seconds and more tells its length when it ends (end_call, res).
-        waitFor(() -> run() && "00:03".equals(activity.callTimerTv.getText().toString()));
+        waitFor(() -> host.run() && "00:03".equals(activity.callTimerTv.getText().toString()));
         activity.callHangCurrentButton.performClick();
-        assertEquals("alice", next("end").getString("peer"));
-        waitFor(() -> run() && bob.frame("end_call") != null);
+        assertEquals("alice", host.next(bob, "end").getString("peer"));
+        waitFor(() -> host.run() && bob.frame("end_call") != null);
         assertTrue(Integer.parseInt(bob.frame("end_call").getString("res")) >= 3);
-        waitFor(() -> run() && service == null);
+        waitFor(() -> host.run() && host.service == null);
         assertTrue(activity.isFinishing());
     }
 
@@ -96,17 +89,17 @@ public class NewCallTest {
     public void incomingCallAnswered() throws Exception {
         Shadows.shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
         bob.request(new JSONObject().put("handler", "call_handler_new").put("action", "new_call").put("peer", "alice"));
-        JSONObject ready = next("ready");
-        joinMedia(ready);
+        JSONObject ready = host.next(bob, "ready");
+        host.joinMedia(ready);
         // The incoming call's extras (peer, room, url, token) on the view-based screen.
         Intent intent = new Intent(waitForStartedCall()).setClass(app, NewCallActivity.class);
         screen = Robolectric.buildActivity(NewCallActivity.class, intent).setup();
         NewCallActivity activity = screen.get();
         assertEquals(View.VISIBLE, activity.callHangIncomingLayout.getVisibility());
-        assertEquals("alice", next("ringing").getString("peer"));
+        assertEquals("alice", host.next(bob, "ringing").getString("peer"));
 
         activity.callAnswerButton.performClick();
-        waitFor(() -> run() && "00:01".equals(((TextView) activity.callTimerTv).getText().toString()));
+        waitFor(() -> host.run() && "00:01".equals(((TextView) activity.callTimerTv).getText().toString()));
         assertEquals(View.GONE, activity.callHangIncomingLayout.getVisibility());
         assertEquals("bob", AudioCallService.peerName);
     }
@@ -123,15 +116,15 @@ public class NewCallTest {
         try {
             app.startService(new Intent(app, AudioCallService.class).putExtra("action", "join_stream")
                     .putExtra("room", "r-1").putExtra("room_name", "Lobby"));
-            run();
-            Notification notification = Shadows.shadowOf(service.get()).getLastForegroundNotification();
+            host.run();
+            Notification notification = Shadows.shadowOf(host.service.get()).getLastForegroundNotification();
             assertEquals("Lobby", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
             Intent open = Shadows.shadowOf(notification.contentIntent).getSavedIntent();
             assertEquals(net.caltario.view.activity.RoomActivity.class.getName(), open.getComponent().getClassName());
             assertEquals("Lobby", open.getStringExtra("room"));
 
             app.stopService(new Intent(app, AudioCallService.class));
-            run();
+            host.run();
             assertEquals(List.of("hide_all_layout Lobby"), events);
             assertEquals("call", AudioCallService.callMode);
         } finally {
@@ -161,57 +154,5 @@ public class NewCallTest {
             return started[0] != null;
         });
         return started[0];
-    }
-
-    /** Does what Android does with the program's AudioCallService requests. */
-    private boolean run() {
-        ShadowApplication shadow = Shadows.shadowOf(app);
-        for (Intent intent; (intent = shadow.getNextStartedService()) != null; ) {
-            if (!intent.getComponent().getClassName().equals(AudioCallService.class.getName())) continue;
-            if (service == null) service = Robolectric.buildService(AudioCallService.class, intent).create();
-            service.withIntent(intent).startCommand(0, ++startId);
-        }
-        for (Intent intent; (intent = shadow.getNextStoppedService()) != null; ) {
-            if (service != null && intent.getComponent().getClassName().equals(AudioCallService.class.getName())) {
-                service.destroy();
-                service = null;
-            }
-        }
-        if (service != null && Shadows.shadowOf(service.get()).isStoppedBySelf()) {
-            service.destroy();
-            service = null;
-        }
-        return true;
-    }
-
-    /** The next call frame of an action bob got. */
-    private JSONObject next(String action) throws Exception {
-        JSONObject[] found = new JSONObject[1];
-        waitFor(() -> {
-            run();
-            for (JSONObject frame : bob.frames) {
-                if (frame.optString("action").equals(action)) {
-                    found[0] = frame;
-                    bob.frames.remove(frame);
-                    return true;
-                }
-            }
-            return false;
-        });
-        return found[0];
-    }
-
-    /** Bob's phone in the call's media room. */
-    private void joinMedia(JSONObject call) throws Exception {
-        List<String> frames = new CopyOnWriteArrayList<>();
-        WebSocketClient socket = new WebSocketClient(new URI(call.getString("url") + "?access_token=" + call.getString("token"))) {
-            @Override public void onOpen(ServerHandshake handshake) {}
-            @Override public void onMessage(String message) { frames.add(message); }
-            @Override public void onClose(int code, String reason, boolean remote) {}
-            @Override public void onError(Exception ex) {}
-        };
-        assertTrue(socket.connectBlocking());
-        media.add(socket);
-        waitFor(() -> !frames.isEmpty());
     }
 }

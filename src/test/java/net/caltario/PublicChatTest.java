@@ -4,12 +4,10 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
@@ -25,12 +23,10 @@ import app.chat.ChatProtocol;
 import app.chat2.MessageViewHolder;
 import app.ui.AppHelpers;
 
-import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 
-import net.caltario.activity.ConfirmImageActivity;
 import net.caltario.main.Chat;
 import net.caltario.main.Client;
 import net.caltario.main.Message;
@@ -49,7 +45,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
-import org.robolectric.shadows.ShadowActivity;
 
 import server.StandInServer;
 
@@ -180,19 +175,7 @@ public class PublicChatTest {
     public void pictureReachesPeer() throws Exception {
         PublicChatActivity activity = open();
         activity.findViewById(R.id.imageViewAttachment).performClick();
-        ShadowActivity screen = Shadows.shadowOf(activity);
-        ShadowActivity.IntentForResult pick = screen.getNextStartedActivityForResult();
-        assertEquals(9162, pick.requestCode);
-        File picture = new File(activity.getCacheDir(), "picture.png");
-        byte[] bytes = "picture bytes".getBytes(StandardCharsets.UTF_8);
-        Files.write(picture.toPath(), bytes);
-        screen.receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
-
-        Intent confirm = screen.getNextStartedActivity();
-        assertEquals(ConfirmImageActivity.class.getName(), confirm.getComponent().getClassName());
-        ActivityController<ConfirmImageActivity> confirmScreen = Robolectric.buildActivity(ConfirmImageActivity.class, confirm).setup();
-        confirmScreen.get().findViewById(R.id.done_button).performClick();
-        confirmScreen.pause().stop().destroy();
+        byte[] bytes = ChatJobsTest.pickAndConfirm(activity);
 
         JSONObject got = bob.next(f -> f.optString("handler").equals("chat_message") && f.optString("type").equals("image"));
         assertArrayEquals(bytes, ChatJobsTest.download(got.getString("url")));
