@@ -8,9 +8,6 @@ import java.util.Calendar;
 import net.caltario.activities.MyProfileActivity;
 import net.caltario.ws.CPService;
 
-import org.json.JSONException;
-import org.json.JSONObject;
-
 /**
  * The birthday picker's choice on the own profile: shown at once and sent as profile_update
  * "birthdate" (epoch milliseconds of the day).
@@ -29,20 +26,9 @@ public class BirthdaySelectListener implements DatePickerDialog.OnDateSetListene
         calendar.set(year, month, dayOfMonth);
         String millis = String.valueOf(calendar.getTimeInMillis());
         activity.setBirthday(millis);
-        boolean sent = false;
         CPService service = CPService.instance;
-        if (service != null && service.isConnected()) {
-            try {
-                JSONObject object = new JSONObject();
-                object.put("handler", "profile_update");
-                object.put("id", service.generateRequestId());
-                object.put("type", "birthdate");
-                object.put("value", millis);
-                service.webSocket.sendText(object.toString());
-                service.lastActivity = System.currentTimeMillis();
-                sent = true;
-            } catch (JSONException ignored) {
-            }
+        if (service != null) {
+            service.sendProfileUpdate("birthdate", millis);
         }
     }
 }

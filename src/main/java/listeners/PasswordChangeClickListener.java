@@ -10,9 +10,6 @@ import androidx.appcompat.app.AlertDialog;
 import net.caltario.activities.MyProfileActivity;
 import net.caltario.ws.CPService;
 
-import org.json.JSONException;
-import org.json.JSONObject;
-
 /**
  * The change button of the own profile's password dialog: both fields must match and hold at
  * least 6 characters (else the dialog names the fault); the new password is sent as
@@ -47,21 +44,8 @@ public class PasswordChangeClickListener implements View.OnClickListener {
             errorTextView.setVisibility(View.VISIBLE);
             return;
         }
-        boolean sent = false;
         CPService service = CPService.instance;
-        if (service != null && service.isConnected()) {
-            try {
-                JSONObject object = new JSONObject();
-                object.put("handler", "profile_update");
-                object.put("id", service.generateRequestId());
-                object.put("type", "change_password");
-                object.put("value", password);
-                service.webSocket.sendText(object.toString());
-                service.lastActivity = System.currentTimeMillis();
-                sent = true;
-            } catch (JSONException ignored) {
-            }
-        }
+        boolean sent = service != null && service.sendProfileUpdate("change_password", password);
         if (!sent) {
             errorTextView.setText("Your are not connected please reconnect again");
             errorTextView.setVisibility(View.VISIBLE);

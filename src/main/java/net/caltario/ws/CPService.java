@@ -728,6 +728,25 @@ public class CPService extends Service {
         return sent;
     }
 
+    /** A profile_update of the own profile; true once the frame is handed to the socket. */
+    public boolean sendProfileUpdate(String type, String value) {
+        if (!isConnected()) {
+            return false;
+        }
+        try {
+            JSONObject object = new JSONObject();
+            object.put("handler", "profile_update");
+            object.put("id", generateRequestId());
+            object.put("type", type);
+            object.put("value", value);
+            webSocket.sendText(object.toString());
+            lastActivity = System.currentTimeMillis();
+            return true;
+        } catch (JSONException ignored) {
+            return false;
+        }
+    }
+
     /**
      * The message argument is sent as the "room" field. Returns true once the frame is handed to
      * the socket. The toast uses the application context.
