@@ -1,10 +1,7 @@
 package net.caltario;
 
-import static org.junit.Assert.assertTrue;
-
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,7 +10,6 @@ import app.chat.ChatProtocol;
 
 import java.net.URI;
 import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 import java.util.Base64;
 import java.util.List;
 import java.util.Map;
@@ -166,23 +162,12 @@ final class Legacy implements AutoCloseable {
 
     /** Runs the main looper until the condition holds (at most 10 s, for replies from the socket). */
     static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (true) {
-            step();
-            if (condition.getAsBoolean()) return;
-            assertTrue("timed out", System.currentTimeMillis() < end);
-        }
+        SignedIn.waitFor(10000, condition);
     }
 
     /** Runs the main looper for a while. */
     static void idle(long millis) throws InterruptedException {
-        long end = System.currentTimeMillis() + millis;
-        while (System.currentTimeMillis() < end) step();
-    }
-
-    private static void step() throws InterruptedException {
-        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        Thread.sleep(20);
+        SignedIn.idle(millis);
     }
 
     @Override

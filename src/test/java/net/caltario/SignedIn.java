@@ -191,7 +191,12 @@ public final class SignedIn implements AutoCloseable {
 
     /** Runs the main looper until the condition holds (at most 15 s, for replies from the socket on a busy machine). */
     static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 15000;
+        waitFor(15000, condition);
+    }
+
+    /** The same, at most the given time. */
+    static void waitFor(long millis, BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
         while (true) {
             step();
             if (condition.getAsBoolean()) return;
