@@ -80,7 +80,7 @@ final class Calls {
             return;
         }
         Call call = calls.get(Json.str(in, "room"));
-        if (call == null) return;
+        if (call == null || !party(call, me)) return;
         String other = key(call.caller).equals(key(me.name)) ? call.callee : call.caller;
         if (!key(other).equals(key(Json.str(in, "peer")))) return;
         if (action.equals("end") || action.equals("hang") || action.equals("busy")) call.open = false;
@@ -119,10 +119,15 @@ final class Calls {
     /** end_call: the call's length in seconds (res), told to the other user. */
     void endCall(User me, Map<String, Object> in) {
         Call call = calls.get(Json.str(in, "room"));
-        if (call == null) return;
+        if (call == null || !party(call, me)) return;
         call.open = false;
         call.seconds = Json.str(in, "res");
         Map<String, Object> frame = Json.of("handler", "end_call", "type", "end", "room", call.room, "peer", me.name, "res", call.seconds);
         toUser.test(Json.str(in, "to"), frame);
+    }
+
+    /** Only the call's two users change its state. */
+    private static boolean party(Call call, User me) {
+        return key(call.caller).equals(key(me.name)) || key(call.callee).equals(key(me.name));
     }
 }

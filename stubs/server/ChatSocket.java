@@ -368,7 +368,8 @@ public final class ChatSocket extends WebSocketServer {
                 break;
             case "profile_other": {
                 User other = server.user(type);
-                if (other != null) send(conn, profile(other, me, in));
+                // An unknown name gets a profile without a username.
+                send(conn, other != null ? profile(other, me, in) : reply(in, "username", ""));
                 break;
             }
             case "profile_update":
@@ -442,7 +443,7 @@ public final class ChatSocket extends WebSocketServer {
         boolean mine = user == viewer;
         return reply(in, "username", user.name, "user_id", String.valueOf(user.id), "photo_url", user.photo,
                 "status", user.status, "gender", user.gender, "email", mine ? user.email : "",
-                "reg_date", String.valueOf(user.regDate), "last_activity", lastActivity(user),
+                "reg_date", new java.text.SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(new java.util.Date(user.regDate)), "last_activity", lastActivity(user),
                 "birthdate", user.birthdate, "country", user.country,
                 "friends_count", String.valueOf(user.friends.size()), "is_friend", flag(user.friends.contains(key(viewer.name))),
                 "allow_pm", flag(user.allowPm), "allow_calls", user.calls, "allow_invites", flag(user.allowInvites),

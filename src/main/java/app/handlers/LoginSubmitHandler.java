@@ -38,15 +38,15 @@ public final class LoginSubmitHandler extends kotlin.coroutines.jvm.internal.Sus
     public final Object invokeSuspend(Object obj) {
         kotlin.ResultKt.throwOnFailure(obj);
         if (kotlin.jvm.internal.Intrinsics.areEqual(this.$request.result, "ok")) {
+            String password = (String) this.this$0.getViewModel().subtitle.getValue();
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(password, "password");
+            Context context = ChatUtils.appContext;
+            if (context == null) {
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("appContext");
+                throw null;
+            }
+            context.getSharedPreferences("default", 0).edit().putString("password", password).apply();
             if (!kotlin.jvm.internal.Intrinsics.areEqual(this.$request.useMethod, "n")) {
-                String password = (String) this.this$0.getViewModel().subtitle.getValue();
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(password, "password");
-                Context context = ChatUtils.appContext;
-                if (context == null) {
-                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("appContext");
-                    throw null;
-                }
-                context.getSharedPreferences("default", 0).edit().putString("password", password).apply();
                 context = ChatUtils.appContext;
                 if (context == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("appContext");
@@ -56,7 +56,7 @@ public final class LoginSubmitHandler extends kotlin.coroutines.jvm.internal.Sus
             }
             String username = (String) this.this$0.getViewModel().title.getValue();
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(username, "username");
-            Context context = ChatUtils.appContext;
+            context = ChatUtils.appContext;
             if (context == null) {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("appContext");
                 throw null;

@@ -59,6 +59,7 @@ public final class PasswordOrEmailClickListener implements View.OnClickListener 
                     String string = message.toString();
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
                     ChatProtocol.sendRaw(string);
+                    settingsActivity.getSharedPreferences("default", 0).edit().putString("password", password).apply();
                     dialog.dismiss();
                     Toast.makeText(settingsActivity.getBaseContext(), settingsActivity.getString(2131886155), 1).show();
                     break;

@@ -146,6 +146,8 @@ public class AuthTest {
         waitFor(auth::isFinishing);
         assertNotNull(started(auth, MainActivity.class));
         assertEquals("carol", prefs().getString("username", ""));
+        // The settings screen's account removal checks the password that signed in.
+        assertEquals("secret1", prefs().getString("password", ""));
     }
 
     @Test

@@ -22,7 +22,8 @@ import org.robolectric.android.controller.ActivityController;
 
 /**
  * Issue 4: the Contacts tab lists a friend once the friend accepts the request through the server,
- * with the friend's status and presence (online, then offline when the friend leaves).
+ * with the friend's status and presence (online, then offline when the friend leaves); the add-user
+ * dialog finds a user by name and says when a name is unknown.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainContactsTabTest {
@@ -55,6 +56,31 @@ public class MainContactsTabTest {
             } finally {
                 main.pause().stop().destroy();
                 alice.closeBlocking();
+            }
+        }
+    }
+
+    @Test
+    public void addUserDialogFindsUserOrSaysNameIsUnknown() throws Exception {
+        try (SignedIn session = new SignedIn()) {
+            session.register("alice", SignedIn.PASSWORD);
+            session.signIn("bob");
+            ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+            try {
+                ContactListFragment contacts = MainRoomsTabTest.fragment(main.get().getSupportFragmentManager().getFragments(), ContactListFragment.class);
+                app.ui.RoomEventAction.showAddUserAction.invoke();
+                contacts.searchText.setText("nobody");
+                contacts.searchImage.performClick();
+                SignedIn.waitFor(() -> contacts.searchText.getError() != null);
+                assertEquals(contacts.getString(2131886588), contacts.searchText.getError().toString());
+                assertEquals(View.GONE, contacts.usernameView.getVisibility());
+
+                contacts.searchText.setText("alice");
+                contacts.searchImage.performClick();
+                SignedIn.waitFor(() -> contacts.usernameView.getVisibility() == View.VISIBLE);
+                assertEquals("alice", contacts.usernameText.getText().toString());
+            } finally {
+                main.pause().stop().destroy();
             }
         }
     }

@@ -27,7 +27,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Own settings: profile_mine fills the screen; each edit is sent with profile_update and shown
- * again by a reloaded screen; a wrong password keeps the account; dark mode is stored and applied.
+ * again by a reloaded screen; a wrong password keeps the account, the changed one removes it; dark
+ * mode is stored and applied.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
@@ -125,7 +126,7 @@ public class SettingsTest {
     }
 
     @Test
-    public void changedPasswordSignsIn() throws Exception {
+    public void changedPasswordSignsInAndRemovesAccount() throws Exception {
         try (SignedIn signed = new SignedIn()) {
             signed.signIn("erin");
             ActivityController<SettingsActivity> screen = open();
@@ -142,6 +143,17 @@ public class SettingsTest {
 
             assertEquals("ok", signed.login("erin", "better-secret"));
             assertEquals("error", signed.login("erin", SignedIn.PASSWORD));
+
+            // The account's removal takes the password it has now.
+            screen = open();
+            screen.get().profileDeleteView.performClick();
+            AlertDialog remove = latestDialog();
+            ((EditText) remove.findViewById(R.id.passwordEditText)).setText("better-secret");
+            remove.findViewById(R.id.deleteButton).performClick();
+            assertTrue(screen.get().isFinishing());
+            SignedIn.waitFor(() -> signed.events.contains("remove_account delete ok"));
+            assertEquals("error", signed.login("erin", "better-secret"));
+            screen.pause().stop().destroy();
         }
     }
 

@@ -100,7 +100,7 @@ public final class SignedIn implements AutoCloseable {
         String[] ids = register(username, PASSWORD).split("@");
         RuntimeEnvironment.getApplication().getSharedPreferences("default", Context.MODE_PRIVATE).edit()
                 .putBoolean("logged_new_", true).putString("username", username).putString("user_id", ids[1])
-                .putString("password", PASSWORD).putString("m", "n").putString("server", String.valueOf(server.wsPort()))
+                .putString("m", "n").putString("server", String.valueOf(server.wsPort()))
                 .putString("captcha_id", ids[0]).commit();
         // The sign-in screen opens the user's local store after a successful sign-in.
         AppHelpers.initBoxStore(RuntimeEnvironment.getApplication(), ids[1]);
