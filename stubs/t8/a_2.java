@@ -15,22 +15,10 @@ public final class a_2 {
 
     public static final void a(Object model, String contentDescription, Object modifier, Object contentScale, q_2 composer, int changed, int defaults) {
         composer.U(-2030202961);
-        kotlin.jvm.functions.Function0 onClick = click(modifier);
+        kotlin.jvm.functions.Function0 onClick = androidx.compose.foundation.a_2.ClickableElement.onClickOf(modifier);
         if (onClick != null) {
             standin.SemanticsRecord.add(composer, "Image", String.valueOf(model), onClick, null);
         }
         composer.s();
-    }
-
-    /** The onClick of the first clickable element in a modifier chain, or null. */
-    private static kotlin.jvm.functions.Function0 click(Object modifier) {
-        if (modifier instanceof androidx.compose.foundation.a_2.ClickableElement) {
-            return ((androidx.compose.foundation.a_2.ClickableElement) modifier).onClick;
-        }
-        if (modifier instanceof o0.r_2.Combined) {
-            kotlin.jvm.functions.Function0 outer = click(((o0.r_2.Combined) modifier).outer);
-            return outer != null ? outer : click(((o0.r_2.Combined) modifier).inner);
-        }
-        return null;
     }
 }

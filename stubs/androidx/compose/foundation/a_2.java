@@ -34,6 +34,18 @@ public final class a_2 {
             this.onClick = function0;
             this.onLongClick = function02;
         }
+
+        /** The onClick of the first clickable element in a modifier chain, or null. */
+        public static Function0 onClickOf(Object modifier) {
+            if (modifier instanceof ClickableElement) {
+                return ((ClickableElement) modifier).onClick;
+            }
+            if (modifier instanceof o0.r_2.Combined) {
+                Function0 outer = onClickOf(((o0.r_2.Combined) modifier).outer);
+                return outer != null ? outer : onClickOf(((o0.r_2.Combined) modifier).inner);
+            }
+            return null;
+        }
     }
 
     public static final o0.r_2 a(o0.r_2 modifier, long color, app.ui.graphics.O_2 shape) {

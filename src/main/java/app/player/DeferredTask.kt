@@ -259,7 +259,7 @@ class DeferredTask(val kind: Int, val target: Any?) : Runnable {
                 val activity = target as RoomActivity
                 val viewModel = activity.viewModel
                 viewModel.showListeners.value = false
-                activity.viewModel.showSection.value = false
+                activity.viewModel.joinedStream.value = false
                 // roomName must hold a non-null String, or the cast throws.
                 ChatProtocol.liveViewLeave(activity.viewModel.roomName.value as String)
             }

@@ -126,10 +126,13 @@ public final class PlayerViewModel2 extends androidx.lifecycle.AndroidViewModel 
     public final d0_2 recording = d_2.mutableStateOf(Boolean.FALSE, Q_2.D);
     public final d0_2 showHeader = d_2.mutableStateOf(Boolean.FALSE, Q_2.D);
     /**
-     * Read by the room screen (the voice stage's listeners panel and its message section); only
-     * DeferredTask's room kind clears them (5 s after a stage invitation is accepted).
+     * Read by the room screen (the voice stage's listeners panel); only DeferredTask's room kind
+     * clears it (5 s after the stream section's join).
      */
     public final d0_2 showListeners = d_2.mutableStateOf(Boolean.FALSE, Q_2.D);
+    /**
+     * Another name of joinedStream (the stream section's state), which its readers use.
+     */
     public final d0_2 showSection = d_2.mutableStateOf(Boolean.FALSE, Q_2.D);
     /**
      * Read by the room's top bar (its boost button shows while this is false); nothing in this

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
  * Content of a message bubble, R8-merged by kind: kind 0 from SelectableBubble (extra = the
  * screen's Context), kind 1 from BubbleWithActions (extra = the room's view model; the Context is
  * the composition's). The body follows the message type: a picture (a tap opens it full screen),
- * a voice note (its length) or the text in the message's colour.
+ * a voice note (its length; a tap plays it) or the text in the message's colour.
  */
 public final class BubbleContent extends Lambda implements Function2 {
     public final boolean showAvatar;
@@ -59,7 +59,9 @@ public final class BubbleContent extends Lambda implements Function2 {
             composer.q(false);
         } else if (type == EventType.AUDIO) {
             composer.S(-1271690102);
-            AndroidViewHelper.ConfigurableText(padded, 14.0F, false, message.textColor, false, "\u25B6 " + message.mediaLength, composer, 0, 0);
+            // A tap plays the note on the room's player.
+            o0.r_2 playable = androidx.compose.foundation.a_2.c(padded, false, null, new ClickHandler(context, 7, message), 7);
+            AndroidViewHelper.ConfigurableText(playable, 14.0F, false, message.textColor, false, "\u25B6 " + message.mediaLength, composer, 0, 0);
             composer.q(false);
         } else {
             composer.S(-1271512947);

@@ -8,6 +8,7 @@ import com.tencent.qgame.animplayer.AnimView;
 
 import net.caltario.activity.ImageViewActivity;
 import net.caltario.main.User;
+import net.caltario.view.activity.RoomActivity;
 
 import app.chat.Room;
 import app.chat.RoomMessage;
@@ -66,6 +67,15 @@ public final class ClickHandler extends kotlin.jvm.internal.Lambda implements ko
             case 5: {
                 t0.j_2 focusState = ((t0.r_2) this.argument).t0();
                 ((kotlin.jvm.internal.Ref.ObjectRef) this.target).element = focusState;
+                return kotlin.Unit.INSTANCE;
+            }
+            case 7: {
+                // A room's voice note plays on the room's player, as a chat's play_user_voice does.
+                PlayerViewModel2 viewModel = ((RoomActivity) this.target).getViewModel();
+                viewModel.stopPlayback();
+                viewModel.exoPlayer.setMediaItem(f2.x_2.a(((RoomMessage) this.argument).url));
+                viewModel.exoPlayer.prepare();
+                viewModel.exoPlayer.setPlayWhenReady(true);
                 return kotlin.Unit.INSTANCE;
             }
             default: {

@@ -237,6 +237,11 @@ public class ChatJobsTest {
         Message mine = ChatActivityTest.message(activity, 1);
         bob.send("chat_message", "seen", "to", "alice", "message_id", got.getString("id"));
         waitFor(() -> mine.getMessageStatus() == 3);
+
+        // What arrives while the chat is open is read there: seen at once, nothing left unread.
+        bob.send("chat_message", "text", "id", "b-2", "to", "alice", "body", "while open");
+        bob.next(f -> f.optString("type").equals("seen") && f.optString("message_id").equals("b-2"));
+        assertEquals(0, unread("bob"));
     }
 
     @Test

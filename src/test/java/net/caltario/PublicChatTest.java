@@ -127,6 +127,11 @@ public class PublicChatTest {
         // Bob's client acknowledges it: the row shows it delivered.
         bob.send("chat_message", "delivery", "to", "alice", "message_id", got.getString("id"));
         ChatActivityTest.waitFor(() -> mine.getMessageStatus() == 2);
+        // His reply stays in the public chat.
+        bob.send("chat_message", "text", "id", "b-1", "to", "alice", "body", "hi alice");
+        ChatActivityTest.waitFor(() -> activity.messagesAdapter.items.size() == 2);
+        assertTrue(chatRow("bob").isPublicChat());
+        assertEquals("Bobby", chatRow("bob").getPublicName());
     }
 
     @Test

@@ -31,7 +31,7 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Issue 5: reading and sending the room's messages (text, image, voice note). */
+/** Issue 5: reading and sending the room's messages (text, image, voice note); a received voice note plays. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomMessagesTest {
     private InRoom in;
@@ -148,6 +148,24 @@ public class RoomMessagesTest {
         long notes = 0;
         for (JSONObject frame : in.carol.frames) if (frame.optString("type").equals("audio")) notes++;
         assertEquals(1, notes);
+    }
+
+    @Test
+    public void aVoiceNoteInTheRoomPlaysOnTheRoomsPlayerWhenTapped() throws Exception {
+        RoomActivity activity = in.activity();
+        String url = "https://cdn.caltario.example/notes/carol.ogg";
+        in.carol.request(new JSONObject().put("handler", "room_message").put("type", "audio").put("room", "Lounge")
+                .put("url", url).put("length", "3"));
+        java.util.ArrayList<android.view.View> note = new java.util.ArrayList<>();
+        SignedIn.waitFor(() -> {
+            in.view(R.id.chat_messages_compose).findViewsWithText(note, "\u25B6 3", android.view.View.FIND_VIEWS_WITH_TEXT);
+            return !note.isEmpty() && activity.getViewModel().exoPlayer != null;
+        });
+        note.get(0).performClick();
+        java.lang.reflect.Field item = activity.getViewModel().exoPlayer.getClass().getDeclaredField("mediaItem");
+        item.setAccessible(true);
+        assertEquals(url, ((f2.x_2) item.get(activity.getViewModel().exoPlayer)).uri);
+        assertTrue(activity.getViewModel().exoPlayer.getPlayWhenReady());
     }
 
     private static void record(RoomActivity activity, long heldMillis) throws Exception {

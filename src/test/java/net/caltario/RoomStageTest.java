@@ -2,6 +2,7 @@ package net.caltario;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -13,6 +14,7 @@ import android.widget.Button;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.compose.ui.platform.ComposeView;
 
 import app.chat.RoomSession;
 
@@ -34,7 +36,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import rooms.RoomClientFactory;
 
-/** Issue 5: the room's voice stage: invitations, publishing, the stream's seats and who speaks. */
+/** Issue 5: the room's voice stage: invitations, publishing, the stream's seats and who speaks, joining from the stream section. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomStageTest {
     private InRoom inRoom;
@@ -120,11 +122,50 @@ public class RoomStageTest {
         SignedIn.waitFor(() -> room.getCircular1Animation().hasStarted());
         assertFalse(room.getCircular2Animation().hasStarted() || room.getCircular3Animation().hasStarted());
 
-        // Bob leaves the room: his seat is freed and the stream ends.
-        bobDevice.disconnect();
-        SignedIn.waitFor(() -> room.user1Layout.getVisibility() == View.GONE);
+        // Bob leaves the room while his device is still on the stage: his seat is freed, and
+        // stop_stream ends the listener's session, which hides the seats.
         bob.request(new JSONObject().put("handler", "room_leave").put("name", "Stage"));
-        SignedIn.waitFor(() -> !(Boolean) room.getViewModel().joinedStream.getValue());
+        SignedIn.waitFor(() -> !room.streamSession.connected && room.user1Layout.getVisibility() == View.GONE);
+    }
+
+    @Test
+    public void aListenerWithoutAutoJoinJoinsFromTheStreamSection() throws Exception {
+        inRoom.session.server.setRole("Stage", "dora", "admin");
+        RoomActivity room = inRoom.open("alice", "Stage");
+        SignedIn.Peer dora = peerInRoom("dora");
+        try {
+            bob = peerInRoom("bob");
+            assertNull(joinButton(room));
+            // An admin invites bob, who takes the stage: the room hears that a stream exists.
+            dora.request(new JSONObject().put("handler", "room_admin").put("type", "stream_invite").put("room", "Stage")
+                    .put("t_username", "bob").put("t_role", "none"));
+            SignedIn.waitFor(() -> streamFrame(bob, "you_invited") != null);
+            bob.request(new JSONObject().put("handler", "room_stream").put("type", "publish").put("room", "Stage")
+                    .put("to", streamFrame(bob, "you_invited").getString("token")));
+            SignedIn.waitFor(() -> joinButton(room) != null);
+            assertNull(room.streamSession);
+
+            joinButton(room).click();
+            SignedIn.waitFor(() -> room.streamSession != null && room.streamSession.connected);
+            assertTrue((Boolean) room.getViewModel().micMuted.getValue());
+
+            // Bob leaves: the stream stops, the section goes.
+            bob.request(new JSONObject().put("handler", "room_leave").put("name", "Stage"));
+            SignedIn.waitFor(() -> joinButton(room) == null && !room.streamSession.connected);
+        } finally {
+            dora.closeBlocking();
+        }
+    }
+
+    /** The stream section's join button, or null while the section is not shown. */
+    private static standin.SemanticsRecord joinButton(RoomActivity room) {
+        boolean section = false;
+        for (Object object : ((ComposeView) room.findViewById(R.id.primary_items_compose)).composer.semantics) {
+            standin.SemanticsRecord record = (standin.SemanticsRecord) object;
+            if (section && record.onClick != null) return record;
+            if (room.getString(2131886575).equals(record.text)) section = true;
+        }
+        return null;
     }
 
     @Test

@@ -10,7 +10,8 @@ import kotlin.jvm.functions.Function1;
  * onRelease, update, composer, changed) = AndroidView. The view is made once by factory(context)
  * and remembered; update(view) runs on every composition; onRelease(view) runs when the slot is
  * dropped. As in Compose the view joins the host's hierarchy (it is added to the ComposeView and
- * removed when its slot is dropped); nothing else is laid out or drawn.
+ * removed when its slot is dropped); a clickable modifier's onClick takes the view's taps; nothing
+ * else is laid out or drawn.
  */
 public final class a_2 {
     /** The remembered holder of the view (ViewFactoryHolder's part that matters here). */
@@ -52,6 +53,10 @@ public final class a_2 {
         composer.q(false);
         if (update != null) {
             update.invoke(holder.view);
+        }
+        kotlin.jvm.functions.Function0 onClick = androidx.compose.foundation.a_2.ClickableElement.onClickOf(modifier);
+        if (onClick != null) {
+            holder.view.setOnClickListener(view -> onClick.invoke());
         }
     }
 }

@@ -122,9 +122,9 @@ public final class RoomComposeContent extends kotlin.jvm.internal.Lambda impleme
         // Wraps the index-4 content with i1.l.Ltr as the layout direction.
         c0.d_2.a(o0_2.l.a(i1.l.Ltr), k0.f_2.c(1289745612, new RoomComposeContent(roomActivity, 4), composer9), composer9, 56);
         boolean bl5 = RoomActivity.isRoomActive;
-        // The message section is shown only when showSection is true; its action is
-        // RoomActionLambda index 5.
-        if (!(Boolean) roomActivity.getRoomState().showSection.getValue()) return unit;
+        // The stream section is shown only while the room has a stream (joinedStream, set by
+        // stream_exists); its action is RoomActionLambda index 5.
+        if (!(Boolean) roomActivity.getRoomState().joinedStream.getValue()) return unit;
         String string = K5.b_2.Q(2131886575, composer9);
         ChatUtilsKt.MessageSection(roomActivity.getRoomState(), string, new RoomActionLambda(roomActivity, 5), composer9, 8);
         return unit;
