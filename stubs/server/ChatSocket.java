@@ -96,7 +96,13 @@ public final class ChatSocket extends WebSocketServer {
                     if (named != null && named.password.equals(decode(handshake.getFieldValue("password")))) user = named;
                 }
             }
-            if (user == null && legacyHandshake(handshake)) return;
+            if (user == null && legacyHandshake(handshake)) {
+                // Its line in the sessions log names the device ("m", plain) once the sign-in frame comes.
+                Session waiting = new Session();
+                waiting.log = Json.of("name", handshake.getFieldValue("m"));
+                conn.setAttachment(waiting);
+                return;
+            }
             if (user == null) {
                 send(conn, Json.of("handler", "login", "type", "not_authorized", "message", "Please sign in again"));
                 conn.close();
@@ -153,7 +159,7 @@ public final class ChatSocket extends WebSocketServer {
     public void onClose(WebSocket conn, int code, String reason, boolean remote) {
         if (media.close(conn)) return;
         Session session = conn.getAttachment();
-        if (session == null) return;
+        if (session == null || session.user == null) return;
         synchronized (server) {
             session.log.put("active", "0");
             session.log.put("last_seen", String.valueOf(System.currentTimeMillis()));
@@ -171,7 +177,7 @@ public final class ChatSocket extends WebSocketServer {
     public void onMessage(WebSocket conn, String text) {
         if (media.message(conn, text)) return;
         Session session = conn.getAttachment();
-        if (session == null) {
+        if (session == null || session.user == null) {
             legacyLogin(conn, text);
             return;
         }
@@ -198,7 +204,7 @@ public final class ChatSocket extends WebSocketServer {
     /**
      * The oldest client (CPService) names only its device ("m", "i") in the handshake and signs in
      * with its first frame ({"handler":"login", "username", "password"}): such a connection stays
-     * open without a session until then.
+     * open without a user until then.
      */
     private static boolean legacyHandshake(ClientHandshake handshake) {
         return handshake.getResourceDescriptor().startsWith("/server") && !handshake.hasFieldValue("username")
@@ -245,9 +251,9 @@ public final class ChatSocket extends WebSocketServer {
                 conn.close();
                 return;
             }
-            Session session = new Session();
+            Session session = conn.getAttachment();
             session.user = user.name;
-            session.log = Json.of("name", "", "active", "1", "last_seen", String.valueOf(System.currentTimeMillis()));
+            session.log = Json.of("name", Json.str(session.log, "name"), "active", "1", "last_seen", String.valueOf(System.currentTimeMillis()));
             user.sessions.add(0, session.log);
             conn.setAttachment(session);
             online.computeIfAbsent(key(user.name), k -> new LinkedHashSet<>()).add(conn);
@@ -461,6 +467,9 @@ public final class ChatSocket extends WebSocketServer {
         User other = server.user(value);
         String result = "ok";
         switch (type) {
+            case "get_sessions":
+                send(conn, reply(in, "value", value, "result", result, "sessions", me.sessions));
+                return;
             case "send_requests": {
                 List<Object> list = new ArrayList<>();
                 for (String name : me.requests) if (server.user(name) != null) list.add(rosterEntry(server.user(name)));

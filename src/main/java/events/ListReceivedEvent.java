@@ -6,8 +6,8 @@ import java.util.List;
 import model.UserItem;
 
 /**
- * A list of users from the server (a room's outcasts); username carries the request id it
- * answers.
+ * A list of users from the server (a room's outcasts, the account's blocked users); username
+ * carries the request id it answers.
  */
 public class ListReceivedEvent {
     public String username;

@@ -19,10 +19,12 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import net.caltario.activities.AddEmailActivity;
+import net.caltario.activities.BlockedListActivity;
 import net.caltario.activities.MyProfileActivity;
-import net.caltario.activity.BlockedListActivity;
-import net.caltario.activity.SessionsActivity;
+import net.caltario.activities.SessionsActivity;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -69,6 +71,18 @@ public class OldMyProfileTest {
         socket.flush();
         Legacy.waitFor(() -> screen.usernameView.getText().length() > 0);
         return screen;
+    }
+
+    /** Starts the screen that the profile screen asked Android for. */
+    private static <T extends android.app.Activity> ActivityController<T> next(MyProfileActivity screen, Class<T> type) {
+        Intent intent = Shadows.shadowOf(screen).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup();
+    }
+
+    private static String row(RecyclerView list, int position) {
+        Legacy.layout(list);
+        return ((TextView) list.getChildAt(position)).getText().toString();
     }
 
     @Test
@@ -285,6 +299,48 @@ public class OldMyProfileTest {
             screen.idRow.performClick();
             ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
             assertEquals(screen.idValue.getText().toString(), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+            controller.destroy();
+        }
+    }
+
+    @Test
+    public void sessionsRowShowsTheAccountsSessions() throws Exception {
+        try (Legacy legacy = new Legacy()) {
+            legacy.signIn("alice");
+            Legacy.waitReady();
+            // The account was also signed in on another device, now gone.
+            legacy.peerOf("alice").closeBlocking();
+            ActivityController<MyProfileActivity> controller = Robolectric.buildActivity(MyProfileActivity.class);
+            MyProfileActivity screen = open(controller);
+            screen.sessionsRow.performClick();
+            ActivityController<SessionsActivity> sessions = next(screen, SessionsActivity.class);
+            RecyclerView list = sessions.get().sessionsRecyclerView;
+            Legacy.waitFor(() -> list.getAdapter().getItemCount() == 2);
+            assertTrue(row(list, 0).startsWith("peer\n"));
+            assertFalse(row(list, 0).endsWith("Active now"));
+            assertEquals(f2.DateFormatter.getModel() + "\nActive now", row(list, 1));
+            sessions.destroy();
+            controller.destroy();
+        }
+    }
+
+    @Test
+    public void blockedListRowShowsTheBlockedUsers() throws Exception {
+        try (Legacy legacy = new Legacy()) {
+            legacy.register("bob", "secret1");
+            legacy.signIn("alice");
+            Legacy.waitReady();
+            // Blocked from another session of the account.
+            update(legacy.peerOf("alice"), "block_user", "bob");
+            ActivityController<MyProfileActivity> controller = Robolectric.buildActivity(MyProfileActivity.class);
+            MyProfileActivity screen = open(controller);
+            screen.blockedListRow.performClick();
+            ActivityController<BlockedListActivity> blocked = next(screen, BlockedListActivity.class);
+            RecyclerView list = blocked.get().blockedList;
+            Legacy.waitFor(() -> list.getAdapter().getItemCount() == 1);
+            assertEquals("bob", row(list, 0));
+            assertEquals(View.VISIBLE, blocked.get().unblockButton.getVisibility());
+            blocked.destroy();
             controller.destroy();
         }
     }

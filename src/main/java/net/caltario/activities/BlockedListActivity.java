@@ -27,9 +27,9 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import models.UserItem;
+import model.UserItem;
 
-import tasks.DelayedDismissTask;
+import tasks.DismissDialogTask;
 
 import adapters.UserListAdapter;
 
@@ -56,8 +56,8 @@ public class BlockedListActivity extends BaseActivity {
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         toolbar.setTitle(R.string.settings_blocked_list);
         setSupportActionBar(toolbar);
-        getSupportActionBar().m(true);
-        getSupportActionBar().n(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
 
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
@@ -78,7 +78,7 @@ public class BlockedListActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
 
-                List<UserItem> users = adapter.getUsers();
+                List<UserItem> users = adapter.getSelectedUsers();
                 CPService cpService = CPService.instance;
                 // This id is local and never stored in the field; it only decides whether the
                 // progress dialog is shown.
@@ -93,16 +93,16 @@ public class BlockedListActivity extends BaseActivity {
                             for (UserItem user : users) {
                                 names = names + "@" + user.username;
                             }
-                            String id = cpService.nextRequestId();
+                            String id = cpService.generateRequestId();
                             object.put("id", id);
                             object.put("handler", "unblock_users");
                             // The usernames go in the "type" field; for users a and b it is
                             // "@a@b". An empty selection still sends an empty string.
                             object.put("type", names);
                             cpService.webSocket.sendText(object.toString());
-                            cpService.lastSendTime = System.currentTimeMillis();
+                            cpService.lastActivity = System.currentTimeMillis();
                             requestId = id;
-                        } else if (cpService.showDisconnectToast) {
+                        } else if (cpService.started) {
                             Toast.makeText(cpService, "Your are not connected please reconnect again", Toast.LENGTH_SHORT).show();
                         }
                     } catch (JSONException ignored) {
@@ -129,15 +129,15 @@ public class BlockedListActivity extends BaseActivity {
             try {
                 WebSocket webSocket = cpService.webSocket;
                 if (webSocket != null && webSocket.isOpen()) {
-                    String id = cpService.nextRequestId();
+                    String id = cpService.generateRequestId();
                     object.put("id", id);
                     object.put("handler", "blocked_list");
                     // The request carries the service's own username in "type".
                     object.put("type", cpService.username);
                     cpService.webSocket.sendText(object.toString());
-                    cpService.lastSendTime = System.currentTimeMillis();
+                    cpService.lastActivity = System.currentTimeMillis();
                     requestId = id;
-                } else if (cpService.showDisconnectToast) {
+                } else if (cpService.started) {
                     Toast.makeText(cpService, "Your are not connected please reconnect again", Toast.LENGTH_SHORT).show();
                 }
             } catch (JSONException ignored) {
@@ -149,8 +149,8 @@ public class BlockedListActivity extends BaseActivity {
         if (requestId == null)
             return;
         progressDialog.show();
-        // Schedules DelayedDismissTask 3000 ms later on the main thread's looper.
-        new Handler().postDelayed(new DelayedDismissTask(this, progressDialog), 3000);
+        // Schedules DismissDialogTask 3000 ms later on the main thread's looper.
+        new Handler().postDelayed(new DismissDialogTask(this, progressDialog), 3000);
 
     }
 

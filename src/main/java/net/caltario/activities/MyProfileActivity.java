@@ -52,8 +52,6 @@ import java.util.Locale;
 import dialogs.BirthdayPickerFragment;
 
 import net.caltario.R;
-import net.caltario.activity.BlockedListActivity;
-import net.caltario.activity.SessionsActivity;
 import net.caltario.view.activity.MainActivity;
 import net.caltario.ws.CPService;
 

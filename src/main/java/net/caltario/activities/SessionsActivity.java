@@ -21,7 +21,7 @@ import org.json.JSONObject;
 
 import events.SessionsEvent;
 
-import listeners.SessionsTimeoutTask;
+import tasks.DismissDialogTask;
 
 import adapters.SessionsAdapter;
 
@@ -56,13 +56,13 @@ public class SessionsActivity extends BaseActivity {
             if (instance.isConnected()) {
                 JSONObject object = new JSONObject();
                 try {
-                    String newId = instance.generateId();
+                    String newId = instance.generateRequestId();
                     object.put("handler", "profile_update");
                     object.put("id", newId);
                     object.put("type", "get_sessions");
                     object.put("value", "none");
                     instance.webSocket.sendText(object.toString());
-                    instance.lastSendTime = System.currentTimeMillis();
+                    instance.lastActivity = System.currentTimeMillis();
                     id = newId;
                 } catch (JSONException e) {
                     // the request is not sent; requestId stays null
@@ -77,7 +77,7 @@ public class SessionsActivity extends BaseActivity {
         progressDialog.show();
         ProgressDialog finalProgressDialog = progressDialog;
         // The sessions request gets a 5000 ms timeout, compared with 3000 ms for room settings.
-        new Handler().postDelayed(new SessionsTimeoutTask(this, finalProgressDialog), 5000);
+        new Handler().postDelayed(new DismissDialogTask(this, finalProgressDialog), 5000);
     }
 
     @Override
@@ -93,7 +93,8 @@ public class SessionsActivity extends BaseActivity {
         if (progressDialog != null && progressDialog.isShowing()) {
             progressDialog.dismiss();
         }
-        // always fails with a NullPointerException
-        throw null;
+        SessionsAdapter adapter = (SessionsAdapter) sessionsRecyclerView.getAdapter();
+        adapter.sessions = event.sessions;
+        adapter.notifyDataSetChanged();
     }
 }

@@ -16,6 +16,7 @@ import events.AdminsListEvent;
 import events.ListReceivedEvent;
 import events.ProfileEvent;
 import events.RegisterStatusEvent;
+import events.SessionsEvent;
 import events.MembersListEvent;
 import events.TransactionsListEvent;
 
@@ -100,8 +101,17 @@ public class SocketListener extends WebSocketAdapter {
                         String from = json.optString("value");
                         service.chatSessions.put(from, new ChatSession(from, json.optString("photo_url")));
                         EventBus.getDefault().post(new ChatSession());
+                    } else if (type.equals("get_sessions")) {
+                        received_sessions(json, id);
                     }
                     break;
+                case "blocked_list": {
+                    ListReceivedEvent event = new ListReceivedEvent();
+                    event.username = id;
+                    readUsers(json.optJSONArray("users"), event.users);
+                    EventBus.getDefault().post(event);
+                    break;
+                }
                 case "room_message":
                     if (!id.isEmpty()) {
                         service.storeMessage(json.optString("room"), id, text);
@@ -135,6 +145,16 @@ public class SocketListener extends WebSocketAdapter {
         event.allowPm = json.optString("allow_pm");
         event.allowInvites = json.optString("allow_invites");
         event.hideActivity = json.optString("hide_activity").equals("1");
+        EventBus.getDefault().post(event);
+    }
+
+    public final void received_sessions(JSONObject json, String id) {
+        SessionsEvent event = new SessionsEvent();
+        event.requestId = id;
+        JSONArray sessions = json.optJSONArray("sessions");
+        for (int i = 0; sessions != null && i < sessions.length(); i++) {
+            if (sessions.optJSONObject(i) != null) event.sessions.add(sessions.optJSONObject(i));
+        }
         EventBus.getDefault().post(event);
     }
 
