@@ -3,6 +3,7 @@ package net.caltario;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Sessions log: sessions_log lists the signed-in connection as active. */
+/** Sessions log: sessions_log lists the signed-in connection as active, in a row as tall as its content. */
 @RunWith(RobolectricTestRunner.class)
 public class SessionsTest {
 
@@ -28,6 +29,7 @@ public class SessionsTest {
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
             list.layout(0, 0, 1080, 1920);
             assertEquals("Active now", ((TextView) list.getChildAt(0).findViewById(2131362566)).getText().toString());
+            assertEquals(ViewGroup.LayoutParams.WRAP_CONTENT, list.getChildAt(0).getLayoutParams().height);
         }
     }
 }
