@@ -387,7 +387,8 @@ public final class ChatSocket extends WebSocketServer {
             case "unblock_users":
                 // The names travel in "type", each after an '@'.
                 for (String name : type.split("@")) me.blocked.removeIf(blocked -> key(blocked).equals(key(name)));
-                send(conn, reply(in, "result", "ok"));
+                // The answer is the list left (the oldest client's screen waits for it).
+                send(conn, Json.of("handler", "blocked_list", "id", Json.str(in, "id"), "users", new ArrayList<>(me.blocked)));
                 break;
             case "sessions_log":
                 send(conn, reply(in, "sessions", me.sessions));

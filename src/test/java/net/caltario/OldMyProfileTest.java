@@ -325,7 +325,7 @@ public class OldMyProfileTest {
     }
 
     @Test
-    public void blockedListRowShowsTheBlockedUsers() throws Exception {
+    public void blockedListRowShowsAndUnblocksTheBlockedUsers() throws Exception {
         try (Legacy legacy = new Legacy()) {
             legacy.register("bob", "secret1");
             legacy.signIn("alice");
@@ -340,6 +340,11 @@ public class OldMyProfileTest {
             Legacy.waitFor(() -> list.getAdapter().getItemCount() == 1);
             assertEquals("bob", row(list, 0));
             assertEquals(View.VISIBLE, blocked.get().unblockButton.getVisibility());
+            // Ticked and unblocked: the server's list left replaces the rows and ends the wait.
+            list.getChildAt(0).performClick();
+            blocked.get().unblockButton.performClick();
+            assertTrue(blocked.get().progressDialog.isShowing());
+            Legacy.waitFor(() -> list.getAdapter().getItemCount() == 0 && !blocked.get().progressDialog.isShowing());
             blocked.destroy();
             controller.destroy();
         }
