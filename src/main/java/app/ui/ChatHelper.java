@@ -256,8 +256,11 @@ public abstract class ChatHelper {
         Chat chat = (Chat) chatQuery.d();
         if (chat != null) {
             chat.setUsername(message.getUsername());
-            chat.setPublicChat(message.getPublicChat());
-            chat.setPublicName(message.getPublicName());
+            // A reply in a public chat stays in it: only the user's own messages set the chat's kind.
+            if (message.isMine() || !chat.isPublicChat()) {
+                chat.setPublicChat(message.getPublicChat());
+                chat.setPublicName(message.getPublicName());
+            }
             chat.setLastMessageType(message.getMessageType());
             if (incrementNewCount) {
                 chat.setNewCount(chat.getNewCount() + 1);
