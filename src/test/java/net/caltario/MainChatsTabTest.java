@@ -1,5 +1,6 @@
 package net.caltario;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -45,6 +46,8 @@ public class MainChatsTabTest {
                 // Newest first: alice's row with its unread count on top.
                 List<String> texts = MainRoomsTabTest.texts(chats.chatsRecyclerView.getChildAt(0));
                 assertTrue(texts.toString(), texts.contains("alice") && texts.contains("hello bob") && texts.contains("1"));
+                // And nothing else: the row's date is the fourth text, no placeholder words.
+                assertEquals(texts.toString(), 4, texts.size());
                 // Below it carol's, read, without a count.
                 chats.chatsRecyclerView.scrollToPosition(1);
                 SignedIn.waitFor(() -> MainRoomsTabTest.texts(chats.chatsRecyclerView).contains("carol"));

@@ -44,6 +44,8 @@ public class ProfileTest {
             assertEquals("bob", profile.usernameText.getText().toString());
             assertEquals("ID: " + bobId, profile.idText.getText().toString());
             assertEquals("0", profile.friendsCountText.getText().toString());
+            // bob gave no birthday: the age stays empty.
+            assertEquals("", profile.ageText.getText().toString());
 
             // Not friends yet: the button asks, then sends a friend request.
             profile.chatImage.performClick();

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.DialogInterface;
+import android.widget.Button;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
@@ -133,6 +134,7 @@ public class SettingsTest {
             screen.get().profilePasswordView.performClick();
             AlertDialog dialog = latestDialog();
             EditText field = dialog.findViewById(R.id.editEmailOrPassword);
+            assertEquals("Change", ((Button) dialog.findViewById(R.id.btnAdd)).getText().toString());
             field.setText("short");
             dialog.findViewById(R.id.btnAdd).performClick();
             assertEquals("Password should be 6 chars length", String.valueOf(field.getError()));
