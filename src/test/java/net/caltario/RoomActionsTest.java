@@ -24,6 +24,8 @@ import java.util.Map;
 
 import net.caltario.view.activity.RoomActivity;
 
+import server.StandInServer;
+
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.json.JSONObject;
@@ -181,5 +183,19 @@ public class RoomActionsTest {
         assertEquals("Lounge", report.get("value"));
         assertEquals("2", report.get("reason"));
         assertFalse(dialog.isShowing());
+    }
+
+    /** A room with a password, joined from inside a room (as a room invitation's join button does): the room screen asks it. */
+    @Test
+    public void aRoomJoinedFromTheRoomAsksItsPassword() throws Exception {
+        in = new InRoom("none");
+        in.session.server.addCoins("carol", StandInServer.PUBLIC_ROOM_PRICE);
+        in.session.server.createRoom("carol", "Vault", false);
+        in.session.server.roomSettings("Vault", false, "pw1234", 100, false);
+        ChatProtocol.joinRoom("Vault");
+        Dialog ask = SignedIn.newDialog(null);
+        ((EditText) ask.findViewById(R.id.input)).setText("pw1234");
+        ((AlertDialog) ask).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        SignedIn.waitFor(() -> ChatProtocol.rooms.containsKey("Vault"));
     }
 }

@@ -380,7 +380,7 @@ class RoomActivity : AppCompatActivity(), OnEmojiPopupDismissListener, AudioReco
 
     fun showPasswordDialog(message: String) {
         val inflate = LayoutInflater.from(this).inflate(R.layout.dialog_password, null)
-        val editText = inflate.findViewById<EditText>(R.id.password)
+        val editText = inflate.findViewById<EditText>(R.id.input)
         val build = AlertDialog.Builder(this).apply {
             setTitle(getString(R.string.room_password))
             setView(inflate)
@@ -830,7 +830,7 @@ class RoomActivity : AppCompatActivity(), OnEmojiPopupDismissListener, AudioReco
             "room_needs_captcha" -> {
                 DialogHelper.dismissProgress()
                 val inflate = LayoutInflater.from(this).inflate(R.layout.dialog_captcha, null)
-                val editText = inflate.findViewById<EditText>(R.id.password)
+                val editText = inflate.findViewById<EditText>(R.id.input)
                 val imageView = inflate.findViewById<ImageView>(R.id.captcha_image)
 
                 val builder = AlertDialog.Builder(this)
