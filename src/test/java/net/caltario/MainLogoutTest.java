@@ -31,7 +31,7 @@ public class MainLogoutTest {
             try {
                 SignedIn.record(main.get().topBarView, "IconButton", 3).click();
                 SignedIn.waitFor(() -> true);
-                SignedIn.labelled(main.get().topBarView, "Logout").click();
+                SignedIn.labelled(main.get().topBarView, main.get().getString(R.string.logout)).click();
                 SignedIn.waitFor(main.get()::isFinishing);
                 // The server ended the session and closed the socket.
                 SignedIn.waitFor(() -> !ChatProtocol.connected);
