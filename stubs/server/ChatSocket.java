@@ -86,12 +86,15 @@ public final class ChatSocket extends WebSocketServer {
         if (media.open(conn, handshake.getResourceDescriptor())) return;
         synchronized (server) {
             User user = null;
+            String refusal = "not_authorized";
             if (handshake.getResourceDescriptor().startsWith("/server")) {
                 if (handshake.getFieldValue("action").equals("token")) {
                     user = server.signedIn(handshake.getFieldValue("captcha_id"));
                 } else if (handshake.getFieldValue("action").equals("register")) {
                     if ((user = signUp(conn, handshake)) == null) return;
                 } else {
+                    // A wrong name or password is the sign-in screens' "error" (their wrong-password notice).
+                    refusal = "error";
                     User named = server.user(decode(handshake.getFieldValue("username")));
                     if (named != null && named.password.equals(decode(handshake.getFieldValue("password")))) user = named;
                 }
@@ -104,7 +107,7 @@ public final class ChatSocket extends WebSocketServer {
                 return;
             }
             if (user == null) {
-                send(conn, Json.of("handler", "login", "type", "not_authorized", "message", "Please sign in again"));
+                send(conn, Json.of("handler", "login", "type", refusal, "message", "Please sign in again"));
                 conn.close();
                 return;
             }

@@ -143,7 +143,7 @@ public class LoginRegisterTest {
         login.loginPasswordEditText.setText("wrong-password");
         login.loginSubmitButton.performClick();
         startClient();
-        waitFor(() -> login.getString(R.string.progress_unknown_error_message).equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> login.getString(R.string.progress_wrong_password_error).equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(login.isFinishing());
 
         login.loginPasswordEditText.setText("secret1");
