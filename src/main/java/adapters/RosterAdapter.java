@@ -17,6 +17,7 @@ public class RosterAdapter extends RecyclerView.Adapter<RosterAdapter.Holder> {
     public ArrayList<String> roster = new ArrayList<>();
     public boolean selectAll = false;
     public HashMap<String, String> selectedUsers = new HashMap<>();
+    private boolean selectAllApplied = false;
 
     public static class Holder extends RecyclerView.ViewHolder {
         public final CheckBox checkBox;
@@ -39,8 +40,13 @@ public class RosterAdapter extends RecyclerView.Adapter<RosterAdapter.Holder> {
         final String username = roster.get(position);
         holder.checkBox.setOnCheckedChangeListener(null);
         holder.checkBox.setText(username);
-        if (selectAll) {
-            selectedUsers.put(username, username);
+        if (selectAll && !selectAllApplied) {
+            for (String name : roster) {
+                selectedUsers.put(name, name);
+            }
+            selectAllApplied = true;
+        } else if (!selectAll) {
+            selectAllApplied = false;
         }
         holder.checkBox.setChecked(selectedUsers.containsKey(username));
         holder.checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {

@@ -92,6 +92,11 @@ public class OldFriendsScreensTest {
             invitation.selectAllLayout.performClick();
             Legacy.layout(invitation.rosterView);
             assertEquals(2, invitation.rosterAdapter.selectedUsers.size());
+            // A friend unchecked then stays out when the rows are bound again.
+            ((CheckBox) invitation.rosterView.getChildAt(1)).performClick();
+            invitation.rosterAdapter.notifyDataSetChanged();
+            Legacy.layout(invitation.rosterView);
+            assertEquals(1, invitation.rosterAdapter.selectedUsers.size());
             invitation.selectAllLayout.performClick();
             assertTrue(invitation.rosterAdapter.selectedUsers.isEmpty());
             controller.destroy();
