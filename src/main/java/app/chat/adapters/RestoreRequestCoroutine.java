@@ -66,6 +66,7 @@ public final class RestoreRequestCoroutine extends kotlin.coroutines.jvm.interna
                 org.greenrobot.eventbus.EventBus.getDefault().post(closeEvent);
                 org.greenrobot.eventbus.EventBus.getDefault().post(loadEvent);
             } else {
+                this.$progress.setVisibility(View.GONE);
                 Toast.makeText(this.$context, 2131886565, Toast.LENGTH_LONG).show();
             }
 
