@@ -37,7 +37,8 @@ internal suspend fun cacheFileContinuation(event: AppEvent, activity: RoomActivi
         request.url(url)
         val builtRequest = request.build()
         try {
-            val body = client.newCall(builtRequest).execute().body
+            client.newCall(builtRequest).execute().use { response ->
+            val body = if (response.isSuccessful) response.body else null
             // A missing response body gives a null result.
             if (body == null) {
                 imgFile = null
@@ -58,8 +59,10 @@ internal suspend fun cacheFileContinuation(event: AppEvent, activity: RoomActivi
                     output.flush()
                 }
             }
+            }
         } catch (e: Exception) {
             e.printStackTrace()
+            cachedFile.delete()
             // Any exception during the request or the copy gives a null result.
             imgFile = null
         }
