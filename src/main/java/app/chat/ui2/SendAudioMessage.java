@@ -60,7 +60,7 @@ public final class SendAudioMessage extends SuspendLambda implements Function2<O
         if (!uploadFile.equals("failed")) {
             Message message = this.message;
             message.setMessageUrl(uploadFile);
-            message.setMediaUploaded(false);
+            message.setMediaUploaded(true);
             ChatProtocol.sendMessage(message);
         }
         return Unit.INSTANCE;
