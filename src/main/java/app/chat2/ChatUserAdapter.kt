@@ -194,9 +194,8 @@ class ChatUserAdapter(@kotlin.jvm.JvmField val viewType: Int) : RecyclerView.Ada
                 holder.currentUser = user
 
                 // An online user gets the online separator only while ChatProtocol.connected.
-                // Otherwise the separator keeps whatever the recycled view already had.
-                if(user.isOnline){
-                    if(ChatProtocol.connected)
+                // Otherwise the separator gets the offline background.
+                if(user.isOnline && ChatProtocol.connected){
                     holder.separator.setBackgroundResource(R.drawable.material_online_separator)
                 }else{
                     holder.separator.setBackgroundResource(R.drawable.material_ofline_separator)
