@@ -59,7 +59,7 @@ class ListFilter : Filter {
                         while (i.hasNext()) {
                             // In this mode every element must be a Chat, or the cast throws.
                             val chat = i.next() as Chat
-                            if (chat.username.contains(filterPattern)) {
+                            if (chat.username.lowercase(Locale.getDefault()).contains(filterPattern)) {
                                 filteredItems.add(chat)
                             }
                         }
@@ -68,7 +68,7 @@ class ListFilter : Filter {
                         // unfiltered list.
                         filteredItems.addAll(originalItems)
                     }
-                    filterResults.values = filteredItems
+                    filterResults.values = ArrayList(filteredItems)
                     filterResults.count = filteredItems.size
                 }
                 return filterResults
@@ -83,14 +83,14 @@ class ListFilter : Filter {
                         while (i.hasNext()) {
                             // In this mode every element must be a User, or the cast throws.
                             val user = i.next() as User
-                            if (user.username.contains(filterPattern)) {
+                            if (user.username.lowercase(Locale.getDefault()).contains(filterPattern)) {
                                 filteredItems.add(user)
                             }
                         }
                     } else {
                         filteredItems.addAll(originalItems)
                     }
-                    filterResults.values = filteredItems
+                    filterResults.values = ArrayList(filteredItems)
                     filterResults.count = filteredItems.size
                 }
                 return filterResults
