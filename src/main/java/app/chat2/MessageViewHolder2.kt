@@ -41,14 +41,16 @@ class MessageViewHolder2(
     @JvmField val statusIcon: ImageView = view.findViewById(R.id.statusIcon)
     @JvmField val pinIcon: ImageView = view.findViewById(R.id.pinIcon)
 
+    private var menuUser: RoomUser? = null
+
     override fun onCreateContextMenu(menu: ContextMenu?, v: View?, menuInfo: ContextMenu.ContextMenuInfo?) {
-        // Both the menu and the click handler read the user at the current binding position. They
-        // act on the same entry only if adapter.users is unchanged between opening the menu and
-        // the click.
+        // The menu reads the user at the current binding position and keeps it, so the click
+        // handler acts on the same entry even if adapter.users changes while the menu is open.
         val pos = this.bindingAdapterPosition
 
         var adapter = this.adapter
         val user: RoomUser = adapter.users[pos]
+        menuUser = user
 
         menu?.setHeaderTitle(user.username)
 
@@ -263,7 +265,7 @@ class MessageViewHolder2(
     override fun onMenuItemClick(menuItem: MenuItem): Boolean {
         val adapter = this.adapter
         val pos = this.bindingAdapterPosition
-        val user: RoomUser = adapter.users[pos]
+        val user: RoomUser = menuUser ?: adapter.users[pos]
 
         // Item ids are shared with onCreateContextMenu, so each id added there must keep the
         // branch with the same number here. Ids 0 and 9 are offered for every role pair, and ids 1
