@@ -130,7 +130,7 @@ public final class ContactListFragment extends androidx.fragment.app.Fragment {
                 }
                 textView.setText(profile.username);
                 // The photo is requested only when J0 is false for photoUrl. Otherwise
-                // profileImage keeps what it showed before.
+                // profileImage is reset to the placeholder.
                 if (!kotlin.text.StringsKt.isBlank(profile.photoUrl)) {
                     u6.y_2 imageRequest = u6.t_2.d().f(profile.photoUrl);
                     imageRequest.c = true;
@@ -143,6 +143,13 @@ public final class ContactListFragment extends androidx.fragment.app.Fragment {
                         throw null;
                     }
                     imageRequest.d(imageView);
+                } else {
+                    ImageView imageView = this.profileImage;
+                    if (imageView == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("profileImage");
+                        throw null;
+                    }
+                    imageView.setImageResource(2131230978);
                 }
                 // Listeners are replaced on every reply, so clicks always act on the latest
                 // profile.
