@@ -55,10 +55,12 @@ public final class FavouriteRoomsFragment extends androidx.fragment.app.Fragment
     @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void appEvent(AppEvent event) {
         if ("current_room_value".equals(event.action)) {
-            // This handler only shows the private layout. Nothing here hides it again when
-            // currentRoomOpen is false.
+            // This handler shows the private layout while currentRoomOpen is true and hides it
+            // when currentRoomOpen is false.
             if (ChatProtocol.currentRoomOpen) {
                 privateViewLayout.setVisibility(View.VISIBLE);
+            } else {
+                privateViewLayout.setVisibility(View.GONE);
             }
         }
     }
