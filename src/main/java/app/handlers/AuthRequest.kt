@@ -92,10 +92,11 @@ internal suspend fun authRequest(type: String, activity: AuthActivity) {
             val reader = BufferedReader(InputStreamReader(conn.inputStream))
             var line: String?
             val response = StringBuffer()
-            while (reader.readLine().also { line = it } != null) {
-                response.append(line)
+            reader.use {
+                while (reader.readLine().also { line = it } != null) {
+                    response.append(line)
+                }
             }
-            reader.close()
 
             val responseJson = JSONObject(response.toString())
             // id is set before reading "result"; getString throws when "result" is absent, leaving
