@@ -42,21 +42,25 @@ class CheckUserExistsTask(
             val jsonInputString = JSONObject().apply {
                 put("username", username)
             }.toString()
-            val os: OutputStream = httpConnection.outputStream
-            val input = jsonInputString.toByteArray(Charsets.UTF_8)
-            os.write(input, 0, input.size)
-            os.close()
-            if (httpConnection.responseCode == 200) {
-                val bufferedReader = BufferedReader(InputStreamReader(httpConnection.inputStream))
-                val sBuilder = StringBuilder()
-                var line: String?
-                while (bufferedReader.readLine().also { line = it } != null) {
-                    sBuilder.append(line)
+            try {
+                val os: OutputStream = httpConnection.outputStream
+                val input = jsonInputString.toByteArray(Charsets.UTF_8)
+                os.use { it.write(input, 0, input.size) }
+                if (httpConnection.responseCode == 200) {
+                    val bufferedReader = BufferedReader(InputStreamReader(httpConnection.inputStream))
+                    val sBuilder = StringBuilder()
+                    var line: String?
+                    bufferedReader.use { reader ->
+                        while (reader.readLine().also { line = it } != null) {
+                            sBuilder.append(line)
+                        }
+                    }
+                    val jsonObject = JSONObject(sBuilder.toString())
+                    val exists = jsonObject.getString("result")
+                    result = exists
                 }
-                bufferedReader.close()
-                val jsonObject = JSONObject(sBuilder.toString())
-                val exists = jsonObject.getString("result")
-                result = exists
+            } finally {
+                httpConnection.disconnect()
             }
         } catch (ex: ProtocolException) {
             ex.printStackTrace()
