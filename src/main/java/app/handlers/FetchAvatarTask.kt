@@ -46,11 +46,11 @@ class FetchAvatarTask(
 
             val jsonInputString = json.toString()
 
+            try {
             val os: OutputStream = connection.outputStream
             val input = jsonInputString.toByteArray(Charsets.UTF_8)
 
-            os.write(input, 0, input.size)
-            os.close()
+            os.use { it.write(input, 0, input.size) }
 
             if (connection.responseCode == HttpURLConnection.HTTP_OK) {
 
@@ -60,16 +60,22 @@ class FetchAvatarTask(
                 val response = StringBuilder()
                 var line: String?
 
+                try {
                 while (bufferedReader.readLine().also { line = it } != null) {
                     response.append(line)
                 }
 
+                } finally {
                 bufferedReader.close()
+                }
 
                 val result = JSONObject(response.toString())
                 // getString throws JSONException when "result" is absent; that is caught and
                 // leaves the URL empty.
                 avatarUrl = result.getString("result")
+            }
+            } finally {
+                connection.disconnect()
             }
 
         } catch (e: ProtocolException) {
