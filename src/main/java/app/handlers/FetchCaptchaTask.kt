@@ -34,6 +34,7 @@ class FetchCaptchaTask(
 
             val url = URL(app.chat.ChatProtocol.serverUrl("https://service.example/api?captcha_url"))
             val connection = url.openConnection() as HttpURLConnection
+            try {
 
             connection.requestMethod = "POST"
             connection.setRequestProperty("Content-Type", "application/json; utf-8")
@@ -60,14 +61,19 @@ class FetchCaptchaTask(
                 val response = StringBuilder()
                 var line: String?
 
-                while (bufferedReader.readLine().also { line = it } != null) {
-                    response.append(line)
+                try {
+                    while (bufferedReader.readLine().also { line = it } != null) {
+                        response.append(line)
+                    }
+                } finally {
+                    bufferedReader.close()
                 }
-
-                bufferedReader.close()
 
                 val result = JSONObject(response.toString())
                 captchaUrl = result.getString("result")
+            }
+            } finally {
+                connection.disconnect()
             }
 
         } catch (e: ProtocolException) {
