@@ -331,10 +331,10 @@ public final class PlayerViewModel2 extends androidx.lifecycle.AndroidViewModel 
     }
 
     /**
-     * ASYNC mode runs this on a background thread, so messages and messageEvent change off the main
-     * thread.
+     * MAIN mode runs this on the main thread one event at a time, so messages and messageEvent change
+     * on the main thread in posting order.
      */
-    @Subscribe(threadMode = ThreadMode.ASYNC)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void roomMessage(RoomMessage message) {
         Intrinsics.checkNotNullParameter(message, "message");
         Object value = this.roomName.getValue();
