@@ -5,6 +5,7 @@ import android.content.ContentResolver;
 import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
+import android.os.ParcelFileDescriptor;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewParent;
@@ -135,8 +136,10 @@ public abstract class AppHelpers implements p2.h_2 {
 
       FileInputStream fis = null;
       FileOutputStream fos = null;
+      ParcelFileDescriptor parcelFileDescriptor = null;
       try {
-         FileDescriptor fileDescriptor = contentResolver.openFileDescriptor(uri, "r").getFileDescriptor();
+         parcelFileDescriptor = contentResolver.openFileDescriptor(uri, "r");
+         FileDescriptor fileDescriptor = parcelFileDescriptor.getFileDescriptor();
          fis = new FileInputStream(fileDescriptor);
          // createTempFile adds no dot before a suffix, so names look like "image123tmp".
          File tempFile = File.createTempFile("image", "tmp", context.getCacheDir());
@@ -163,6 +166,7 @@ public abstract class AppHelpers implements p2.h_2 {
          // error.
          closeQuietly(fis);
          closeQuietly(fos);
+         closeQuietly(parcelFileDescriptor);
       }
    }
 
