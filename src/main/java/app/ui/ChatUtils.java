@@ -266,7 +266,7 @@ public abstract class ChatUtils {
         final float scale = (float)Math.pow(10.0, max);
         final float scaled = value * scale;
         final int truncated = (int)scaled;
-        final float rounded = (scaled - truncated < 0.5f) ? truncated : (truncated + 1);
+        final float rounded = (Math.abs(scaled - truncated) < 0.5f) ? truncated : (truncated + Math.signum(scaled));
         if (max > 0) {
             return String.valueOf(rounded / scale);
         }
