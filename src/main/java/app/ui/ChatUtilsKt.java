@@ -245,7 +245,7 @@ public abstract class ChatUtilsKt {
         intent.putExtra("chat_notification", true);
         intent.putExtra("username", username);
         intent.putExtra("photo", userPhoto);
-        PendingIntent activity = PendingIntent.getActivity(context, 0, intent, 67108864);
+        PendingIntent activity = PendingIntent.getActivity(context, notificationId, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         androidx.core.app.NotificationCompat.Builder builder = new androidx.core.app.NotificationCompat.Builder(context, "TALKINCHAT_MESSAGES");
         builder.setSmallIcon(2131689473);
         builder.setContentTitle(username);

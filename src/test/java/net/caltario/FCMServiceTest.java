@@ -30,7 +30,7 @@ import org.robolectric.Shadows;
  * The push service on bob's device: the stand-in push delivery hands FCMService a RemoteMessage.
  * new_messages reports to the stand-in server's api?new_messages, which answers with the messages it
  * holds for bob while he is offline; a chat_message addressed to the signed-in bob is stored and
- * notified, others are dropped.
+ * notified (tapping it opens that sender's chat), others are dropped.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FCMServiceTest {
@@ -96,9 +96,26 @@ public class FCMServiceTest {
         assertTrue(stored.get(0).getMessageUid().equals("m-1"));
     }
 
+    @Test
+    public void eachSendersNotificationOpensTheirChat() throws Exception {
+        service.onMessageReceived(push("bob", "m-1", "hello bob"));
+        service.onMessageReceived(push("bob", "m-2", "hi", "carol"));
+        List<Notification> posted = Shadows.shadowOf((NotificationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+        assertEquals(2, posted.size());
+        for (Notification notification : posted) {
+            assertEquals(notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString(),
+                    Shadows.shadowOf(notification.contentIntent).getSavedIntent().getStringExtra("username"));
+        }
+    }
+
     static RemoteMessage push(String to, String id, String body) {
+        return push(to, id, body, "alice");
+    }
+
+    static RemoteMessage push(String to, String id, String body, String from) {
         return new RemoteMessage.Builder(to).addData("handler", "chat_message").addData("type", "text").addData("to", to)
-                .addData("id", id).addData("timestamp", String.valueOf(System.currentTimeMillis())).addData("from1", "alice")
+                .addData("id", id).addData("timestamp", String.valueOf(System.currentTimeMillis())).addData("from1", from)
                 .addData("body", body).build();
     }
 }
