@@ -192,7 +192,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 case 6: {
                     ((com.google.android.material.datepicker.MaterialDatePicker) target).dismiss();
-                    throw null;
+                    return;
                 }
                 case 7: { // ConfirmImageActivity
                     Intrinsics.checkNotNullParameter((ConfirmImageActivity) target, "this$0");
