@@ -20,18 +20,21 @@ import java.net.URL
 class CallScreenSetupCoroutine(val activity: NewCallActivity) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         var avatarUrl = ""
+        var connection: HttpURLConnection? = null
         try {
-            val connection = URL(app.chat.ChatProtocol.serverUrl("https://service.example/api?user_avatar")).openConnection() as HttpURLConnection
+            connection = URL(app.chat.ChatProtocol.serverUrl("https://service.example/api?user_avatar")).openConnection() as HttpURLConnection
             connection.requestMethod = "POST"
             connection.setRequestProperty("Content-Type", "application/json; utf-8")
             connection.setRequestProperty("Accept", "application/json")
             connection.doOutput = true
             connection.outputStream.use { it.write(JSONObject().put("username", activity.peerName).toString().toByteArray(Charsets.UTF_8)) }
             if (connection.responseCode == HttpURLConnection.HTTP_OK) {
-                avatarUrl = JSONObject(connection.inputStream.bufferedReader().readText()).getString("result")
+                avatarUrl = JSONObject(connection.inputStream.bufferedReader().use { it.readText() }).getString("result")
             }
         } catch (e: Exception) {
             e.printStackTrace()
+        } finally {
+            connection?.disconnect()
         }
         if (avatarUrl.isEmpty()) return
         withContext(Dispatchers.Main) {
