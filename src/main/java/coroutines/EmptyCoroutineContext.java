@@ -44,4 +44,8 @@ public final class EmptyCoroutineContext implements CoroutineContext, Serializab
         return "EmptyCoroutineContext";
     }
 
+    private Object readResolve() {
+        return INSTANCE;
+    }
+
 }
