@@ -99,27 +99,29 @@ public final class CircularProgressView extends View {
                 if (status == 3) {
                     // error cross
                     float centerY = this.centerY;
-                    // Half-size is 0.4 of the radius. Each endpoint reuses one value for x and y,
-                    // so the cross is centred only when centerX equals centerY.
+                    // Half-size is 0.4 of the radius. Endpoints take x from centerX and y from
+                    // centerY, so the cross stays centred in any view shape.
                     float halfCross = this.arcRadius * 4.0F / 10.0F;
                     int start = (int) (centerY - halfCross);
                     int end = (int) (halfCross + this.centerX);
+                    int left = (int) (this.centerX - halfCross);
+                    int bottom = (int) (halfCross + centerY);
                     float progress = this.progressFraction;
                     // The first half of progress draws the first stroke. The second half draws it
                     // in full and grows the other stroke, e.g. 0.75 shows half of it.
                     if (progress < 0.5F) {
                         float startPos = start;
-                        int tip = (int) (progress * 2.0F * (end - start) + startPos);
-                        this.tipX = tip;
-                        this.tipY = tip;
-                        float tipPos = tip;
-                        canvas.drawLine(startPos, startPos, tipPos, tipPos, paint);
+                        float length = end - left;
+                        this.tipX = (int) (progress * 2.0F * length + left);
+                        this.tipY = (int) (progress * 2.0F * length + startPos);
+                        canvas.drawLine(left, startPos, this.tipX, this.tipY, paint);
                     } else {
                         float startPos = start;
-                        float length = end - start;
-                        this.tipY = this.tipX = (int) (progress * 2.0F * length + startPos);
+                        float length = end - left;
+                        this.tipX = (int) (progress * 2.0F * length + left);
+                        this.tipY = (int) (progress * 2.0F * length + startPos);
                         float endPos = end;
-                        canvas.drawLine(startPos, startPos, endPos, endPos, paint);
+                        canvas.drawLine(left, startPos, endPos, bottom, paint);
                         float offset = (this.progressFraction - 0.5F) * 2.0F * length;
                         canvas.drawLine(endPos, startPos, (int) (endPos - offset), (int) (offset + startPos), paint);
                     }
