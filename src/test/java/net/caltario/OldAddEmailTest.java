@@ -37,7 +37,7 @@ public class OldAddEmailTest {
             dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
             Legacy.idle(100);
             assertEquals(537, Shadows.shadowOf(screen).getResultCode());
-            assertEquals("alice@example.org ", Shadows.shadowOf(screen).getResultIntent().getStringExtra("email"));
+            assertEquals("alice@example.org", Shadows.shadowOf(screen).getResultIntent().getStringExtra("email"));
             // The server keeps the address (asked as another session of the account).
             Legacy.Peer alice = legacy.peerOf("alice");
             Legacy.waitFor(() -> {

@@ -48,7 +48,7 @@ public class AddEmailActivity extends BaseActivity {
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
                         Intent intent = new Intent();
-                        intent.putExtra("email", newEmailField.getText().toString().toLowerCase());
+                        intent.putExtra("email", newEmailField.getText().toString().trim().toLowerCase());
                         setResult(537, intent);
                         finish();
                     }
