@@ -238,7 +238,13 @@ public class ChatJobsTest {
         bob.send("chat_message", "seen", "to", "alice", "message_id", got.getString("id"));
         waitFor(() -> mine.getMessageStatus() == 3);
 
-        // What arrives while the chat is open is read there: seen at once, nothing left unread.
+        // What arrives while the chat is open is read there: seen at once, nothing left unread. So
+        // too after a chat with carol was opened over it and closed.
+        ActivityController<ChatActivity> bobsChat = chat;
+        bobsChat.pause();
+        open("carol").finish();
+        chat.pause().stop().destroy();
+        chat = bobsChat.resume();
         bob.send("chat_message", "text", "id", "b-2", "to", "alice", "body", "while open");
         bob.next(f -> f.optString("type").equals("seen") && f.optString("message_id").equals("b-2"));
         assertEquals(0, unread("bob"));

@@ -561,6 +561,9 @@ public class ChatActivity extends BaseActivity implements EmojiButtonCallback {
                         // prepare leaves it false.
                         ChatActivity.this.isRecording = true;
                     } catch (final IOException e) {
+                        ChatActivity.this.recorder.release();
+                        ChatActivity.this.recorder = null;
+                        Toast.makeText(ChatActivity.this, "Recording failed", Toast.LENGTH_LONG).show();
                     }
                 } else {
                     ChatActivity.this.recorder = new MediaRecorder();
@@ -574,6 +577,9 @@ public class ChatActivity extends BaseActivity implements EmojiButtonCallback {
                         ChatActivity.this.recorder.start();
                         ChatActivity.this.isRecording = true;
                     } catch (final IOException e) {
+                        ChatActivity.this.recorder.release();
+                        ChatActivity.this.recorder = null;
+                        Toast.makeText(ChatActivity.this, "Recording failed", Toast.LENGTH_LONG).show();
                     }
                 }
             }
@@ -666,9 +672,10 @@ public class ChatActivity extends BaseActivity implements EmojiButtonCallback {
         if (instance.isRecording) {
             try {
                 instance.recorder.stop();
-                instance.recorder.release();
             } catch (final RuntimeException stopException) {
             }
+            instance.recorder.release();
+            instance.recorder = null;
 
             instance.isRecording = false;
 
@@ -735,6 +742,11 @@ public class ChatActivity extends BaseActivity implements EmojiButtonCallback {
         EventBus.getDefault().post(new ChatClosedEvent());
         EventBus.getDefault().unregister(this);
         messageList.setAdapter(null);
+        pauseHandler.removeCallbacks(pausedRunnable);
+        if (isWriting) {
+            pausedRunnable.run();
+        }
+        stopRecording(this, 0, true);
         // Back to "n" so that later events no longer match this peer.
         chatUsername = "n";
         if (receiveSoundPlayer != null) {

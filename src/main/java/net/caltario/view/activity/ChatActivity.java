@@ -133,7 +133,8 @@ public final class ChatActivity extends AppCompatActivity implements OnEmojiPopu
 
     /**
      * Holds the peer of the open chat, or "" when no chat screen is alive. Every event handler
-     * compares against it, and onDestroy resets it.
+     * compares against it; onResume sets it again, and onDestroy of the screen that set it last
+     * resets it.
      */
     public static String currentUsername = "";
 
