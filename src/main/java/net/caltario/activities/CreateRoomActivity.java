@@ -118,10 +118,10 @@ public class CreateRoomActivity extends BaseActivity {
                         }
                     } catch (JSONException e) {
                     }
-                    // A null here means nothing was sent, which keeps the progress dialog from
-                    // showing.
-                    createRoomActivity.pendingRequestId = str;
                 }
+                // A null here means nothing was sent, which keeps the progress dialog from
+                // showing.
+                createRoomActivity.pendingRequestId = str;
                 if (createRoomActivity.pendingRequestId != null) {
                     createRoomActivity.progressDialog.show();
                 }
@@ -194,11 +194,14 @@ public class CreateRoomActivity extends BaseActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void room_join_received(ProgressEvent progressEvent) {
+        String str = this.createdRoomId;
+        if (str == null || !str.equals(progressEvent.requestId)) {
+            return;
+        }
         ProgressDialog progressDialog2 = this.progressDialog;
         if (progressDialog2 != null && progressDialog2.isShowing()) {
             this.progressDialog.dismiss();
         }
-        String str = this.createdRoomId;
         if (str == null) {
             showErrorDialog();
         } else if (progressEvent.requestId.equals(str)) {
