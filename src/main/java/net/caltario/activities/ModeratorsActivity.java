@@ -44,6 +44,8 @@ public class ModeratorsActivity extends BaseActivity {
 
     public ProgressDialog progressDialog;
 
+    private final Handler timeoutHandler = new Handler();
+
     public String requestId;
 
     /**
@@ -174,7 +176,7 @@ public class ModeratorsActivity extends BaseActivity {
         final ProgressDialog mProgressDialog = progressDialog;
         // The Handler is bound to the calling (main) thread's looper. AdminsTimeoutTask runs after
         // 3000 ms whether or not the list arrived.
-        new Handler().postDelayed(new DismissDialogTask(ModeratorsActivity.this, mProgressDialog), 3000);
+        timeoutHandler.postDelayed(new DismissDialogTask(ModeratorsActivity.this, mProgressDialog), 3000);
     }
 
     // Called when this activity is destroyed
@@ -183,5 +185,7 @@ public class ModeratorsActivity extends BaseActivity {
         super.onDestroy();
         // Unregister with the event bus to avoid memory leaks
         EventBus.getDefault().unregister(ModeratorsActivity.this);
+        timeoutHandler.removeCallbacksAndMessages(null);
+        if(progressDialog != null && progressDialog.isShowing()) progressDialog.dismiss();
     }
 }
