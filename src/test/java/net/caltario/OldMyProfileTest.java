@@ -103,6 +103,7 @@ public class OldMyProfileTest {
             assertEquals("alice@example.org", screen.emailValue.getText().toString());
             assertEquals(View.VISIBLE, screen.changeEmailButton.getVisibility());
             assertTrue(screen.allowGroupSwitch.isChecked());
+            assertTrue(screen.allowPmSwitch.isChecked());
             assertFalse(screen.hideActivitySwitch.isChecked());
             assertFalse(screen.progressDialog.isShowing());
             controller.destroy();

@@ -504,7 +504,7 @@ public class MyProfileActivity extends BaseActivity {
                 View renameView = getLayoutInflater().inflate(R.layout.profile_change_name_dialog, null);
                 EditText nameText = (EditText) renameView.findViewById(R.id.profile_name_text);
                 nameText.setMaxLines(3);
-                nameText.setInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE);
+                nameText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
                 // The field starts with the currently displayed status, so OK with no edits sends
                 // the same text.
                 nameText.setText(statusMessageValue.getText());
@@ -748,9 +748,9 @@ public class MyProfileActivity extends BaseActivity {
         String allow_pm = event.allowPm;
         if (!StringUtils.isEmpty(allow_pm)) {
             if (allow_pm.equals("1")) {
-                allowPmSwitch.setChecked(false);
-            } else {
                 allowPmSwitch.setChecked(true);
+            } else {
+                allowPmSwitch.setChecked(false);
             }
         }
         String statusText = event.statusMessage;
