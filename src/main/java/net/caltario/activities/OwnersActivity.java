@@ -174,6 +174,9 @@ public class OwnersActivity extends base.BaseActivity {
 
     @Override
     public void onDestroy() {
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
         super.onDestroy();
         EventBus.getDefault().unregister(this);
     }
@@ -206,6 +209,8 @@ public class OwnersActivity extends base.BaseActivity {
             // The field is overwritten on every call, with null when disconnected or when building
             // the JSON failed.
             pendingId = requestId;
+        } else {
+            pendingId = null;
         }
         if (pendingId == null)
             return;
