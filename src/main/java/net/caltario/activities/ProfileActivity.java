@@ -77,6 +77,10 @@ public class ProfileActivity extends e.BaseActivity {
 
     public ImageView merchantLogoView;
 
+    private Handler dismissHandler;
+
+    private Runnable dismissDialogTask;
+
     /**
      * The flag is shared by every instance. It is false from onCreate until onDestroy and true
      * otherwise. Only while it is false does a received profile dismiss the progress dialog.
@@ -138,10 +142,11 @@ public class ProfileActivity extends e.BaseActivity {
             progressDialog.dismiss();
 
         final ProgressDialog dialog = this.progressDialog;
-        final Runnable dismissDialogTask = new DismissProfileDialogTask(this, dialog);
+        dismissDialogTask = new DismissProfileDialogTask(this, dialog);
         // Whatever the outcome, DismissProfileDialogTask is posted with the dialog to run on the
         // UI thread after 3000 ms.
-        new Handler().postDelayed(dismissDialogTask, 3000);
+        dismissHandler = new Handler();
+        dismissHandler.postDelayed(dismissDialogTask, 3000);
 
         EventBus.getDefault().register(this);
 
@@ -173,6 +178,11 @@ public class ProfileActivity extends e.BaseActivity {
         super.onDestroy();
 
         isActive = true;
+
+        if (dismissHandler != null && dismissDialogTask != null)
+            dismissHandler.removeCallbacks(dismissDialogTask);
+        if (progressDialog != null && progressDialog.isShowing())
+            progressDialog.dismiss();
 
         EventBus.getDefault().unregister(this);
     }
@@ -270,14 +280,14 @@ public class ProfileActivity extends e.BaseActivity {
                 vipBadgeView.setVisibility(View.VISIBLE);
 
                 // vipRank is read as "type:index", and "0:0" means no rank. For "1:2" the text is
-                // built from "2", "st " and the Top Buyers label. Every type other than "1" gets
+                // built from "2", its ordinal suffix and the Top Buyers label. Every type other than "1" gets
                 // the Top Boosters label.
                 if (!StringUtils.isEmpty(event.vipRank) && !event.vipRank.equals("0:0")) {
                     final String data = event.vipRank;
                     final String[] split = data.split(":");
                     final String type = split[0];
                     final String index = split[1];
-                    String vipStatus = ReferralUtils.concat(index, "st ");
+                    String vipStatus = ReferralUtils.concat(index, ordinalSuffix(index));
 
                     if (type.equals("1"))
                         vipStatus = ReferralUtils.concat(vipStatus, "VIP member of the month(Top Buyers)");
@@ -340,16 +350,19 @@ public class ProfileActivity extends e.BaseActivity {
         }
 
 
-        // The birth date is epoch milliseconds, with "0" meaning unset. Only the years are
-        // subtracted, so someone born late in year Y shows 20 early in year Y+20, before the
-        // birthday.
+        // The birth date is epoch milliseconds, with "0" meaning unset. A year is taken off
+        // while this year's birthday has not yet come.
         if (!StringUtils.isEmpty(event.birthDate) && !event.birthDate.equals("0")) {
             final long birthDate = Long.parseLong(event.birthDate);
             // age in whole calendar years between the birth date and now
             final Calendar now = Calendar.getInstance();
             final Calendar birth = Calendar.getInstance();
             birth.setTimeInMillis(birthDate);
-            final int age = now.get(Calendar.YEAR) - birth.get(Calendar.YEAR);
+            int age = now.get(Calendar.YEAR) - birth.get(Calendar.YEAR);
+            if (now.get(Calendar.MONTH) < birth.get(Calendar.MONTH)
+                    || (now.get(Calendar.MONTH) == birth.get(Calendar.MONTH)
+                    && now.get(Calendar.DAY_OF_MONTH) < birth.get(Calendar.DAY_OF_MONTH)))
+                age--;
             ageText.setText(Integer.toString(age));
         }
         if (event.country != null && !event.country.isEmpty()) {
@@ -409,5 +422,20 @@ public class ProfileActivity extends e.BaseActivity {
             if (!isActive)
                 progressDialog.dismiss();
         }
+    }
+
+    private static String ordinalSuffix(final String number) {
+        final int n = number.length();
+        final char last = n > 0 ? number.charAt(n - 1) : ' ';
+        final char tens = n > 1 ? number.charAt(n - 2) : ' ';
+        if (tens == '1')
+            return "th ";
+        if (last == '1')
+            return "st ";
+        if (last == '2')
+            return "nd ";
+        if (last == '3')
+            return "rd ";
+        return "th ";
     }
 }
