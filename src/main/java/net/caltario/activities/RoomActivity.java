@@ -912,6 +912,8 @@ public class RoomActivity extends BaseActivity implements KeyboardListener, Stre
                     }
                     RoomActivity.this.isRecording = true;
                 } catch (IOException | IllegalStateException e) {
+                    RoomActivity.this.recorder.release();
+                    Toast.makeText(RoomActivity.this, "Recording could not be started", Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -1049,12 +1051,22 @@ public class RoomActivity extends BaseActivity implements KeyboardListener, Stre
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        // Another room screen may have replaced the static while this one was covered.
+        currentRoom = getIntent().getStringExtra("room");
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
         this.messagesList.setAdapter(null);
         // Reset so code that reads the static afterwards no longer sees this room.
-        currentRoom = "";
+        String ownRoom = getIntent().getStringExtra("room");
+        if (ownRoom == null || ownRoom.equals(currentRoom)) {
+            currentRoom = "";
+        }
         stopStreaming();
         // Unregistering a receiver that was never registered throws IllegalArgumentException,
         // hence the flag.
@@ -1072,6 +1084,9 @@ public class RoomActivity extends BaseActivity implements KeyboardListener, Stre
         if (inst.isRecording) {
             try {
                 inst.recorder.stop();
+            } catch (RuntimeException e) {
+            }
+            try {
                 inst.recorder.release();
             } catch (RuntimeException e) {
             }
