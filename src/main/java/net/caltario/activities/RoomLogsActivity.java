@@ -31,6 +31,7 @@ public class RoomLogsActivity extends BaseActivity {
     public ProgressDialog progressDialog;
     public RecyclerView logsView;
     public RoomLogsAdapter logsAdapter;
+    private final Handler requestHandler = new Handler();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -70,12 +71,16 @@ public class RoomLogsActivity extends BaseActivity {
         }
         if(pendingRequestId!=null){
             progressDialog.show();
-            new Handler().postDelayed(new RoomLogsRequestTask(RoomLogsActivity.this, progressDialog), 3000);
+            requestHandler.postDelayed(new RoomLogsRequestTask(RoomLogsActivity.this, progressDialog), 3000);
         }
     }
 
     @Override
     public void onDestroy() {
+        requestHandler.removeCallbacksAndMessages(null);
+        if(progressDialog!=null && progressDialog.isShowing()){
+            progressDialog.dismiss();
+        }
         super.onDestroy();
         EventBus.getDefault().unregister(this);
     }
