@@ -80,6 +80,8 @@ public class RoomSettingsActivity extends BaseActivity {
     public ProgressDialog progressDialog;
     public String requestId;
     public static final int DEFAULT_VALUE = 0;
+    private boolean applyingServerState;
+    private String resetIpDescBase;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -104,6 +106,7 @@ public class RoomSettingsActivity extends BaseActivity {
         resetIpRow = findViewById(R.id.room_settings_reset_ip_row);
         resetRow = findViewById(R.id.room_settings_reset_row);
         resetIpDesc = findViewById(R.id.reset_ip_desc_tv);
+        resetIpDescBase = resetIpDesc.getText().toString();
 
         roomName = getIntent().getStringExtra("room_name");
 
@@ -133,12 +136,15 @@ public class RoomSettingsActivity extends BaseActivity {
         });
 
 
-        // Every change of the switch sends settings_members with the flag as "1" or "0" in the
+        // Every change of the switch not applied from the server sends settings_members with the flag as "1" or "0" in the
         // t_username field. Nothing is sent when the service is missing or disconnected, but the
         // switch keeps its new state either way.
         membersSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                if (applyingServerState) {
+                    return;
+                }
                 CPService instance = CPService.instance;
                 if(instance != null){
                     String room_name = roomName;
@@ -269,6 +275,7 @@ public class RoomSettingsActivity extends BaseActivity {
      * looper.
      */
     public final void requestRoomSettings() {
+        requestId = null;
         CPService instance = CPService.instance;
         if(instance != null){
             String room_name = roomName;
@@ -308,10 +315,11 @@ public class RoomSettingsActivity extends BaseActivity {
             progressDialog.dismiss();
         }
         if(event.type.equals("room_settings")) {
-            // setChecked fires the OnCheckedChangeListener when the state changes, so applying a
-            // server value that differs from the switch also sends a settings_members request
-            // back.
+            // setChecked fires the OnCheckedChangeListener when the state changes; the flag keeps
+            // the listener from sending a settings_members request for a server value.
+            applyingServerState = true;
             membersSwitch.setChecked(event.membersEnabled);
+            applyingServerState = false;
             // A null or empty password field leaves the password row as it was. Only "1" shows the
             // masked value; any other non-empty value hides it.
             if(!StringUtils.isEmpty(event.password)) {
@@ -328,7 +336,7 @@ public class RoomSettingsActivity extends BaseActivity {
             adminsCount.setText(event.adminsCount);
             membersCount.setText(event.membersCount);
             bannedCount.setText(event.bannedCount);
-            String newText = resetIpDesc.getText().toString() + " - currently ip banned: " +  event.ipBannedCount;
+            String newText = resetIpDescBase + " - currently ip banned: " +  event.ipBannedCount;
             resetIpDesc.setText(newText);
             if(!StringUtils.isEmpty(event.subscriptionStatus)) {
                 // Only these three states change the stream row. For any other value the status
