@@ -29,6 +29,7 @@ public class SessionsActivity extends BaseActivity {
     public String requestId;
     public ProgressDialog progressDialog;
     public RecyclerView sessionsRecyclerView;
+    private final Handler timeoutHandler = new Handler();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -77,7 +78,7 @@ public class SessionsActivity extends BaseActivity {
         progressDialog.show();
         ProgressDialog finalProgressDialog = progressDialog;
         // The sessions request gets a 5000 ms timeout, compared with 3000 ms for room settings.
-        new Handler().postDelayed(new DismissDialogTask(this, finalProgressDialog), 5000);
+        timeoutHandler.postDelayed(new DismissDialogTask(this, finalProgressDialog), 5000);
     }
 
     @Override
@@ -85,6 +86,10 @@ public class SessionsActivity extends BaseActivity {
         super.onDestroy();
         // Unregisters the subscription made in onCreate.
         EventBus.getDefault().unregister(this);
+        timeoutHandler.removeCallbacksAndMessages(null);
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
