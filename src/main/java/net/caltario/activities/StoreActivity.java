@@ -324,6 +324,7 @@ public class StoreActivity extends BaseActivity {
 
     /* asks the server for the store data and shows the progress dialog while waiting */
     public final void requestStoreData() {
+        pendingRequestId = null;
         CPService service = CPService.instance;
         if (service != null) {
             JSONObject request = new JSONObject();
