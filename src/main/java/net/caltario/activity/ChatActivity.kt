@@ -213,8 +213,9 @@ class ChatActivity : h_2(), RecordingCallback, AudioRecordView.AudioRecordListen
         if (isRecording) {
             try {
                 mediaRecorder.stop()
-                mediaRecorder.release()
             } catch (e: Exception) {
+            } finally {
+                mediaRecorder.release()
             }
 
             isRecording = false
@@ -254,8 +255,10 @@ class ChatActivity : h_2(), RecordingCallback, AudioRecordView.AudioRecordListen
                 isRecording = true
             } catch (e: IllegalStateException) {
                 e.printStackTrace()
+                mediaRecorder.release()
             } catch (e: IOException) {
                 e.printStackTrace()
+                mediaRecorder.release()
             }
         }
     }
@@ -304,6 +307,7 @@ class ChatActivity : h_2(), RecordingCallback, AudioRecordView.AudioRecordListen
     }
 
     override fun onDestroy() {
+        stopRecordingSilently()
         super.onDestroy()
 
         EventBus.getDefault().unregister(this)
