@@ -541,7 +541,7 @@ class RoomActivity : AppCompatActivity(), EmojiKeyboardListener,
                     // The message carries the uploaded URL with empty length and body.
                     val messageJson = JSONObject().put("handler", "room_message")
                         .put("id", if (Client.instance != null) Client.generateId() else null)
-                        .put("type", "image").put("room", currentRoom)
+                        .put("type", "image").put("room", event.to)
                         .put("url", url).put("length", "").put("body", "")
                     Client.instance?.send(messageJson.toString())
                 }
@@ -633,8 +633,10 @@ class RoomActivity : AppCompatActivity(), EmojiKeyboardListener,
             isRecording = true
         } catch (e1: IllegalStateException) {
             e1.printStackTrace()
+            mediaRecorder.release()
         } catch (e1: IOException) {
             e1.printStackTrace()
+            mediaRecorder.release()
         }
 
     }
@@ -647,6 +649,8 @@ class RoomActivity : AppCompatActivity(), EmojiKeyboardListener,
                 mediaRecorder.stop()
                 mediaRecorder.release()
             } catch (e: Exception) {
+                e.printStackTrace()
+                mediaRecorder.release()
             }
 
             isRecording = false
@@ -672,6 +676,7 @@ class RoomActivity : AppCompatActivity(), EmojiKeyboardListener,
                 mediaRecorder.stop()
                 mediaRecorder.release()
             } catch (e: Exception) {
+                mediaRecorder.release()
             }
 
             isRecording = false
