@@ -79,6 +79,10 @@ public final class RoomSettingsActivity extends AppCompatActivity {
             roomSettingsMembersListText.setText(event.members);
             roomSettingsOutcastText.setText(event.outcasts);
             String text = roomSettingsResetIpText.getText().toString();
+            int suffixStart = text.indexOf(" - currently ip banned: ");
+            if (suffixStart >= 0) {
+                text = text.substring(0, suffixStart);
+            }
             roomSettingsResetIpText.setText(text + " - currently ip banned: " + event.ipBanned);
             // Set only after a matching event has been applied.
             loaded = true;
