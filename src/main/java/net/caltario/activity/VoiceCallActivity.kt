@@ -268,8 +268,10 @@ class VoiceCallActivity : AppCompatActivity() {
         super.onDestroy()
         EventBus.getDefault().unregister(this)
         isActive = false
-        // Stops any ringtone still playing when the screen goes away.
+        // Stops any ringtone still playing when the screen goes away and releases the player.
         stopDialing()
+        ringtonePlayer?.release()
+        ringtonePlayer = null
     }
 
     override fun onRequestPermissionsResult(
