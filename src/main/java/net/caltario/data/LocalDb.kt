@@ -42,6 +42,7 @@ abstract class LocalDb : t_2() {
     object Factory {
         // Builds the database of the logged-in user, named after the user id
         @JvmStatic
+        @Synchronized
         fun getInstance(context: Context): LocalDb? {
             if(instance == null) {
                 if(context.getSharedPreferences("default",Context.MODE_PRIVATE).getBoolean("logged_in", false)) {
