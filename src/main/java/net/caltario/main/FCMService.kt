@@ -35,6 +35,7 @@ class FCMService : FirebaseMessagingService() {
             // Posts the message id to the new_messages endpoint; the response body is read and discarded
             try {
                 val connection = URL(app.chat.ChatProtocol.serverUrl("https://messenger.example/api?new_messages")).openConnection() as HttpURLConnection
+                try {
                 connection.requestMethod = "POST"
                 connection.setRequestProperty("Content-Type", "application/json; utf-8")
                 connection.setRequestProperty("Accept", "application/json")
@@ -47,19 +48,22 @@ class FCMService : FirebaseMessagingService() {
                 val outputStream = connection.outputStream
                 val charset = Charset.forName("utf-8")
                 val bytes = requestBody.toByteArray(charset)
-                outputStream.write(bytes, 0, bytes.size)
-                outputStream.close()
+                outputStream.use { outputStream.write(bytes, 0, bytes.size) }
                 // Reading responseCode completes the request; if the status is not 200, the body
                 // is never read.
                 val responseCode = connection.responseCode
                 if (responseCode == 200) {
                     val reader = BufferedReader(InputStreamReader(connection.inputStream))
                     val buffer = StringBuffer()
-                    while (true) {
-                        val line = reader.readLine() ?: break
-                        buffer.append(line)
+                    reader.use {
+                        while (true) {
+                            val line = reader.readLine() ?: break
+                            buffer.append(line)
+                        }
                     }
-                    reader.close()
+                }
+                } finally {
+                    connection.disconnect()
                 }
             } catch (e: ProtocolException) {
                 e.printStackTrace()
