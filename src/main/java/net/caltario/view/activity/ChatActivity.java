@@ -138,6 +138,8 @@ public final class ChatActivity extends AppCompatActivity implements OnEmojiPopu
      */
     public static String currentUsername = "";
 
+    private static ChatActivity activeChat;
+
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -214,10 +216,22 @@ public final class ChatActivity extends AppCompatActivity implements OnEmojiPopu
     }
 
     @Override
+    public final void onResume() {
+        super.onResume();
+        activeChat = this;
+        currentUsername = getIntent().getStringExtra("username");
+    }
+
+    @Override
     public final void onDestroy() {
         super.onDestroy();
-        // Clearing the name first makes any static read after this point see that no chat is open.
-        currentUsername = "";
+        // When this screen set the name last, clearing it first makes any static read after this
+        // point see that no chat is open.
+        if (activeChat == this) {
+            activeChat = null;
+            currentUsername = "";
+        }
+        cancelRecording();
         EventBus.getDefault().unregister(this);
         EventBus.getDefault().post(new LoadChatsEvent(null, 3));
         // This mirrors the start condition in onCreate. The service stops only if this screen
@@ -560,8 +574,10 @@ public final class ChatActivity extends AppCompatActivity implements OnEmojiPopu
                 this.isRecording = true;
             } catch (IllegalStateException e) {
                 e.printStackTrace();
+                this.mediaRecorder.release();
             } catch (IOException e) {
                 e.printStackTrace();
+                this.mediaRecorder.release();
             }
         }
     }
@@ -570,11 +586,13 @@ public final class ChatActivity extends AppCompatActivity implements OnEmojiPopu
     public final void cancelRecording() {
         if (this.isRecording) {
             try {
-                // stop can throw when almost no data was recorded. The error is swallowed so that
+                // stop can throw when almost no data was recorded. The error is caught so that
                 // isRecording is always reset.
                 this.mediaRecorder.stop();
-                this.mediaRecorder.release();
             } catch (Exception e) {
+                e.printStackTrace();
+            } finally {
+                this.mediaRecorder.release();
             }
 
             this.isRecording = false;
@@ -586,8 +604,10 @@ public final class ChatActivity extends AppCompatActivity implements OnEmojiPopu
         if (this.isRecording) {
             try {
                 this.mediaRecorder.stop();
-                this.mediaRecorder.release();
             } catch (Exception e) {
+                e.printStackTrace();
+            } finally {
+                this.mediaRecorder.release();
             }
 
             this.isRecording = false;
