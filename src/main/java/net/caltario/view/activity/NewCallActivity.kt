@@ -190,6 +190,10 @@ class NewCallActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        stopRingtone()
+        mainHandler.removeCallbacks(dialTimeoutTask)
+        ringtonePlayer?.release()
+        ringtonePlayer = null
         EventBus.getDefault().unregister(this)
         activityRunning = false
     }
