@@ -194,8 +194,11 @@ public final class PublicChatActivity extends AppCompatActivity implements OnEmo
                 // MediaRecorder.stop throws a RuntimeException when nothing valid was recorded,
                 // for example when stop follows start too quickly. The catch lets isRecording
                 // still be cleared, so the next recording can start.
-                mr.stop();
-                mr.release();
+                try {
+                    mr.stop();
+                } finally {
+                    mr.release();
+                }
             } catch (Exception unused) {
             }
             this.isRecording = false;
@@ -232,8 +235,11 @@ public final class PublicChatActivity extends AppCompatActivity implements OnEmo
                 }
                 // Same stop and release as sendVoiceMessage, but no message is built. A failing
                 // stop is swallowed, so isRecording is always cleared here.
-                mr.stop();
-                mr.release();
+                try {
+                    mr.stop();
+                } finally {
+                    mr.release();
+                }
             } catch (Exception unused) {
             }
             this.isRecording = false;
@@ -405,6 +411,7 @@ public final class PublicChatActivity extends AppCompatActivity implements OnEmo
     @Override
     public final void onDestroy() {
         super.onDestroy();
+        cancelRecording();
         // With the static username cleared, events delivered after this point no longer match this
         // chat.
         currentUsername = "";
@@ -523,8 +530,14 @@ public final class PublicChatActivity extends AppCompatActivity implements OnEmo
                 this.isRecording = true;
             } catch (IllegalStateException e) {
                 e.printStackTrace();
+                if (this.mediaRecorder != null) {
+                    this.mediaRecorder.release();
+                }
             } catch (IOException e2) {
                 e2.printStackTrace();
+                if (this.mediaRecorder != null) {
+                    this.mediaRecorder.release();
+                }
             }
         }
     }
