@@ -345,6 +345,7 @@ class RoomActivity : AppCompatActivity(), OnEmojiPopupDismissListener, AudioReco
         super.onDestroy()
         isRoomActive = false
         EventBus.getDefault().unregister(this)
+        cancelRecording()
         streamSession?.disconnect()
         if (savedVolume >= 0) {
             audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, savedVolume, 0)
@@ -407,9 +408,9 @@ class RoomActivity : AppCompatActivity(), OnEmojiPopupDismissListener, AudioReco
         if (isRecording) {
             try {
                 mediaRecorder.stop()
-                mediaRecorder.release()
             } catch (unused: Exception) {
             }
+            mediaRecorder.release()
             isRecording = false
         }
     }
@@ -454,8 +455,10 @@ class RoomActivity : AppCompatActivity(), OnEmojiPopupDismissListener, AudioReco
                 isRecording = true
             } catch (e: IllegalStateException) {
                 e.printStackTrace()
+                mediaRecorder.release()
             } catch (e2: IOException) {
                 e2.printStackTrace()
+                mediaRecorder.release()
             }
         }
     }
@@ -464,9 +467,9 @@ class RoomActivity : AppCompatActivity(), OnEmojiPopupDismissListener, AudioReco
         if (isRecording) {
             try {
                 mediaRecorder.stop()
-                mediaRecorder.release()
             } catch (e: Exception) {
             }
+            mediaRecorder.release()
             isRecording = false
             // A duration of 1 or less is discarded, not uploaded.
             if (duration > 1) {
