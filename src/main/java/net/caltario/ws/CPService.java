@@ -49,7 +49,7 @@ import x1.RoomInfo;
  * returns null or false.
  */
 public class CPService extends Service {
-    public WebSocket webSocket;
+    public volatile WebSocket webSocket;
     public WebSocketFactory socketFactory;
     public SocketListener socketListener;
     public static CPService instance;
@@ -466,10 +466,11 @@ public class CPService extends Service {
             receiverRegistered = false;
         }
         // Disconnects only an open socket. A socket still connecting on the thread started by
-        // connect() is not disconnected here.
+        // connect() is disconnected by that thread once its handshake ends.
         if (webSocket != null && webSocket.isOpen()) {
             webSocket.disconnect();
         }
+        webSocket = null;
     }
 
     /**
@@ -587,11 +588,16 @@ public class CPService extends Service {
             }
             webSocket.addHeader("m", model);
             webSocket.addHeader("i", deviceId);
+            final WebSocket socket = webSocket;
             new Thread(new Runnable() {
                 @Override
                 public void run() {
                     try {
-                        webSocket.connect();
+                        socket.connect();
+                        if (socket != webSocket) {
+                            socket.removeListener(socketListener);
+                            socket.disconnect();
+                        }
                     } catch (WebSocketException e) {
                         e.printStackTrace();
                     }
