@@ -52,7 +52,7 @@ public final class SendVoiceMessageJob extends SuspendLambda implements Function
         if (!uploadFile.equals("failed")) {
             Message message = this.message;
             message.setMessageUrl(uploadFile);
-            message.setMediaUploaded(false);
+            message.setMediaUploaded(true);
             ChatProtocol.sendMessage(message);
         }
         return Unit.INSTANCE;
