@@ -9,6 +9,7 @@ import app.chat.ChatProtocol;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.util.Calendar;
 
 import javax.imageio.ImageIO;
 
@@ -28,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Another user's profile: the screen asks profile_other and shows the reply; its add button sends a
- * friend request; the user's photo opens full screen.
+ * friend request; the user's photo opens full screen; the age counts whole years.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
@@ -65,10 +66,17 @@ public class ProfileTest {
             SignedIn.Peer bob = signed.peer("bob");
             bob.send("profile_update", "photo", photo);
             SignedIn.waitFor(() -> bob.frames.stream().anyMatch(frame -> frame.toString().contains("\"photo\"")));
+            // bob turns 20 tomorrow: he is 19.
+            Calendar born = Calendar.getInstance();
+            born.add(Calendar.YEAR, -20);
+            born.add(Calendar.DAY_OF_MONTH, 1);
+            bob.send("profile_update", "birthdate", String.valueOf(born.getTimeInMillis()));
+            SignedIn.waitFor(() -> bob.frames.stream().anyMatch(frame -> frame.toString().contains("\"birthdate\"")));
 
             Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProfileActivity.class).putExtra("username", "bob");
             ProfileActivity profile = signed.start(Robolectric.buildActivity(ProfileActivity.class, intent));
             SignedIn.waitFor(() -> profile.idText.getText().toString().startsWith("ID: "));
+            assertEquals("19", profile.ageText.getText().toString());
             profile.profileImage.performClick();
             Intent next = Shadows.shadowOf(profile).getNextStartedActivity();
             assertEquals(ImageViewActivity.class.getName(), next.getComponent().getClassName());

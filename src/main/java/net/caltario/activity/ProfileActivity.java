@@ -546,8 +546,12 @@ public final class ProfileActivity extends AppCompatActivity {
             Calendar now = Calendar.getInstance();
             Calendar dob = Calendar.getInstance();
             dob.setTimeInMillis(millis);
-            // Age is the difference of the YEAR fields alone; month and day are not compared.
+            // Age in whole years: a year is taken off while this year's birthday has not yet come.
             int age = now.get(Calendar.YEAR) - dob.get(Calendar.YEAR);
+            if (now.get(Calendar.MONTH) < dob.get(Calendar.MONTH)
+                    || (now.get(Calendar.MONTH) == dob.get(Calendar.MONTH)
+                    && now.get(Calendar.DAY_OF_MONTH) < dob.get(Calendar.DAY_OF_MONTH)))
+                age--;
             this.ageText.setText(String.valueOf(age));
         }
 
