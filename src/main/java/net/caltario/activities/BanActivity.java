@@ -166,6 +166,7 @@ public class BanActivity extends BaseActivity {
         super.onDestroy();
         // Pairs with the registration in onCreate.
         EventBus.getDefault().unregister(this);
+        if (progressDialog != null && progressDialog.isShowing()) progressDialog.dismiss();
     }
 
 }

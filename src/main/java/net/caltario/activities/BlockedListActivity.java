@@ -158,6 +158,7 @@ public class BlockedListActivity extends BaseActivity {
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (progressDialog != null && progressDialog.isShowing()) progressDialog.dismiss();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -116,5 +116,6 @@ public class ColorsActivity extends BaseActivity {
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (progressDialog != null && progressDialog.isShowing()) progressDialog.dismiss();
     }
 }

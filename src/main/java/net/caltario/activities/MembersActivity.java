@@ -234,6 +234,7 @@ public class MembersActivity extends BaseActivity {
         super.onDestroy();
         // Unregister with the event bus to avoid memory leaks
         EventBus.getDefault().unregister(MembersActivity.this);
+        if (progressDialog != null && progressDialog.isShowing()) progressDialog.dismiss();
     }
 
     public static final int MODE_MEMBERS = 0;

@@ -681,6 +681,7 @@ public class MyProfileActivity extends BaseActivity {
             uploadTask.callback = null;
             uploadTask = null;
         }
+        if (progressDialog != null && progressDialog.isShowing()) progressDialog.dismiss();
     }
 
     @Override

@@ -97,6 +97,7 @@ public class TransactionsActivity extends BaseActivity {
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (progressDialog != null && progressDialog.isShowing()) progressDialog.dismiss();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
