@@ -127,10 +127,13 @@ import app.player.PlayerViewModel;
 public final class PublicChatActivity extends AppCompatActivity implements OnEmojiPopupDismissListener, AudioRecordCallback {
     public static final Timeouts CONFIG = new Timeouts(15, 0);
     /**
-     * Static, so it holds one chat at a time. It is set in onCreate and cleared to "" in
-     * onDestroy. Every event handler compares against it to drop events meant for other chats.
+     * Static, so it holds one chat at a time. It is set in onCreate and onResume and cleared to ""
+     * in onDestroy of the screen that set it last. Every event handler compares against it to drop
+     * events meant for other chats.
      */
     public static String currentUsername = "";
+
+    private static PublicChatActivity activeChat;
     public String chatDisplayName;
     public FrameLayout chatLastLayout;
     public TextView chatLastText;
@@ -409,12 +412,22 @@ public final class PublicChatActivity extends AppCompatActivity implements OnEmo
     }
 
     @Override
+    public final void onResume() {
+        super.onResume();
+        activeChat = this;
+        currentUsername = getIntent().getStringExtra("username");
+    }
+
+    @Override
     public final void onDestroy() {
         super.onDestroy();
         cancelRecording();
         // With the static username cleared, events delivered after this point no longer match this
-        // chat.
-        currentUsername = "";
+        // chat. A chat screen below that is still open set it last, and keeps it.
+        if (activeChat == this) {
+            activeChat = null;
+            currentUsername = "";
+        }
         EventBus.getDefault().unregister(this);
         EventBus.getDefault().post(new LoadChatsEvent(null, 3));
         // Leaves the connection running unless this screen started it and MainActivity is neither
