@@ -31,7 +31,7 @@ import org.robolectric.android.controller.ActivityController;
 import standin.SemanticsRecord;
 
 /**
- * A signed-in user's room screen (issue 5), in one of two ways:
+ * A signed-in user's room screen, in one of two ways:
  * <ul>
  * <li>{@link #InRoom(String)}: "carol" (a plain socket session) created the public room "Lounge" and is in it;
  * "bob" is signed in through the program's Client, joined it and has its RoomActivity open, started with

@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowToast;
 import server.StandInServer;
 
 /**
- * Issue 9: the sign-in pair from before AuthActivity (net.caltario.view.activity LoginActivity and
+ * The sign-in pair from before AuthActivity (net.caltario.view.activity LoginActivity and
  * RegisterActivity), registered in the manifest: sign-up and sign-in carried by Client's socket
  * handshake (preference "m" other than "n", so the code's port 5333), answered as AuthEvents.
  */

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * Issue 4: the Chats tab lists the conversations in the local store and the ones the server
+ * The Chats tab lists the conversations in the local store and the ones the server
  * brings; an unread message shows its count on the row and lights the tab's badge.
  */
 @RunWith(RobolectricTestRunner.class)

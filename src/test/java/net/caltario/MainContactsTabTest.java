@@ -21,7 +21,7 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * Issue 4: the Contacts tab lists a friend once the friend accepts the request through the server,
+ * The Contacts tab lists a friend once the friend accepts the request through the server,
  * with the friend's status and presence (online, then offline when the friend leaves); the add-user
  * dialog finds a user by name and says when a name is unknown.
  */

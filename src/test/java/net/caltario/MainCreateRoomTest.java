@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 
-/** Issue 4: creating a room from the main screen: a taken name, too few coins, then success. */
+/** Creating a room from the main screen: a taken name, too few coins, then success. */
 @RunWith(RobolectricTestRunner.class)
 public class MainCreateRoomTest {
 

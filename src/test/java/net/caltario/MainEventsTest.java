@@ -31,7 +31,7 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * Issue 4: the events the main screen handles: the own photo changed (refresh_my_photo), the
+ * The events the main screen handles: the own photo changed (refresh_my_photo), the
  * session (re)connected (purchases the account owns are validated and consumed), the server ended
  * the session (logout_main) and the notification's stop action (close_main).
  */

@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 
-/** Issue 4: joining a room from the Rooms list, and each refusal the main screen handles. */
+/** Joining a room from the Rooms list, and each refusal the main screen handles. */
 @RunWith(RobolectricTestRunner.class)
 public class MainJoinRoomTest {
     private SignedIn session;

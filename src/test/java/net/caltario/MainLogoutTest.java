@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 
-/** Issue 4: log out from the main screen's menu: the server ends the session, the sign-in screen opens. */
+/** Log out from the main screen's menu: the server ends the session, the sign-in screen opens. */
 @RunWith(RobolectricTestRunner.class)
 public class MainLogoutTest {
 

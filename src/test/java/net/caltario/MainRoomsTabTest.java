@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Issue 4: the Rooms tab's lists show the rooms the server holds. */
+/** The Rooms tab's lists show the rooms the server holds. */
 @RunWith(RobolectricTestRunner.class)
 public class MainRoomsTabTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 
-/** Issue 4: the main screen's search finds public rooms by name once 3 characters are typed. */
+/** The main screen's search finds public rooms by name once 3 characters are typed. */
 @RunWith(RobolectricTestRunner.class)
 public class MainSearchRoomsTest {
 

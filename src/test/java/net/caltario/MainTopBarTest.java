@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 
-/** Issue 4: the top bar's requests button and its menu's store and settings items open their screens. */
+/** The top bar's requests button and its menu's store and settings items open their screens. */
 @RunWith(RobolectricTestRunner.class)
 public class MainTopBarTest {
 

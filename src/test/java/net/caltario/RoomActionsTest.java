@@ -34,7 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 5: the room screen's actions (occupants, favourite, leave, boost, welcome message, report). */
+/** The room screen's actions (occupants, favourite, leave, boost, welcome message, report). */
 @RunWith(RobolectricTestRunner.class)
 public class RoomActionsTest {
     private InRoom in;

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.SemanticsRecord;
 
-/** Issue 5: gifts in a room: the gift list of an occupant, sending one, and its animation for the room. */
+/** Gifts in a room: the gift list of an occupant, sending one, and its animation for the room. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomGiftsTest {
     private InRoom in;

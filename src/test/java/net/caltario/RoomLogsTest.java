@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 5: the room's logs from the room settings list the role changes made in the room. */
+/** The room's logs from the room settings list the role changes made in the room. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomLogsTest {
 

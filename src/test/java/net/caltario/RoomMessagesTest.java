@@ -31,7 +31,7 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Issue 5: reading and sending the room's messages (text, image, voice note); a received voice note plays. */
+/** Reading and sending the room's messages (text, image, voice note); a received voice note plays. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomMessagesTest {
     private InRoom in;

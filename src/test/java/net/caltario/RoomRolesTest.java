@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 5: the role lists from the room settings: owners, admins (add, remove), outcasts. */
+/** The role lists from the room settings: owners, admins (add, remove), outcasts. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomRolesTest {
     private InRoom inRoom;

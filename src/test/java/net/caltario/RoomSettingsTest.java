@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 5: the room settings screen from the room's menu: members only, password, resets; who sees it. */
+/** The room settings screen from the room's menu: members only, password, resets; who sees it. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomSettingsTest {
     private InRoom inRoom;

@@ -36,7 +36,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import rooms.RoomClientFactory;
 
-/** Issue 5: the room's voice stage: invitations, publishing, the stream's seats and who speaks, joining from the stream section. */
+/** The room's voice stage: invitations, publishing, the stream's seats and who speaks, joining from the stream section. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomStageTest {
     private InRoom inRoom;

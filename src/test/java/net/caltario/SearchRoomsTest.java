@@ -14,7 +14,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Issue 9: the other Kotlin-view version's room search screen, registered in the manifest. */
+/** The other Kotlin-view version's room search screen, registered in the manifest. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchRoomsTest {
 
