@@ -9,10 +9,10 @@ import java.util.NoSuchElementException;
  */
 public final class IconTextLayout implements L0.H_2 {
 
-   public final float gap;
+   public final float textFraction;
 
-   public IconTextLayout(float gap) {
-      this.gap = gap;
+   public IconTextLayout(float textFraction) {
+      this.textFraction = textFraction;
    }
 
    @Override
@@ -37,12 +37,12 @@ public final class IconTextLayout implements L0.H_2 {
                   int iconY = (height - iconPlaceable.y) / 2;
                   int textY = (height - textPlaceable.y) / 2;
                   float textWidth = textPlaceable.x;
-                  float gap = this.gap;
+                  float textFraction = this.textFraction;
                   float iconWidth = iconPlaceable.x;
-                  // The gap multiplies the text width. For width 200, text 80, gap 1 and icon 24,
-                  // iconX is 48 and the text x is 72.
-                  float iconX = (width - textWidth * gap - iconWidth) / 2;
-                  TwoPlaceablePlacement placement = new TwoPlaceablePlacement(iconPlaceable, iconX, iconY, gap, textPlaceable, iconX + iconWidth, textY);
+                  // Only the shown fraction of the text counts towards centring. For width 200, text
+                  // 80, fraction 1 and icon 24, iconX is 48 and the text x is 72.
+                  float iconX = (width - textWidth * textFraction - iconWidth) / 2;
+                  TwoPlaceablePlacement placement = new TwoPlaceablePlacement(iconPlaceable, iconX, iconY, textFraction, textPlaceable, iconX + iconWidth, textY);
                   return scope.v(width, height, kotlin.collections.MapsKt.emptyMap(), placement);
                }
             }

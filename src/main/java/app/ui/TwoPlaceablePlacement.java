@@ -4,17 +4,17 @@ public final class TwoPlaceablePlacement extends kotlin.jvm.internal.Lambda impl
     public final L0.P_2 firstPlaceable;
     public final float firstX;
     public final int firstY;
-    public final float secondShift;
+    public final float secondFraction;
     public final L0.P_2 secondPlaceable;
     public final float secondX;
     public final int secondY;
 
-    public TwoPlaceablePlacement(L0.P_2 firstPlaceable, float firstX, int firstY, float secondShift, L0.P_2 secondPlaceable, float secondX, int secondY) {
+    public TwoPlaceablePlacement(L0.P_2 firstPlaceable, float firstX, int firstY, float secondFraction, L0.P_2 secondPlaceable, float secondX, int secondY) {
         super(1);
         this.firstPlaceable = firstPlaceable;
         this.firstX = firstX;
         this.firstY = firstY;
-        this.secondShift = secondShift;
+        this.secondFraction = secondFraction;
         this.secondPlaceable = secondPlaceable;
         this.secondX = secondX;
         this.secondY = secondY;
@@ -26,9 +26,9 @@ public final class TwoPlaceablePlacement extends kotlin.jvm.internal.Lambda impl
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(placementScope, "$this$layout");
         // The float x is truncated toward zero, e.g. 12.9 becomes 12 and -0.5 becomes 0.
         L0.O_2.f(placementScope, this.firstPlaceable, (int)this.firstX, this.firstY);
-        // The second placeable is placed only when secondShift is non-zero. With a zero shift,
+        // The second placeable is placed only when a fraction of it is shown. With a zero fraction,
         // only the first placeable appears.
-        if (this.secondShift != 0.0F) {
+        if (this.secondFraction != 0.0F) {
             L0.O_2.f(placementScope, this.secondPlaceable, (int)this.secondX, this.secondY);
         }
 
