@@ -188,7 +188,7 @@ public abstract class ChatUtils {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("appContext");
             throw null;
         }
-        int code = context.getSharedPreferences("notifications", 0).getInt(messageId, 0);
+        int code = context.getSharedPreferences("notifications", Context.MODE_PRIVATE).getInt(messageId, 0);
         // 0 is the default for a missing key, so it means no code has been stored yet.
         if (code == 0) {
             // Assign a random six-digit code on first use and persist it
@@ -207,7 +207,7 @@ public abstract class ChatUtils {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("appContext");
                 throw null;
             }
-            context1.getSharedPreferences("notifications", 0).edit().putInt(messageId, code).apply();
+            context1.getSharedPreferences("notifications", Context.MODE_PRIVATE).edit().putInt(messageId, code).apply();
         }
         return code;
     }
@@ -222,7 +222,7 @@ public abstract class ChatUtils {
         }
         // Each user has their own preferences file named after userId. apply() writes
         // asynchronously.
-        context.getSharedPreferences(userId, 0).edit().putString("photo", url).apply();
+        context.getSharedPreferences(userId, Context.MODE_PRIVATE).edit().putString("photo", url).apply();
     }
 
     public static void savePhotoVersion(String userId, String version) {
@@ -233,7 +233,7 @@ public abstract class ChatUtils {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("appContext");
             throw null;
         }
-        context.getSharedPreferences(userId, 0).edit().putString("photo_version", version).apply();
+        context.getSharedPreferences(userId, Context.MODE_PRIVATE).edit().putString("photo_version", version).apply();
     }
 
     public static void saveUserId(String userId) {
@@ -243,7 +243,7 @@ public abstract class ChatUtils {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("appContext");
             throw null;
         }
-        context.getSharedPreferences("default", 0).edit().putString("user_id", userId).apply();
+        context.getSharedPreferences("default", Context.MODE_PRIVATE).edit().putString("user_id", userId).apply();
     }
 
     public static final String formatFloat(final float value) {

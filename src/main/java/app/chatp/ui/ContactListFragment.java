@@ -119,7 +119,7 @@ public final class ContactListFragment extends androidx.fragment.app.Fragment {
                 Intrinsics.throwUninitializedPropertyAccessException("loadProgress");
                 throw null;
             }
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
             // A username for which J0 is false means the user was found. Otherwise the row is
             // hidden and an error is put on the search field.
             if (!kotlin.text.StringsKt.isBlank(profile.username)) {
@@ -172,14 +172,14 @@ public final class ContactListFragment extends androidx.fragment.app.Fragment {
                         Intrinsics.throwUninitializedPropertyAccessException("addImage");
                         throw null;
                     }
-                    imageView4.setVisibility(8);
+                    imageView4.setVisibility(View.GONE);
                 } else {
                     ImageView imageView5 = this.addImage;
                     if (imageView5 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("addImage");
                         throw null;
                     }
-                    imageView5.setVisibility(0);
+                    imageView5.setVisibility(View.VISIBLE);
                 }
                 ImageView imageView6 = this.addImage;
                 if (imageView6 == null) {
@@ -189,7 +189,7 @@ public final class ContactListFragment extends androidx.fragment.app.Fragment {
                 imageView6.setOnClickListener(new ProfileClickListener(this, profile, 2));
                 View view2 = this.usernameView;
                 if (view2 != null) {
-                    view2.setVisibility(0);
+                    view2.setVisibility(View.VISIBLE);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("usernameView");
@@ -201,7 +201,7 @@ public final class ContactListFragment extends androidx.fragment.app.Fragment {
                 Intrinsics.throwUninitializedPropertyAccessException("usernameView");
                 throw null;
             }
-            view3.setVisibility(8);
+            view3.setVisibility(View.GONE);
             EditText editText = this.searchText;
             if (editText == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("searchText");

@@ -125,7 +125,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     View tvUsername = ((ContactListFragment) target).usernameView;
                     if (tvUsername != null) {
                         // 8 is View.GONE; 0 further down is View.VISIBLE.
-                        tvUsername.setVisibility(8);
+                        tvUsername.setVisibility(View.GONE);
                         if (((ContactListFragment) target).searchText == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("searchText");
                             throw null;
@@ -157,7 +157,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             // The spinner is shown just before sending. A HideViewRunnable for it
                             // is posted 3000 ms later on the main looper, whether or not a reply
                             // has arrived.
-                            progressBar.setVisibility(0);
+                            progressBar.setVisibility(View.VISIBLE);
                             ChatProtocol.sendRaw(json.toString());
                             Handler handler = new Handler(Looper.getMainLooper());
                             ProgressBar progressBar2 = ((ContactListFragment) target).loadProgress;
@@ -265,7 +265,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     params.put("pin", data.toString());
                     View loadProgress = ((RestoreActivity) target).loadProgress;
                     if (loadProgress != null) {
-                        loadProgress.setVisibility(0);
+                        loadProgress.setVisibility(View.VISIBLE);
                         kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(((RestoreActivity) target)), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT,
                                 new RestoreContinueTask(((RestoreActivity) target), params, null));
                         return;

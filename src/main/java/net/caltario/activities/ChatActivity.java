@@ -195,7 +195,7 @@ public class ChatActivity extends BaseActivity implements EmojiButtonCallback {
      */
     @Subscribe(threadMode = ThreadMode.ASYNC)
     public void PlayMessageSound(SoundEvent event) {
-        SharedPreferences mPrefs = getSharedPreferences("default", 0);
+        SharedPreferences mPrefs = getSharedPreferences("default", MODE_PRIVATE);
         boolean chatSoundsEnabled = mPrefs.getBoolean("chat_sounds_enabled", true);
         if (!chatSoundsEnabled) {
             return;
@@ -724,7 +724,7 @@ public class ChatActivity extends BaseActivity implements EmojiButtonCallback {
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         MenuInflater inflater = getMenuInflater();
-        SharedPreferences mPrefs = getSharedPreferences("default", 0);
+        SharedPreferences mPrefs = getSharedPreferences("default", MODE_PRIVATE);
         boolean chatSoundsEnabled = mPrefs.getBoolean("chat_sounds_enabled", true);
         if (chatSoundsEnabled) {
             inflater.inflate(R.menu.chat_menu1, menu);
@@ -773,14 +773,14 @@ public class ChatActivity extends BaseActivity implements EmojiButtonCallback {
                 alertDialog.show();
                 break;
             case R.id.action_chat_disable_sound:
-                mPrefs = getSharedPreferences("default", 0);
+                mPrefs = getSharedPreferences("default", MODE_PRIVATE);
                 // apply writes in the background, but PlayMessageSound reads the value on its next
                 // event.
                 mPrefs.edit().putBoolean("chat_sounds_enabled", false).apply();
                 invalidateOptionsMenu();
                 break;
             case R.id.action_chat_enable_sound:
-                mPrefs = getSharedPreferences("default", 0);
+                mPrefs = getSharedPreferences("default", MODE_PRIVATE);
                 mPrefs.edit().putBoolean("chat_sounds_enabled", true).apply();
                 invalidateOptionsMenu();
                 break;

@@ -80,7 +80,7 @@ public class CreateRoomActivity extends BaseActivity {
             public void onClick(View view) {
                 CreateRoomActivity createRoomActivity = CreateRoomActivity.this;
                 createRoomActivity.errorText.setText("");
-                createRoomActivity.errorText.setVisibility(8);
+                createRoomActivity.errorText.setVisibility(View.GONE);
                 // Trims, then turns each whitespace run into one underscore: " my  room " becomes
                 // "my_room". The length check comes after this, so "a b" becomes "a_b" and passes.
                 String replaceAll = createRoomActivity.roomNameField.getText().toString().trim().replaceAll("\\s+", "_");
@@ -101,7 +101,7 @@ public class CreateRoomActivity extends BaseActivity {
                         // appears only if the service has started.
                         if (dsService.webSocket == null || !dsService.webSocket.isOpen()) {
                             if (dsService.started) {
-                                Toast.makeText(dsService, "Your are not connected please reconnect again", 0).show();
+                                Toast.makeText(dsService, "Your are not connected please reconnect again", Toast.LENGTH_SHORT).show();
                             }
                         } else {
                             String generateRequestId = dsService.generateRequestId();

@@ -1097,7 +1097,7 @@ public class RoomActivity extends BaseActivity implements KeyboardListener, Stre
                 // 2 or more goes to VoiceUploadTask for the current room, and the file is left in
                 // place for it.
                 if (duration < 2) {
-                    Toast.makeText(inst, inst.getString(R.string.record_audio_message), 1).show();
+                    Toast.makeText(inst, inst.getString(R.string.record_audio_message), Toast.LENGTH_LONG).show();
                     File f = new File(inst.recordingPath);
                     if (f.exists()) {
                         f.delete();

@@ -645,7 +645,7 @@ public final class ChatActivity extends AppCompatActivity implements OnEmojiPopu
             // An empty grantResults means the request was interrupted. A value other than 0
             // (PERMISSION_GRANTED) means it was refused.
             if (grantResults.length == 0 || grantResults[0] != 0) {
-                Toast.makeText(this, "Audio permission is required to make the call", 0).show();
+                Toast.makeText(this, "Audio permission is required to make the call", Toast.LENGTH_SHORT).show();
             } else {
                 this.startVoiceCall();
             }

@@ -276,7 +276,7 @@ public final class PublicChatActivity extends AppCompatActivity implements OnEmo
         Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         RecyclerView recyclerView = (RecyclerView) findViewById2;
         this.messagesRecyclerView = recyclerView;
-        recyclerView.setVisibility(0);
+        recyclerView.setVisibility(View.VISIBLE);
         View findViewById3 = findViewById(R.id.voicePlayerComposeView);
         Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
         this.voicePlayerComposeView = (ComposeView) findViewById3;
@@ -588,7 +588,7 @@ public final class PublicChatActivity extends AppCompatActivity implements OnEmo
                             frameLayout = null;
                         }
                         // 8 is View.GONE and 0 is View.VISIBLE, here and in lastActivityEvent.
-                        frameLayout.setVisibility(8);
+                        frameLayout.setVisibility(View.GONE);
                         TextView textView2 = this.chatLastText;
                         if (textView2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("chatLastText");
@@ -609,7 +609,7 @@ public final class PublicChatActivity extends AppCompatActivity implements OnEmo
                         Intrinsics.throwUninitializedPropertyAccessException("chatLastLayout");
                         frameLayout2 = null;
                     }
-                    frameLayout2.setVisibility(0);
+                    frameLayout2.setVisibility(View.VISIBLE);
                     TextView textView3 = this.chatLastText;
                     if (textView3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("chatLastText");
@@ -692,7 +692,7 @@ public final class PublicChatActivity extends AppCompatActivity implements OnEmo
                     Intrinsics.throwUninitializedPropertyAccessException("chatLastLayout");
                     frameLayout = null;
                 }
-                frameLayout.setVisibility(0);
+                frameLayout.setVisibility(View.VISIBLE);
                 TextView textView = this.chatLastText;
                 if (textView == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("chatLastText");
@@ -708,7 +708,7 @@ public final class PublicChatActivity extends AppCompatActivity implements OnEmo
                 Intrinsics.throwUninitializedPropertyAccessException("chatLastLayout");
                 frameLayout2 = null;
             }
-            frameLayout2.setVisibility(8);
+            frameLayout2.setVisibility(View.GONE);
             TextView textView3 = this.chatLastText;
             if (textView3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("chatLastText");
