@@ -53,7 +53,6 @@ public final class ChatCleanupCoroutine extends SuspendLambda implements Functio
 	@Override
 	public final Object invokeSuspend(Object obj) {
 		kotlin.ResultKt.throwOnFailure(obj);
-		ChatProtocol protocol = ChatProtocol.INSTANCE;
 		Chat currentChat = this.chat.currentChat;
 		// A null current chat, or a null store on either read, ends in Intrinsics.throwUninitializedPropertyAccessException and throw null before
 		// any query runs.

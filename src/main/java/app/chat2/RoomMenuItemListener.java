@@ -35,7 +35,6 @@ public final class RoomMenuItemListener implements MenuItem.OnMenuItemClickListe
 				Intrinsics.checkNotNullParameter(owner, "this$0");
 				Intrinsics.checkNotNullParameter(holder, "this$1");
 				Intrinsics.checkNotNullParameter(menuItem, "it");
-				ChatProtocol protocol = ChatProtocol.INSTANCE;
 				// holder.getAdapterPosition() indexes owner.items, so it must be in range when the item is clicked,
 				// or get throws IndexOutOfBoundsException.
 				String string = ((Room) ((ArrayList) owner.items).get(holder.getAdapterPosition())).roomName;
@@ -49,7 +48,6 @@ public final class RoomMenuItemListener implements MenuItem.OnMenuItemClickListe
 				Intrinsics.checkNotNullParameter(owner, "this$0");
 				Intrinsics.checkNotNullParameter(holder, "this$1");
 				Intrinsics.checkNotNullParameter(menuItem, "it");
-				ChatProtocol protocol2 = ChatProtocol.INSTANCE;
 				ChatProtocol.removeFavourite(((Room) ((ArrayList) owner.items).get(holder.getAdapterPosition())).roomName);
 				handled = true;
 		}

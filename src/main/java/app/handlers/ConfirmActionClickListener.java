@@ -39,7 +39,6 @@ public final class ConfirmActionClickListener implements DialogInterface.OnClick
                     int flags = SettingsActivity.$stable;
                     SettingsActivity settingsActivity = (SettingsActivity) componentBase;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
-                    ChatProtocol chatProtocolInstance = ChatProtocol.INSTANCE;
                     JSONObject message = JsonMessages.newHandlerMessage("handler", "profile_update");
                     JsonMessages.putFields(message, "id", "type", "remove_email");
                     // The value field carries the literal "email"; the id type alone selects the
@@ -61,7 +60,6 @@ public final class ConfirmActionClickListener implements DialogInterface.OnClick
                     int storeFlag = StoreActivity.$stable;
                     StoreActivity storeActivity = (StoreActivity) componentBase;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(storeActivity, "this$0");
-                    ChatProtocol chatProtocolInstance2 = ChatProtocol.INSTANCE;
                     // Built from an empty JSONObject with handler store, not profile_update, and a
                     // fixed value of "none".
                     JSONObject jsonObject = new JSONObject();

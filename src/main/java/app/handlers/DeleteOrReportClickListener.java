@@ -67,7 +67,6 @@ public final class DeleteOrReportClickListener implements View.OnClickListener {
                         // The typed password is compared with the stored "password" preference,
                         // which reads "0" when absent.
                         if (kotlin.jvm.internal.Intrinsics.areEqual(password, JsonMessages.getStringPref(context, "default", 0, "password", "0"))) {
-                            ChatProtocol chatProtocolInstance = ChatProtocol.INSTANCE;
                             JSONObject message = JsonMessages.newHandlerMessage("handler", "profile_update");
                             JsonMessages.putFields(message, "id", "type", "remove_account");
                             message.put("value", "delete");
@@ -101,7 +100,6 @@ public final class DeleteOrReportClickListener implements View.OnClickListener {
                     // checked send "3".
                     String reason = rbImproper.isChecked() ? "2" : "1";
                     String reportReason = rbIndecent.isChecked() ? "3" : reason;
-                    ChatProtocol chatProtocolInstance2 = ChatProtocol.INSTANCE;
                     // The username is read from ChatActivity.currentUsername at click time, not
                     // captured when the dialog opened.
                     ChatProtocol.sendAbuseReport("report_user", ChatActivity.currentUsername, reportReason);

@@ -96,7 +96,6 @@ public final class DialogClickListener implements View.OnClickListener {
                 radioOtherReason.isChecked();
                 String str = radioSexualContent.isChecked() ? "2" : "1";
                 String reason = radioSpamAds.isChecked() ? "3" : str;
-                ChatProtocol chatProtocol = ChatProtocol.INSTANCE;
                 ChatProtocol.sendAbuseReport("report_room", (String) roomActivity.getRoomState().roomName.getValue(), reason);
                 reportDialog.dismiss();
                 return;

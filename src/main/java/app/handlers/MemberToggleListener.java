@@ -26,7 +26,6 @@ public final class MemberToggleListener implements CompoundButton.OnCheckedChang
         // Changes made before loaded is set send nothing, so setting the switch while the screen
         // is being filled does not send a request.
         if (roomSettings.loaded) {
-            ChatProtocol chatProtocolInstance = ChatProtocol.INSTANCE;
             String room = roomSettings.roomName;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(room, "room");
             // Checked maps to "1" and unchecked to "0", sent under the key t_username.

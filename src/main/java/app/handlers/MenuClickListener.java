@@ -47,7 +47,6 @@ public final class MenuClickListener implements MenuItem.OnMenuItemClickListener
                 Profile profile = (Profile) obj;
                 // Throws NullPointerException if the menu item is null.
                 menuItem.getClass();
-                ChatProtocol protocol = ChatProtocol.INSTANCE;
                 // Builds the room_info message around the profile's username.
                 JSONObject jsonObject1 =
                         JsonMessages.create(

@@ -51,7 +51,6 @@ public final class PasswordOrEmailClickListener implements View.OnClickListener 
                         editText.requestFocus();
                         return;
                     }
-                    ChatProtocol chatProtocolInstance = ChatProtocol.INSTANCE;
                     JSONObject message = JsonMessages.newHandlerMessage("handler", "profile_update");
                     JsonMessages.putFields(message, "id", "type", "change_password");
                     // The password is sent exactly as entered, without trimming.
@@ -75,7 +74,6 @@ public final class PasswordOrEmailClickListener implements View.OnClickListener 
                         editText.requestFocus();
                         return;
                     }
-                    ChatProtocol chatProtocolInstance2 = ChatProtocol.INSTANCE;
                     JSONObject message2 = JsonMessages.newHandlerMessage("handler", "profile_update");
                     JsonMessages.putFields(message2, "id", "type", "set_email");
                     message2.put("value", email);

@@ -42,7 +42,6 @@ public final class PhotoUploadJob extends kotlin.coroutines.jvm.internal.Suspend
         if (context != null) {
             // The stored username, which reads "0" when absent, is passed twice to uploadFile.
             String stringPref = JsonMessages.getStringPref(context, "default", 0, "username", "0");
-            ChatProtocol chatProtocolInstance = ChatProtocol.INSTANCE;
             String strUploadFile = ChatProtocol.uploadFile(this.filePath, stringPref, stringPref, "profile", true);
             // "failed" is the upload's failure result; in that case no update is built and the job
             // still completes normally.

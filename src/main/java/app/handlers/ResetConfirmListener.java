@@ -37,7 +37,6 @@ public final class ResetConfirmListener implements DialogInterface.OnClickListen
                     // The dialog is dismissed before the request is built, so it closes even if
                     // building the JSON throws below.
                     dialogInterface.dismiss();
-                    ChatProtocol chatProtocolInstance = ChatProtocol.INSTANCE;
                     String room = roomSettings.roomName;
                     JSONObject message = JsonMessages.newRoomMessage(room, "room", "handler", "room_admin");
                     JsonMessages.putFields(message, "id", "type", "reset_ip");
@@ -65,7 +64,6 @@ public final class ResetConfirmListener implements DialogInterface.OnClickListen
                     int flags2 = RoomSettingsActivity.defaultFlags;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(roomSettings, "this$0");
                     dialogInterface.dismiss();
-                    ChatProtocol chatProtocolInstance2 = ChatProtocol.INSTANCE;
                     String room2 = roomSettings.roomName;
                     JSONObject message2 = JsonMessages.newRoomMessage(room2, "room", "handler", "room_admin");
                     JsonMessages.putFields(message2, "id", "type", "reset_room");

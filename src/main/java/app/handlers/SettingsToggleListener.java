@@ -65,7 +65,6 @@ public final class SettingsToggleListener implements CompoundButton.OnCheckedCha
                 int flags1 = SettingsActivity.$stable;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
                 if (settingsActivity.profileLoaded) {
-                    ChatProtocol chatProtocolInstance = ChatProtocol.INSTANCE;
                     // This value is inverted: a checked switch gives "0" and an unchecked one
                     // gives "1", unlike the other cases.
                     String str = !checked ? "1" : "0";
@@ -79,7 +78,6 @@ public final class SettingsToggleListener implements CompoundButton.OnCheckedCha
                 int flags2 = SettingsActivity.$stable;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
                 if (settingsActivity.profileLoaded) {
-                    ChatProtocol chatProtocolInstance2 = ChatProtocol.INSTANCE;
                     String str2 = checked ? "1" : "0";
                     JSONObject message2 = JsonMessages.newHandlerMessage("handler", "profile_update");
                     JsonMessages.putFields(message2, "id", "type", "allow_invites");
@@ -91,7 +89,6 @@ public final class SettingsToggleListener implements CompoundButton.OnCheckedCha
                 int flags3 = SettingsActivity.$stable;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
                 if (settingsActivity.profileLoaded) {
-                    ChatProtocol chatProtocolInstance3 = ChatProtocol.INSTANCE;
                     String str3 = checked ? "1" : "0";
                     JSONObject message3 = JsonMessages.newHandlerMessage("handler", "profile_update");
                     JsonMessages.putFields(message3, "id", "type", "set_visibility");
@@ -103,7 +100,6 @@ public final class SettingsToggleListener implements CompoundButton.OnCheckedCha
                 int flags4 = SettingsActivity.$stable;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
                 if (settingsActivity.profileLoaded) {
-                    ChatProtocol chatProtocolInstance4 = ChatProtocol.INSTANCE;
                     String str4 = checked ? "1" : "0";
                     JSONObject message4 = JsonMessages.newHandlerMessage("handler", "profile_update");
                     JsonMessages.putFields(message4, "id", "type", "auto_join_stream");

@@ -34,7 +34,6 @@ public final class BusEventTask implements Runnable {
                 // The "room_switched" event is posted before checkStreaming runs for the same
                 // name.
                 EventBus.getDefault().post(new StreamEvent("room_switched", null, null, null, null, null, null, 0, false, null, null, 2046));
-                ChatProtocol chatProtocol = ChatProtocol.INSTANCE;
                 ChatProtocol.checkStreaming(str);
                 return;
             default:

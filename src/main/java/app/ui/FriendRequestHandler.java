@@ -60,7 +60,6 @@ public final class FriendRequestHandler extends Lambda implements Function0 {
                 // The entry is removed before the request is built, so it is gone even if building
                 // throws.
                 chatViewModel.eventChannel.remove(i);
-                ChatProtocol chatProtocol = ChatProtocol.INSTANCE;
                 String str = ((User) obj4).getUsername();
                 // Accept and reject build the same request from the username. Only the type string
                 // differs.
@@ -72,7 +71,6 @@ public final class FriendRequestHandler extends Lambda implements Function0 {
             case 1: {
                 ChatViewModel chatViewModel2 = (ChatViewModel) obj3;
                 chatViewModel2.eventChannel.remove(i);
-                ChatProtocol chatProtocol2 = ChatProtocol.INSTANCE;
                 String str2 = ((User) obj4).getUsername();
                 JSONObject request2 = JsonMessages.create(str2, "username", "handler", "profile_update");
                 JsonMessages.addType(request2, "id", "type", "reject_friend");

@@ -54,7 +54,6 @@ public final class MenuActions extends Lambda implements Function0 {
          default:
             // logout: notify the server, then wipe local state
             state.setValue(Boolean.FALSE);
-            ChatProtocol protocol = ChatProtocol.INSTANCE;
             JSONObject json = i1.b_2.C("handler", "logout");
             try {
                // Each logout message gets a fresh id from ChatProtocol.randomId().

@@ -42,11 +42,9 @@ public final class RoomActions extends kotlin.jvm.internal.Lambda implements kot
                     c0.d0_2 favouriteState = model.isFavorite;
                     c0.d0_2 roomName = model.roomName;
                     if (favourite) {
-                        ChatProtocol protocol = ChatProtocol.INSTANCE;
                         ChatProtocol.removeFavourite((String) roomName.getValue());
                         favouriteState.setValue(no);
                     } else {
-                        ChatProtocol protocol = ChatProtocol.INSTANCE;
                         String room = (String) roomName.getValue();
                         JSONObject request = i1.b_2.D(room, "room", "handler", "room_info");
                         i1.b_2.I(request, "id", "type", "add_favourite");
@@ -65,7 +63,6 @@ public final class RoomActions extends kotlin.jvm.internal.Lambda implements kot
                     return unit;
                 }
                 default: {
-                    ChatProtocol protocol = ChatProtocol.INSTANCE;
                     String room = (String) model.roomName.getValue();
                     JSONObject request = i1.b_2.D(room, "name", "handler", "room_leave");
                     request.put("id", ChatProtocol.randomId());

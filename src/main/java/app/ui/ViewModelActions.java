@@ -42,7 +42,6 @@ public final class ViewModelActions extends kotlin.jvm.internal.Lambda implement
                 return unit;
             }
             case 4: {
-                ChatProtocol chatProtocol = ChatProtocol.INSTANCE;
                 // The room id is read at click time, not when the action is created.
                 final String room = (String) qViewModel.roomName.getValue();
                 JSONObject object = i1.b_2.D(room, "room", "handler", "store");

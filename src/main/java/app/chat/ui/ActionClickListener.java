@@ -281,9 +281,6 @@ public final class ActionClickListener implements View.OnClickListener {
 
                 Message message0 = (Message) target;
                 MessageViewHolder holder2 = (MessageViewHolder) argument;
-
-                ChatProtocol protocol0 = ChatProtocol.INSTANCE;
-
                 // The message body is used as a room name. If it is not in ChatProtocol.rooms yet,
                 // the room is joined but no screen opens. Once the name is in the map, a tap opens
                 // RoomActivity instead.
@@ -326,8 +323,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 Room room0 = (Room) target;
 
                 ConversationViewHolder holder3 = (ConversationViewHolder) argument;
-
-                ChatProtocol protocol1 = ChatProtocol.INSTANCE;
                 HashMap map0 = ChatProtocol.rooms;
 
                 String nameKey0 = room0.roomName;

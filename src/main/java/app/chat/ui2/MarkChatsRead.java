@@ -127,7 +127,6 @@ public final class MarkChatsRead extends SuspendLambda implements Function2<Obje
                 // and one receipt per message.
                 message.setRead(true);
                 messageBox.d(message);
-                ChatProtocol companion = ChatProtocol.INSTANCE;
                 ChatProtocol.sendSeenReceipt(message.getUsername(), message.getMessageUid());
             }
             messageQuery.close();

@@ -64,7 +64,6 @@ public final class RoomClickListener implements android.view.View.OnClickListene
                         // current room name and an empty url. Length, as an empty string, and
                         // body, holding the text, are passed to toJsonString.
                         JSONObject newMessage = JsonMessages.newMessage("handler", "room_message");
-                        ChatProtocol chatProtocol = ChatProtocol.INSTANCE;
                         newMessage.put("id", ChatProtocol.randomId());
                         newMessage.put("type", "text");
                         newMessage.put("room", activity.getRoomState().roomName.getValue());

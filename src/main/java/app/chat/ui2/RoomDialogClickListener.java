@@ -75,7 +75,6 @@ public final class RoomDialogClickListener implements DialogInterface.OnClickLis
                 // which is still sent. Locale.ROOT keeps the lowering the same whatever the device
                 // language.
                 String lowerCase = obj2.subSequence(i2, length + 1).toString().toLowerCase(Locale.ROOT);
-                ChatProtocol companion = ChatProtocol.INSTANCE;
                 ChatProtocol.sendJoinCaptcha(str, lowerCase, str2);
                 return;
             case 1:
@@ -100,7 +99,6 @@ public final class RoomDialogClickListener implements DialogInterface.OnClickLis
                     }
                 }
                 String lowerCase2 = obj3.subSequence(i3, length2 + 1).toString().toLowerCase(Locale.ROOT);
-                ChatProtocol companion2 = ChatProtocol.INSTANCE;
                 ChatProtocol.sendJoinCaptcha(str, lowerCase2, str3);
                 return;
             case 2:
@@ -125,7 +123,6 @@ public final class RoomDialogClickListener implements DialogInterface.OnClickLis
                     }
                 }
                 String lowerCase3 = obj4.subSequence(i4, length3 + 1).toString().toLowerCase(Locale.ROOT);
-                ChatProtocol companion3 = ChatProtocol.INSTANCE;
                 ChatProtocol.sendJoinCaptcha(str, lowerCase3, str4);
                 return;
             case 3:
@@ -150,7 +147,6 @@ public final class RoomDialogClickListener implements DialogInterface.OnClickLis
                     }
                 }
                 String lowerCase4 = obj5.subSequence(i5, length4 + 1).toString().toLowerCase(Locale.ROOT);
-                ChatProtocol companion4 = ChatProtocol.INSTANCE;
                 ChatProtocol.sendJoinCaptcha(str, lowerCase4, str5);
                 return;
             default:
@@ -160,7 +156,6 @@ public final class RoomDialogClickListener implements DialogInterface.OnClickLis
                 // Nothing is sent when the text equals roomName, so confirming without an edit
                 // sends no request.
                 if (!Intrinsics.areEqual(obj6, str)) {
-                    ChatProtocol companion5 = ChatProtocol.INSTANCE;
                     // The room is taken from the activity's room state, not from roomName.
                     String room = (String) roomActivity.getRoomState().roomName.getValue();
                     try {

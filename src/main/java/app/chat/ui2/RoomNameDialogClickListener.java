@@ -58,7 +58,6 @@ public final class RoomNameDialogClickListener implements DialogInterface.OnClic
                 // Example: "  Pa55 " becomes "Pa55". Case is kept, because only leading and
                 // trailing characters up to ' ' are removed. Inner spaces also stay.
                 String obj2 = obj.subSequence(i2, length + 1).toString();
-                ChatProtocol companion = ChatProtocol.INSTANCE;
                 ChatProtocol.sendJoinWithPassword(str, obj2);
                 return;
             case 1:
@@ -84,7 +83,6 @@ public final class RoomNameDialogClickListener implements DialogInterface.OnClic
                     }
                 }
                 String obj4 = obj3.subSequence(i3, length2 + 1).toString();
-                ChatProtocol companion2 = ChatProtocol.INSTANCE;
                 ChatProtocol.sendJoinWithPassword(str, obj4);
                 return;
             case 2:
@@ -108,7 +106,6 @@ public final class RoomNameDialogClickListener implements DialogInterface.OnClic
                     }
                 }
                 String obj6 = obj5.subSequence(i4, length3 + 1).toString();
-                ChatProtocol companion3 = ChatProtocol.INSTANCE;
                 ChatProtocol.sendJoinWithPassword(str, obj6);
                 return;
             default:
@@ -132,7 +129,6 @@ public final class RoomNameDialogClickListener implements DialogInterface.OnClic
                     }
                 }
                 String obj8 = obj7.subSequence(i5, length4 + 1).toString();
-                ChatProtocol companion4 = ChatProtocol.INSTANCE;
                 ChatProtocol.sendJoinWithPassword(str, obj8);
                 return;
         }

@@ -40,7 +40,6 @@ public final class SaveMessage extends SuspendLambda implements Function2<Object
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        ChatProtocol companion = ChatProtocol.INSTANCE;
         ChatProtocol.sendMessage(this.message);
         return Unit.INSTANCE;
     }

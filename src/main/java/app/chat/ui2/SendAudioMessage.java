@@ -52,7 +52,6 @@ public final class SendAudioMessage extends SuspendLambda implements Function2<O
         Context context = ChatUtils.appContext;
         // Falls back to "0" when no username is stored.
         String username = JsonMessages.getPreference(context, "default", 0, "username", "0");
-        ChatProtocol companion = ChatProtocol.INSTANCE;
         String currentUsername = ChatActivity.currentUsername;
         String uploadFile = ChatProtocol.uploadFile(this.filePath, username, currentUsername, "audio", true);
         // On "failed" nothing is sent, and the message keeps its earlier URL. The URL has to be

@@ -34,7 +34,6 @@ public final class SendImageCoroutine extends kotlin.coroutines.jvm.internal.Sus
             kotlin.ResultKt.throwOnFailure(obj);
             Context appContext = ChatUtils.appContext;
             String username = i1.b_2.x(appContext, "default", 0, "username", "0");
-            ChatProtocol chatProtocol = ChatProtocol.INSTANCE;
             String localUrl = roomState.localUrl;
             boolean isRoomActive = RoomActivity.isRoomActive;
             RoomActivity roomActivity = activity;

@@ -52,7 +52,6 @@ public final class SendImageMessage extends SuspendLambda implements Function2<O
         Context context = ChatUtils.appContext;
         // Falls back to "0" when no username is stored.
         String username = JsonMessages.getPreference(context, "default", 0, "username", "0");
-        ChatProtocol companion = ChatProtocol.INSTANCE;
         String uploadFile = ChatProtocol.uploadFile(this.chat.localUrl, username, ChatActivity.currentUsername, "image", true);
         // On "failed" the message is neither changed nor sent. Otherwise it is sent only after its
         // URL and uploaded flag are set.

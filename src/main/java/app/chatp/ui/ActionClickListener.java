@@ -57,7 +57,6 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
                 String requestedUsername = (String) value;
                 ContactListFragment contactListFragment = (ContactListFragment) target;
                 Intrinsics.checkNotNullParameter(contactListFragment, "this$0");
-                ChatProtocol chatProtocol = ChatProtocol.INSTANCE;
                 ChatProtocol.sendFriendRequest(requestedUsername);
                 // Duration 1 is Toast.LENGTH_LONG.
                 Toast.makeText(contactListFragment.requireContext(), contactListFragment.getString(2131886184), 1).show();
@@ -68,7 +67,6 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
                 ProfileActivity profileActivity = (ProfileActivity) target;
                 Intrinsics.checkNotNullParameter(profileActivity, "this$0");
                 String username = (String) value;
-                ChatProtocol chatProtocol2 = ChatProtocol.INSTANCE;
                 ChatProtocol.sendFriendRequest(username);
                 Toast.makeText(profileActivity, profileActivity.getString(2131886184), 1).show();
                 dialogInterface.dismiss();
@@ -85,7 +83,6 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
                 // bound, the case throws instead.
                 if (textView != null) {
                     textView.setText(status);
-                    ChatProtocol chatProtocol3 = ChatProtocol.INSTANCE;
                     JSONObject statusUpdate = JsonMessages.buildMessage(status, "status", "handler", "profile_update");
                     JsonMessages.putHeader(statusUpdate, "id", "type", "status");
                     JsonMessages.putValue(statusUpdate, "value", status, "toString(...)");
@@ -116,7 +113,6 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
                 Intrinsics.checkNotNullParameter(blockedUsername, "$username");
                 ChatActivity chatActivity = (ChatActivity) target;
                 Intrinsics.checkNotNullParameter(chatActivity, "this$0");
-                ChatProtocol chatProtocol4 = ChatProtocol.INSTANCE;
                 JSONObject blockRequest = JsonMessages.buildRequest("handler", "profile_update");
                 JsonMessages.putHeader(blockRequest, "id", "type", "block_user");
                 JsonMessages.putValue(blockRequest, "value", blockedUsername, "toString(...)");

@@ -79,7 +79,6 @@ public final class TrendingRoomsFragment extends androidx.fragment.app.Fragment 
     }
 
     public final void loadTrendingRooms() {
-        ChatProtocol chatProtocol = ChatProtocol.INSTANCE;
         // The request is keyed "trending_rooms", which is the name roomsListEvent filters on.
         ChatProtocol.requestRoomInfo(0, "trending_rooms");
         SwipeRefreshLayout swipeRefreshLayout = this.swipeLayout;

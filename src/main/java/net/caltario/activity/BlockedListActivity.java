@@ -113,7 +113,6 @@ public final class BlockedListActivity extends AppCompatActivity {
       // Registering before the request is sent keeps the reply event from arriving while this
       // activity is not subscribed.
       EventBus.getDefault().register(this);
-      ChatProtocol chatProtocol = ChatProtocol.INSTANCE;
       // The request carries handler "blocked_list", a random id and type "username", and is sent
       // as raw JSON text.
       JSONObject jsonObject = JsonMessages.newObject("handler", "blocked_list");

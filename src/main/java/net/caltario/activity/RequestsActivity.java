@@ -72,7 +72,6 @@ public final class RequestsActivity extends AppCompatActivity {
         ChatViewModel model = getViewModel();
         // The loading flag is raised before the request message is built.
         model.visibilityState.setValue(Boolean.TRUE);
-        ChatProtocol protocol = ChatProtocol.INSTANCE;
         JSONObject object = JsonMessages.newObject("handler", "profile_update");
         JsonMessages.putIdAndType(object, "id", "type", "send_requests");
         JsonMessages.putAndSerialize(object, "value", "", "toString(...)");

@@ -68,7 +68,6 @@ public final class RoomLogsActivity extends AppCompatActivity {
             // Scheduled on the main looper 6000 ms from now, so the progress bar is dealt with
             // even if no RoomLogsEvent ever arrives.
             new Handler(Looper.getMainLooper()).postDelayed(new HideViewRunnable(loadProgress, 4), 6000L);
-            ChatProtocol protocol = ChatProtocol.INSTANCE;
             String room = this.room;
             JSONObject object = JsonMessages.newCheckedObject(room, "room", "handler", "room_admin");
             JsonMessages.putIdAndType(object, "id", "type", "room_logs");

@@ -59,7 +59,6 @@ public final class RoomRolesActivity extends AppCompatActivity {
             // Scheduled 3000 ms later on the main looper, a fallback for when no RolesListEvent
             // arrives.
             new Handler(Looper.getMainLooper()).postDelayed(new HideViewRunnable(loadProgress, 5), 3000L);
-            ChatProtocol protocol = ChatProtocol.INSTANCE;
             String room = this.room;
             String listName = this.listName;
             JSONObject object = new JSONObject();

@@ -98,7 +98,6 @@ public final class RoomSettingsActivity extends AppCompatActivity {
         try {
             loadProgress.setVisibility(View.VISIBLE);
             new Handler(Looper.getMainLooper()).postDelayed(new HideViewRunnable(loadProgress, 6), 3000L);
-            ChatProtocol protocol = ChatProtocol.INSTANCE;
             String roomName = this.roomName;
             JSONObject object = JsonMessages.newCheckedObject(roomName, "room", "handler", "room_admin");
             JsonMessages.putIdAndType(object, "id", "type", "room_settings");

@@ -83,7 +83,6 @@ public final class SessionsActivity extends AppCompatActivity {
         }
         recyclerView2.setAdapter(multiListAdapter2);
         EventBus.getDefault().register(this);
-        ChatProtocol chatProtocol = ChatProtocol.INSTANCE;
         // Each request gets a fresh random id. The reply is taken from SessionsLogEvent and is not
         // matched against this id here.
         JSONObject request = JsonMessages.create("handler", "sessions_log");

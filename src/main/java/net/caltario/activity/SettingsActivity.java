@@ -238,7 +238,6 @@ public final class SettingsActivity extends AppCompatActivity {
      */
     public final void saveCallsSetting(String str) {
         updateCallsValue(str);
-        ChatProtocol chatProtocol = ChatProtocol.INSTANCE;
         JSONObject message = JsonMessages.create("handler", "profile_update");
         JsonMessages.putIdAndField(message, "id", "type", "calls");
         JsonMessages.putAndSend(message, "value", str, "toString(...)");
@@ -249,7 +248,6 @@ public final class SettingsActivity extends AppCompatActivity {
      */
     public final void saveGenderSetting(String str) {
         updateGenderValue(str);
-        ChatProtocol chatProtocol = ChatProtocol.INSTANCE;
         JSONObject message = JsonMessages.create("handler", "profile_update");
         JsonMessages.putIdAndField(message, "id", "type", "gender");
         JsonMessages.putAndSend(message, "value", str, "toString(...)");
@@ -547,7 +545,6 @@ public final class SettingsActivity extends AppCompatActivity {
         // setChecked calls the toggle listener attached above if it changes the switch's state.
         switchCompat6.setChecked(z);
         ((SettingsStateHolder) this.viewModel.getValue()).busyState.setValue(Boolean.TRUE);
-        ChatProtocol chatProtocol = ChatProtocol.INSTANCE;
         JSONObject request = JsonMessages.create("handler", "profile_mine");
         try {
             request.put("id", ChatProtocol.randomId());

@@ -130,7 +130,6 @@ public final class VoiceCallService extends Service {
             // callSeconds 2 sends nothing here, and 3 sends "res":"3". The end call info below
             // goes out either way.
             if (i > 2) {
-                ChatProtocol chatProtocol = ChatProtocol.INSTANCE;
                 String target = peer;
                 String callRoom = this.room;
                 String time = String.valueOf(i);
@@ -148,7 +147,6 @@ public final class VoiceCallService extends Service {
                 object.put("room", callRoom);
                 JsonMessages.sendJson(object, "p", ChatProtocol.connection, "toString(...)");
             }
-            ChatProtocol chatProtocol = ChatProtocol.INSTANCE;
             ChatProtocol.sendCallInfo(this.room, peer, "end");
             // Cleared only after both messages above, which read peer and room.
             peer = "";
