@@ -17,7 +17,7 @@ import app.ui.ChatUtils
 import net.caltario.R
 import net.caltario.main.Chat
 import net.caltario.main.User
-import u6.t_2
+import com.squareup.picasso.Picasso
 import java.util.regex.Pattern
 
 /**
@@ -159,11 +159,11 @@ class ChatUserAdapter(@kotlin.jvm.JvmField val viewType: Int) : RecyclerView.Ada
                 if (chat.photoUrl.isNotEmpty()) {
                     letterAvatar.visibility = View.GONE
                     imageView.visibility = View.VISIBLE
-                    val request = t_2.d().f(chat.photoUrl)
-                    request.c = true
-                    request.d = R.drawable.bluepidgeon2
-                    request.e(ImageTransform())
-                    request.d(imageView)
+                    val request = Picasso.get().load(chat.photoUrl)
+                    request.fit()
+                    request.placeholder(R.drawable.bluepidgeon2)
+                    request.transform(ImageTransform())
+                    request.into(imageView)
                 } else {
                     letterAvatar.visibility = View.VISIBLE
                     imageView.visibility = View.GONE
@@ -177,11 +177,11 @@ class ChatUserAdapter(@kotlin.jvm.JvmField val viewType: Int) : RecyclerView.Ada
                     } else {
                         letterAvatar.setLetter(chat.username)
                     }
-                    val request = t_2.d().e()
-                    request.c = true
-                    request.d = R.drawable.bluepidgeon2
-                    request.e(ImageTransform())
-                    request.d(imageView)
+                    val request = Picasso.get().load(null as String?)
+                    request.fit()
+                    request.placeholder(R.drawable.bluepidgeon2)
+                    request.transform(ImageTransform())
+                    request.into(imageView)
                 }
 
                 val clickListener = ActionClickListener(holder, 6, chat)
@@ -223,11 +223,11 @@ class ChatUserAdapter(@kotlin.jvm.JvmField val viewType: Int) : RecyclerView.Ada
                 if (user.photoUrl.isNotEmpty()) {
                     letterAvatar.visibility = View.GONE
                     imageView.visibility = View.VISIBLE
-                    val request = t_2.d().f(user.photoUrl)
-                    request.c = true
-                    request.d = R.drawable.bluepidgeon2
-                    request.e(ImageTransform())
-                    request.d(imageView)
+                    val request = Picasso.get().load(user.photoUrl)
+                    request.fit()
+                    request.placeholder(R.drawable.bluepidgeon2)
+                    request.transform(ImageTransform())
+                    request.into(imageView)
                 } else {
                     letterAvatar.visibility = View.VISIBLE
                     imageView.visibility = View.GONE
@@ -235,11 +235,11 @@ class ChatUserAdapter(@kotlin.jvm.JvmField val viewType: Int) : RecyclerView.Ada
                     letterAvatar.setLetterSize(18)
                     letterAvatar.setShapeColor(AvatarColors.colors[if (holder.adapterPosition > 100) holder.adapterPosition % 100 else holder.adapterPosition])
                     letterAvatar.setLetter(user.username)
-                    val request = t_2.d().e()
-                    request.c = true
-                    request.d = R.drawable.bluepidgeon2
-                    request.e(ImageTransform())
-                    request.d(imageView)
+                    val request = Picasso.get().load(null as String?)
+                    request.fit()
+                    request.placeholder(R.drawable.bluepidgeon2)
+                    request.transform(ImageTransform())
+                    request.into(imageView)
                 }
 
                 val clickListener = ActionClickListener(holder, 10, user)

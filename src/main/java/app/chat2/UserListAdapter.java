@@ -18,8 +18,8 @@ import transforms.ImageTransform;
 
 import net.caltario.R;
 
-import u6.t_2;
-import u6.y_2;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import androidx.core.content.ContextCompat;
 
@@ -103,19 +103,19 @@ public final class UserListAdapter extends RecyclerView.Adapter {
 		boolean isEmptyString = StringsKt.isBlank(photoUrl);
 		ImageView imageView = holder.avatarView;
 		if (!isEmptyString) {
-			t_2 imageLoader = t_2.d();
-			y_2 it = imageLoader.f(photoUrl);
-			it.c = true;
-			it.e(new ImageTransform());
-			it.d = R.drawable.default_profile_photo;
-			it.d(imageView);
+			Picasso imageLoader = Picasso.get();
+			RequestCreator it = imageLoader.load(photoUrl);
+			it.fit();
+			it.transform(new ImageTransform());
+			it.placeholder(R.drawable.default_profile_photo);
+			it.into(imageView);
 		} else {
-			t_2 imageLoader2 = t_2.d();
-			y_2 it2 = imageLoader2.e();
-			it2.c = true;
-			it2.e(new ImageTransform());
-			it2.d = R.drawable.default_profile_photo;
-			it2.d(imageView);
+			Picasso imageLoader2 = Picasso.get();
+			RequestCreator it2 = imageLoader2.load((String) null);
+			it2.fit();
+			it2.transform(new ImageTransform());
+			it2.placeholder(R.drawable.default_profile_photo);
+			it2.into(imageView);
 		}
 		// Listeners are set again on every bind so they refer to this row's current user.
 		holder.statusIcon.setOnClickListener(new ChatItemClickListener(holder, user, 0));

@@ -32,8 +32,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.text.StringsKt;
 
-import u6.t_2;
-import u6.y_2;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import app.util.StringBuilderUtil;
 
@@ -133,29 +133,28 @@ public final class ChatAdapter extends RecyclerView.Adapter {
                                 if (item.getMediaUploaded()) {
                                     // For uploaded and received images, the message URL is loaded
                                     // as a remote address.
-                                    y_2 imageRequest = t_2.d().f(item.getMessageUrl());
-                                    imageRequest.b(R.drawable.button_icon_122);
-                                    imageRequest.c = true;
-                                    imageRequest.d(mediaImage);
+                                    RequestCreator imageRequest = Picasso.get().load(item.getMessageUrl());
+                                    imageRequest.error(R.drawable.button_icon_122);
+                                    imageRequest.fit();
+                                    imageRequest.into(mediaImage);
                                 } else {
                                     // Not uploaded yet: load the local file instead
                                     requestState.element = true;
-                                    t_2 imageLoader = t_2.d();
+                                    Picasso imageLoader = Picasso.get();
                                     // In this branch the URL field holds a local file path, so it
                                     // goes through a file Uri.
                                     File file = new File(item.getMessageUrl());
-                                    imageLoader.getClass();
                                     Uri uri = Uri.fromFile(file);
-                                    y_2 imageRequest = new y_2(imageLoader, uri, 0);
-                                    imageRequest.b(R.drawable.button_icon_122);
-                                    imageRequest.c = true;
-                                    imageRequest.d(mediaImage);
+                                    RequestCreator imageRequest = imageLoader.load(uri);
+                                    imageRequest.error(R.drawable.button_icon_122);
+                                    imageRequest.fit();
+                                    imageRequest.into(mediaImage);
                                 }
                             } else {
-                                y_2 imageRequest = t_2.d().f(item.getMessageUrl());
-                                imageRequest.b(R.drawable.button_icon_122);
-                                imageRequest.c = true;
-                                imageRequest.d(mediaImage);
+                                RequestCreator imageRequest = Picasso.get().load(item.getMessageUrl());
+                                imageRequest.error(R.drawable.button_icon_122);
+                                imageRequest.fit();
+                                imageRequest.into(mediaImage);
                             }
                             mediaImage.setOnClickListener(new ActionClickListener2(holder, item, requestState, 7));
                         }

@@ -11,6 +11,9 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+
 import androidx.compose.ui.platform.ComposeView;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -120,7 +123,7 @@ public final class ContactListFragment extends androidx.fragment.app.Fragment {
                 throw null;
             }
             view.setVisibility(View.GONE);
-            // A username for which J0 is false means the user was found. Otherwise the row is
+            // A non-blank username means the user was found. Otherwise the row is
             // hidden and an error is put on the search field.
             if (!kotlin.text.StringsKt.isBlank(profile.username)) {
                 TextView textView = this.usernameText;
@@ -129,20 +132,20 @@ public final class ContactListFragment extends androidx.fragment.app.Fragment {
                     throw null;
                 }
                 textView.setText(profile.username);
-                // The photo is requested only when J0 is false for photoUrl. Otherwise
+                // The photo is requested only for a non-blank photoUrl. Otherwise
                 // profileImage is reset to the placeholder.
                 if (!kotlin.text.StringsKt.isBlank(profile.photoUrl)) {
-                    u6.y_2 imageRequest = u6.t_2.d().f(profile.photoUrl);
-                    imageRequest.c = true;
-                    imageRequest.e(new ImageTransform());
-                    imageRequest.d = 2131230978;
-                    imageRequest.b(2131230978);
+                    RequestCreator imageRequest = Picasso.get().load(profile.photoUrl);
+                    imageRequest.fit();
+                    imageRequest.transform(new ImageTransform());
+                    imageRequest.placeholder(2131230978);
+                    imageRequest.error(2131230978);
                     ImageView imageView = this.profileImage;
                     if (imageView == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("profileImage");
                         throw null;
                     }
-                    imageRequest.d(imageView);
+                    imageRequest.into(imageView);
                 } else {
                     ImageView imageView = this.profileImage;
                     if (imageView == null) {

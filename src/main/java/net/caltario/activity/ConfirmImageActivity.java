@@ -20,8 +20,8 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import net.caltario.R;
 
-import u6.t_2;
-import u6.y_2;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 public final class ConfirmImageActivity extends AppCompatActivity {
 
@@ -86,17 +86,14 @@ public final class ConfirmImageActivity extends AppCompatActivity {
       throw null;
     }
     setSupportActionBar(toolbar2);
-    t_2 imageLoader = t_2.d();
+    Picasso imageLoader = Picasso.get();
     File file = new File(stringExtra);
-    // getClass() throws NullPointerException if t_2.d() returned null, before any request is
-    // built.
-    imageLoader.getClass();
     // The local path becomes a file-scheme Uri for the image request.
     Uri uri = Uri.fromFile(file);
-    y_2 request = new y_2(imageLoader, uri, 0);
+    RequestCreator request = imageLoader.load(uri);
     ImageView imageView = this.imageView;
     if (imageView != null) {
-      request.d(imageView);
+      request.into(imageView);
     } else {
       Intrinsics.throwUninitializedPropertyAccessException("imageView");
       throw null;

@@ -58,8 +58,8 @@ import org.json.JSONObject;
 
 import transforms.ImageTransform;
 
-import u6.t_2;
-import u6.y_2;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import androidx.lifecycle.ViewModelLazy;
 
@@ -287,12 +287,11 @@ public final class SettingsActivity extends AppCompatActivity {
         // The cropped image is shown and uploaded in the background
         if (i == 6709 && i2 == -1) {
             // The loader reads outputImageUri, the same file the cropper was told to write.
-            t_2 imageLoader = t_2.d();
+            Picasso imageLoader = Picasso.get();
             Uri uri2 = this.outputImageUri;
-            imageLoader.getClass();
-            y_2 imageRequest = new y_2(imageLoader, uri2, 0);
-            imageRequest.c = true;
-            imageRequest.e(new ImageTransform());
+            RequestCreator imageRequest = imageLoader.load(uri2);
+            imageRequest.fit();
+            imageRequest.transform(new ImageTransform());
             ImageView imageView = this.profileImage;
             if (imageView == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("profileImage");
@@ -300,7 +299,7 @@ public final class SettingsActivity extends AppCompatActivity {
             }
             // The image view is filled from the local file before the upload starts, so it shows
             // the crop whatever the upload's outcome.
-            imageRequest.d(imageView);
+            imageRequest.into(imageView);
             // The upload gets a file path resolved from that same uri, not the uri itself.
             String imagePath = UriPathResolver.getPath(this, this.outputImageUri);
             Intrinsics.checkNotNull(imagePath);
@@ -584,17 +583,17 @@ public final class SettingsActivity extends AppCompatActivity {
             emojiTextView.setText(profile.username);
             // Without a photo URL the image view keeps whatever it showed.
             if (!StringsKt.isBlank(profile.photoUrl)) {
-                y_2 imageRequest = t_2.d().f(profile.photoUrl);
-                imageRequest.c = true;
-                imageRequest.e(new ImageTransform());
-                imageRequest.d = R.drawable.ic_person_black_24px;
-                imageRequest.b(R.drawable.ic_person_black_24px);
+                RequestCreator imageRequest = Picasso.get().load(profile.photoUrl);
+                imageRequest.fit();
+                imageRequest.transform(new ImageTransform());
+                imageRequest.placeholder(R.drawable.ic_person_black_24px);
+                imageRequest.error(R.drawable.ic_person_black_24px);
                 ImageView imageView = this.profileImage;
                 if (imageView == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("profileImage");
                     throw null;
                 }
-                imageRequest.d(imageView);
+                imageRequest.into(imageView);
             }
             EmojiTextView emojiTextView2 = this.statusTextValue;
             if (emojiTextView2 == null) {

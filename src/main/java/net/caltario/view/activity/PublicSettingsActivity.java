@@ -22,8 +22,8 @@ import java.util.Locale;
 
 import app.util.JsonMessages;
 
-import u6.t_2;
-import u6.y_2;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import listeners.CheckedChangeListener;
 
@@ -134,11 +134,11 @@ public final class PublicSettingsActivity extends AppCompatActivity {
       if (requestCode == 6709 && resultCode == -1) {
          // This reads the cropped file from cameraOutputUri, which still holds the Uri passed to
          // the cropper as its output.
-         t_2 loader = t_2.d();
+         Picasso loader = Picasso.get();
          Uri outputUri = this.cameraOutputUri;
-         y_2 request = new y_2(loader, outputUri, 0);
-         request.c = true;
-         request.e(new ImageTransform());
+         RequestCreator request = loader.load(outputUri);
+         request.fit();
+         request.transform(new ImageTransform());
          ImageView imageView = this.profileImage;
          if (imageView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("profileImage");
@@ -146,7 +146,7 @@ public final class PublicSettingsActivity extends AppCompatActivity {
          }
 
          // The cropped image is previewed before the upload starts.
-         request.d(imageView);
+         request.into(imageView);
          // The upload needs a filesystem path. If none is resolved, checkNotNull throws and
          // nothing is uploaded.
          String filePath = UriPathResolver.getPath(this, this.cameraOutputUri);
@@ -303,19 +303,19 @@ public final class PublicSettingsActivity extends AppCompatActivity {
          }
 
          if (hasAvatar) {
-            y_2 request = t_2.d().f(event.avatarUrl);
-            request.c = true;
-            request.e(new ImageTransform());
+            RequestCreator request = Picasso.get().load(event.avatarUrl);
+            request.fit();
+            request.transform(new ImageTransform());
             request.centerCrop();
             // The placeholder shows only while this URL loads.
-            request.d = R.drawable.empty_avatar;
+            request.placeholder(R.drawable.empty_avatar);
             ImageView imageView = this.profileImage;
             if (imageView == null) {
                Intrinsics.throwUninitializedPropertyAccessException("profileImage");
                throw null;
             }
 
-            request.d(imageView);
+            request.into(imageView);
          }
 
          this.showBirthdate(event.birthdate);
