@@ -5,7 +5,7 @@ import coil.ImageLoader;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import imagerequest.ImageRequestBuilder;
+import coil.request.ImageRequest;
 
 import backnavigation.BackCallback;
 
@@ -50,9 +50,9 @@ public final class ImageViewActivity extends AppCompatActivity {
     }
     ImageLoader imageLoader = Coil.imageLoader(
             photoView.getContext());
-    ImageRequestBuilder builder = new ImageRequestBuilder(
+    ImageRequest.Builder builder = new ImageRequest.Builder(
             photoView.getContext());
-    builder.data = stringExtra2;
+    builder.data(stringExtra2);
     builder.target(photoView);
     imageLoader.enqueue(builder.build());
     getOnBackPressedDispatcher().addCallback(this,

@@ -15,7 +15,7 @@ import coil.Coil;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import imagerequest.ImageRequestBuilder;
+import coil.request.ImageRequest;
 
 import coil.transform.CircleCropTransformation;
 
@@ -236,8 +236,8 @@ public final class ProfileActivity extends AppCompatActivity {
         // A local placeholder is shown at once so the avatar is not empty while the reply is
         // pending; the later photo request reuses the same drawable as placeholder and error
         // image.
-        ImageRequestBuilder requestBuilder = new ImageRequestBuilder(this.profileImage.getContext());
-        requestBuilder.data = Integer.valueOf(R.drawable.blank_profile_circle);
+        ImageRequest.Builder requestBuilder = new ImageRequest.Builder(this.profileImage.getContext());
+        requestBuilder.data(R.drawable.blank_profile_circle);
         requestBuilder.target(this.profileImage);
         imageLoader.enqueue(requestBuilder.build());
 
@@ -292,12 +292,12 @@ public final class ProfileActivity extends AppCompatActivity {
         // With a blank photoUrl the placeholder stays and the avatar gets no click listener.
         if (!StringsKt.isBlank(profile.photoUrl)) {
             ImageLoader imageLoader = Coil.imageLoader(this.profileImage.getContext());
-            ImageRequestBuilder requestBuilder = new ImageRequestBuilder(this.profileImage.getContext());
-            requestBuilder.data = profile.photoUrl;
+            ImageRequest.Builder requestBuilder = new ImageRequest.Builder(this.profileImage.getContext());
+            requestBuilder.data(profile.photoUrl);
             requestBuilder.target(this.profileImage);
-            requestBuilder.placeholder = R.drawable.blank_profile_circle;
-            requestBuilder.error = R.drawable.blank_profile_circle;
-            requestBuilder.transformations = CollectionsKt.toList(CollectionsKt.listOf(new CircleCropTransformation[]{new CircleCropTransformation()}));
+            requestBuilder.placeholder(R.drawable.blank_profile_circle);
+            requestBuilder.error(R.drawable.blank_profile_circle);
+            requestBuilder.transformations(CollectionsKt.toList(CollectionsKt.listOf(new CircleCropTransformation[]{new CircleCropTransformation()})));
             imageLoader.enqueue(requestBuilder.build());
             this.profileImage.setOnClickListener(new ProfileActionListener(this, profile, 1));
         }
@@ -320,8 +320,8 @@ public final class ProfileActivity extends AppCompatActivity {
                 this.verifiedBadge.setLayoutParams(params);
 
                 ImageLoader imageLoader = Coil.imageLoader(this.verifiedBadge.getContext());
-                ImageRequestBuilder requestBuilder = new ImageRequestBuilder(this.verifiedBadge.getContext());
-                requestBuilder.data = profile.badge1;
+                ImageRequest.Builder requestBuilder = new ImageRequest.Builder(this.verifiedBadge.getContext());
+                requestBuilder.data(profile.badge1);
                 requestBuilder.target(this.verifiedBadge);
                 imageLoader.enqueue(requestBuilder.build());
             } else {
@@ -339,8 +339,8 @@ public final class ProfileActivity extends AppCompatActivity {
                 this.agent1Badge.setLayoutParams(params);
 
                 ImageLoader imageLoader = Coil.imageLoader(this.agent1Badge.getContext());
-                ImageRequestBuilder requestBuilder = new ImageRequestBuilder(this.agent1Badge.getContext());
-                requestBuilder.data = profile.badge2;
+                ImageRequest.Builder requestBuilder = new ImageRequest.Builder(this.agent1Badge.getContext());
+                requestBuilder.data(profile.badge2);
                 requestBuilder.target(this.agent1Badge);
                 imageLoader.enqueue(requestBuilder.build());
             } else {
@@ -358,8 +358,8 @@ public final class ProfileActivity extends AppCompatActivity {
                 this.vipImage.setLayoutParams(params);
 
                 ImageLoader imageLoader = Coil.imageLoader(this.vipImage.getContext());
-                ImageRequestBuilder requestBuilder = new ImageRequestBuilder(this.vipImage.getContext());
-                requestBuilder.data = profile.badge3;
+                ImageRequest.Builder requestBuilder = new ImageRequest.Builder(this.vipImage.getContext());
+                requestBuilder.data(profile.badge3);
                 requestBuilder.target(this.vipImage);
                 imageLoader.enqueue(requestBuilder.build());
             } else {

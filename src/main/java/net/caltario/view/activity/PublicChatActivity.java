@@ -69,7 +69,7 @@ import app.uri.UriPathResolver;
 
 import coil.ImageLoader;
 
-import imagerequest.ImageRequestBuilder;
+import coil.request.ImageRequest;
 
 import java.io.File;
 import java.io.IOException;
@@ -881,8 +881,8 @@ public final class PublicChatActivity extends AppCompatActivity implements OnEmo
                 Intrinsics.checkNotNull(captchaImage);
                 // Load the captcha image into the dialog
                 ImageLoader loader = Coil.imageLoader(captchaImage.getContext());
-                ImageRequestBuilder builder2 = new ImageRequestBuilder(captchaImage.getContext());
-                builder2.data = captchaUrl;
+                ImageRequest.Builder builder2 = new ImageRequest.Builder(captchaImage.getContext());
+                builder2.data(captchaUrl);
                 builder2.target(captchaImage);
                 loader.enqueue(builder2.build());
                 return;

@@ -28,7 +28,7 @@ import dialogs.DialogHelper;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
-import imagerequest.ImageRequestBuilder;
+import coil.request.ImageRequest;
 
 import app.ui.ChatUtilsKt;
 
@@ -224,9 +224,9 @@ public final class RoomsSearchActivity extends AppCompatActivity {
                 Intrinsics.checkNotNull(captcha);
 
                 ImageLoader imageLoader = Coil.imageLoader(captcha.getContext());
-                ImageRequestBuilder imgBuilder = new ImageRequestBuilder(captcha.getContext());
+                ImageRequest.Builder imgBuilder = new ImageRequest.Builder(captcha.getContext());
 
-                imgBuilder.data = link;
+                imgBuilder.data(link);
                 imgBuilder.target(captcha);
 
                 imageLoader.enqueue(imgBuilder.build());
