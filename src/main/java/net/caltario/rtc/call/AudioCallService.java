@@ -61,7 +61,7 @@ import modules.StaticProviders;
 
 import network.NetworkMonitor;
 
-import notify.NotificationBuilder;
+import androidx.core.app.NotificationCompat;
 
 import app.util.JsonMessages;
 
@@ -560,12 +560,12 @@ public final class AudioCallService extends Service {
             );
 
             // Create a foreground‐service notification that taps into the call activity
-            NotificationBuilder notificationBuilder = new NotificationBuilder(this, "TALKINCHAT_CALLS");
-            notificationBuilder.title = NotificationBuilder.limitLength(peerName);
-            notificationBuilder.text = NotificationBuilder.limitLength(getString(R.string.call_to_from));
-            notificationBuilder.subText = NotificationBuilder.limitLength("Voicechat");
-            notificationBuilder.notification.icon = R.drawable.phone;  // small icon
-            notificationBuilder.contentIntent = contentIntent;    // pendingIntent
+            NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, "TALKINCHAT_CALLS");
+            notificationBuilder.setContentTitle(peerName);
+            notificationBuilder.setContentText(getString(R.string.call_to_from));
+            notificationBuilder.setSubText("Voicechat");
+            notificationBuilder.setSmallIcon(R.drawable.phone);  // small icon
+            notificationBuilder.setContentIntent(contentIntent);    // pendingIntent
             notification = notificationBuilder.build();
 
             Intrinsics.checkNotNullExpressionValue(notification, "build(...)");
@@ -586,12 +586,12 @@ public final class AudioCallService extends Service {
             );
 
             // Create a foreground‐service notification that taps into the room activity
-            NotificationBuilder notificationBuilder = new NotificationBuilder(this, "TALKINCHAT_CALLS");
-            notificationBuilder.title = NotificationBuilder.limitLength(roomName);
-            notificationBuilder.text = NotificationBuilder.limitLength(getString(R.string.room_ongoing));
-            notificationBuilder.subText = NotificationBuilder.limitLength("Voicechat");
-            notificationBuilder.notification.icon = R.drawable.ic_stages;  // small icon
-            notificationBuilder.contentIntent = contentIntent;    // pendingIntent
+            NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, "TALKINCHAT_CALLS");
+            notificationBuilder.setContentTitle(roomName);
+            notificationBuilder.setContentText(getString(R.string.room_ongoing));
+            notificationBuilder.setSubText("Voicechat");
+            notificationBuilder.setSmallIcon(R.drawable.ic_stages);  // small icon
+            notificationBuilder.setContentIntent(contentIntent);    // pendingIntent
             notification = notificationBuilder.build();
 
             Intrinsics.checkNotNullExpressionValue(notification, "build(...)");
