@@ -11,13 +11,13 @@ import java.util.HashMap;
 
 /**
  * The friends a room invitation can go to: one check box per friend. Checked friends are in
- * selectedUsers (by name); selectAll checks every row.
+ * selectedUsers (by name); selectAll is set while the screen's select-all switch is on, and the
+ * screen puts every friend in selectedUsers when it turns on.
  */
 public class RosterAdapter extends RecyclerView.Adapter<RosterAdapter.Holder> {
     public ArrayList<String> roster = new ArrayList<>();
     public boolean selectAll = false;
     public HashMap<String, String> selectedUsers = new HashMap<>();
-    private boolean selectAllApplied = false;
 
     public static class Holder extends RecyclerView.ViewHolder {
         public final CheckBox checkBox;
@@ -40,14 +40,6 @@ public class RosterAdapter extends RecyclerView.Adapter<RosterAdapter.Holder> {
         final String username = roster.get(position);
         holder.checkBox.setOnCheckedChangeListener(null);
         holder.checkBox.setText(username);
-        if (selectAll && !selectAllApplied) {
-            for (String name : roster) {
-                selectedUsers.put(name, name);
-            }
-            selectAllApplied = true;
-        } else if (!selectAll) {
-            selectAllApplied = false;
-        }
         holder.checkBox.setChecked(selectedUsers.containsKey(username));
         holder.checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override

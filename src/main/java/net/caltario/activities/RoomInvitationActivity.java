@@ -64,6 +64,9 @@ public class RoomInvitationActivity extends BaseActivity {
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                 if(b){
                     rosterAdapter.selectAll = true;
+                    for (String username : rosterAdapter.roster) {
+                        rosterAdapter.selectedUsers.put(username, username);
+                    }
                     rosterAdapter.notifyDataSetChanged();
                 }else{
                     rosterAdapter.selectAll = false;
