@@ -133,7 +133,8 @@ public final class ContactListFragment extends androidx.fragment.app.Fragment {
                 }
                 textView.setText(profile.username);
                 // The photo is requested only for a non-blank photoUrl. Otherwise
-                // profileImage is reset to the placeholder.
+                // profileImage is reset to the placeholder, and an earlier photo still loading is
+                // cancelled.
                 if (!kotlin.text.StringsKt.isBlank(profile.photoUrl)) {
                     RequestCreator imageRequest = Picasso.get().load(profile.photoUrl);
                     imageRequest.fit();
@@ -152,7 +153,7 @@ public final class ContactListFragment extends androidx.fragment.app.Fragment {
                         Intrinsics.throwUninitializedPropertyAccessException("profileImage");
                         throw null;
                     }
-                    imageView.setImageResource(2131230978);
+                    Picasso.get().load((String) null).placeholder(2131230978).into(imageView);
                 }
                 // Listeners are replaced on every reply, so clicks always act on the latest
                 // profile.
