@@ -1,6 +1,7 @@
 package net.caltario;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -29,7 +30,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Another user's profile: the screen asks profile_other and shows the reply; its add button sends a
- * friend request; the user's photo opens full screen; the age counts whole years.
+ * friend request; its back button closes it; the user's photo opens full screen; the age counts
+ * whole years.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
@@ -52,6 +54,10 @@ public class ProfileTest {
             profile.chatImage.performClick();
             ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
             SignedIn.waitFor(() -> signed.events.contains("send_friend_request bob ok"));
+
+            // The back button closes the screen.
+            profile.findViewById(R.id.back_button).performClick();
+            assertTrue(profile.isFinishing());
         }
     }
 

@@ -171,6 +171,7 @@ public final class ProfileActivity extends AppCompatActivity {
 
         View backButton = this.findViewById(R.id.back_button);
         Intrinsics.checkNotNullExpressionValue(backButton, "findViewById(...)");
+        backButton.setOnClickListener(view -> finish());
 
 
         View findViewById12 = this.findViewById(R.id.profile_id);
