@@ -46,25 +46,40 @@ public final class q0_2 extends Lambda implements Function3 {
     }
 
     /**
-     * The tab's icon vector, built once per tab.
+     * The tab's icon vector, built once per tab: a placeholder shape of its own (rooms a square,
+     * chats a triangle, friends a diamond).
      */
     public static final B0.f_2 tabIcon(HomeTab tab) {
         switch (tab.ordinal()) {
             case 0:
                 if (roomsIcon == null) {
-                    roomsIcon = new B0.e_2("Filled.Forum", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96).b();
+                    roomsIcon = withShape(new B0.e_2("Filled.Forum", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96), 4.0F, 4.0F, 20.0F, 4.0F, 20.0F, 20.0F, 4.0F, 20.0F);
                 }
                 return roomsIcon;
             case 1:
                 if (chatsIcon == null) {
-                    chatsIcon = new B0.e_2("AutoMirrored.Filled.Chat", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, true, 96).b();
+                    chatsIcon = withShape(new B0.e_2("AutoMirrored.Filled.Chat", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, true, 96), 4.0F, 20.0F, 12.0F, 4.0F, 20.0F, 20.0F);
                 }
                 return chatsIcon;
             default:
                 if (friendsIcon == null) {
-                    friendsIcon = new B0.e_2("Filled.People", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96).b();
+                    friendsIcon = withShape(new B0.e_2("Filled.People", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96), 12.0F, 2.0F, 22.0F, 12.0F, 12.0F, 22.0F, 2.0F, 12.0F);
                 }
                 return friendsIcon;
         }
+    }
+
+    /**
+     * Fills one polygon through the given corners (x, y pairs) on the builder and builds the icon.
+     */
+    private static B0.f_2 withShape(B0.e_2 builder, float... corners) {
+        B0.g_2 path = new B0.g_2(0);
+        path.r(corners[0], corners[1]);
+        for (int i = 2; i < corners.length; i += 2) {
+            path.p(corners[i], corners[i + 1]);
+        }
+        path.j();
+        B0.e_2.a(builder, path.x, new app.ui.graphics.Q_2(v0.t_2.b));
+        return builder.b();
     }
 }

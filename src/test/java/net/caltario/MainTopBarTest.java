@@ -18,7 +18,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 
-/** The top bar's requests button and its menu's store and settings items open their screens. */
+/**
+ * The bottom bar's tab icons show; the top bar's requests button and its menu's store and settings
+ * items open their screens.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MainTopBarTest {
 
@@ -28,6 +31,11 @@ public class MainTopBarTest {
             session.signIn("bob");
             ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
             try {
+                // The bottom bar's tab icons each show a shape.
+                for (B0.f_2 icon : new B0.f_2[] {P.q0_2.roomsIcon, P.q0_2.chatsIcon, P.q0_2.friendsIcon}) {
+                    assertFalse(icon.i.isEmpty());
+                }
+
                 // Rooms tab: create room, search, requests, then the menu.
                 SignedIn.record(main.get().topBarView, "IconButton", 2).click();
                 opens(main.get(), RequestsActivity.class);
