@@ -64,9 +64,9 @@ public final class DeleteOrReportClickListener implements View.OnClickListener {
                     String password = passwordText.getText().toString();
                     Context context = ChatUtils.appContext;
                     if (context != null) {
-                        // The typed password is compared with the stored "password" preference,
-                        // which reads "0" when absent.
-                        if (kotlin.jvm.internal.Intrinsics.areEqual(password, JsonMessages.getStringPref(context, "default", 0, "password", "0"))) {
+                        // The typed password is compared with the stored "password" preference;
+                        // when it is absent, no typed text matches.
+                        if (kotlin.jvm.internal.Intrinsics.areEqual(password, JsonMessages.getStringPref(context, "default", 0, "password", null))) {
                             JSONObject message = JsonMessages.newHandlerMessage("handler", "profile_update");
                             JsonMessages.putFields(message, "id", "type", "remove_account");
                             message.put("value", "delete");
