@@ -26,9 +26,9 @@ public abstract class CoroutineContextElement implements CoroutineElement {
     }
 
     @Override
-    public final Object fold(Object initial, H7.e_2 operation) {
+    public final Object fold(Object initial, kotlin.jvm.functions.Function2 operation) {
         // Folding one element applies the operation exactly once, as operation(initial, this).
-        return operation.i(initial, this);
+        return operation.invoke(initial, this);
     }
 
     @Override

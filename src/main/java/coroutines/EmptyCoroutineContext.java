@@ -28,7 +28,7 @@ public final class EmptyCoroutineContext implements CoroutineContext, Serializab
     }
 
     @Override
-    public final Object fold(Object initial, H7.e_2 operation) {
+    public final Object fold(Object initial, kotlin.jvm.functions.Function2 operation) {
         // There are no elements, so the operation never runs.
         return initial;
     }
